@@ -1,0 +1,40 @@
+package Y5;
+
+import java.util.ServiceLoader;
+
+/**
+ * b selects the supplier. 0 loads a c_2 through ServiceLoader, and any other value builds a new e.
+ */
+public final class a_2 extends O5.k_2 implements N5.a_2 {
+    public static final a_2 c = new a_2(0, 0);
+    public static final a_2 d = new a_2(0, 1);
+    public final int b;
+
+    public a_2(int arity, int kind) {
+        super(arity);
+        this.b = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.b) {
+            case 0:
+                ServiceLoader<c_2> serviceLoaderLoad = ServiceLoader.load(
+                        c_2.class,
+                        c_2.class.getClassLoader()
+                );
+                O5.i.c(serviceLoaderLoad);
+                // Takes the first registered implementation, if any. With none registered this
+                // throws, for example when META-INF/services is stripped.
+                c_2 builtInsLoader = (c_2) B5.p_2.v(serviceLoaderLoad);
+                if (builtInsLoader != null) {
+                    return builtInsLoader;
+                }
+                throw new IllegalStateException("No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
+            default:
+                h builtIns = new e(new Q6.l_2("DefaultBuiltIns"));
+                builtIns.c(false);
+                return builtIns;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.auth;
+
+import runtime.Intrinsics;
+import builders.BuilderUtils;
+
+/**
+ * Outcome carrying a code and label.
+ */
+public final class CheckSdkMigrationFailed extends AuthOutcome {
+
+    public final String code;
+    public final String label;
+
+    public CheckSdkMigrationFailed(String code, String label) {
+        this.code = code;
+        this.label = label;
+    }
+
+    @Override
+    public final String getCode() {
+        return this.code;
+    }
+
+    @Override
+    public final String getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CheckSdkMigrationFailed)) return false;
+        CheckSdkMigrationFailed that = (CheckSdkMigrationFailed) other;
+        if (!Intrinsics.areEqual(this.code, that.code)) return false;
+        return Intrinsics.areEqual(this.label, that.label);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 31*code + label; null in either field throws although equals accepts nulls.
+        return this.label.hashCode() + (this.code.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Printed prefix TA differs from the class name.
+        StringBuilder sb = new StringBuilder("TACheckSdkMigrationFailed(code=");
+        sb.append(this.code);
+        sb.append(", label=");
+        return BuilderUtils.appendValue(sb, this.label, ")");
+    }
+}

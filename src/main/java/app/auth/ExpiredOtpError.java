@@ -1,0 +1,53 @@
+package app.auth;
+
+import runtime.Intrinsics;
+import builders.BuilderUtils;
+
+/**
+ * Error result; always passes true to the base constructor.
+ */
+public final class ExpiredOtpError extends ResultWithFlag {
+
+    public final String code;
+    public final String label;
+
+    public ExpiredOtpError(String code, String label) {
+        super(true);
+        this.code = code;
+        this.label = label;
+    }
+
+    @Override
+    public final String getCode() {
+        return this.code;
+    }
+
+    @Override
+    public final String getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ExpiredOtpError)) return false;
+        ExpiredOtpError that = (ExpiredOtpError) other;
+        if (!Intrinsics.areEqual(this.code, that.code)) return false;
+        return Intrinsics.areEqual(this.label, that.label);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 31*code + label; both fields must be non-null.
+        return this.label.hashCode() + (this.code.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Printed as TAExpiredOTPError.
+        StringBuilder sb = new StringBuilder("TAExpiredOTPError(code=");
+        sb.append(this.code);
+        sb.append(", label=");
+        return BuilderUtils.appendValue(sb, this.label, ")");
+    }
+}

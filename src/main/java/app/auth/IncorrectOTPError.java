@@ -1,0 +1,63 @@
+package app.auth;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * ResultWithFlag subclass for a wrong OTP. The flag is always true.
+ */
+public final class IncorrectOTPError extends ResultWithFlag {
+  public final String code;
+  public final String label;
+  
+  public IncorrectOTPError(String code, String label) {
+     // Every instance carries the flag true.
+     super(true);
+     this.code = code;
+     this.label = label;
+  }
+  
+  @Override
+  public final String getCode() {
+     return this.code;
+  }
+  
+  @Override
+  public final String getLabel() {
+     return this.label;
+  }
+  
+  @Override
+  public final boolean equals(Object other) {
+     boolean same = this == other;
+     boolean equal = true;
+     if(!same) {
+        if(!(other instanceof IncorrectOTPError)) {
+           return false;
+        } else {
+           IncorrectOTPError that = (IncorrectOTPError)other;
+           // Code and label are compared with null-safe equality.
+           return Intrinsics.areEqual(this.code, that.code)?(Intrinsics.areEqual(this.label, that.label)?equal:false):false;
+        }
+     } else {
+        return equal;
+     }
+  }
+  
+  @Override
+  public final int hashCode() {
+     // Both fields must be non-null. Example: "a","b" gives 3105.
+     return this.code.hashCode() * 31 + this.label.hashCode();
+  }
+  
+  @Override
+  public final String toString() {
+     StringBuilder builder = new StringBuilder();
+     // The printed name differs from the class name.
+     builder.append("TAIncorrectOTPError(code=");
+     builder.append(this.code);
+     builder.append(", label=");
+     builder.append(this.label);
+     builder.append(')');
+     return builder.toString();
+  }
+}

@@ -1,0 +1,32 @@
+package app.auth;
+
+import entries.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * Each constant's value string equals its name.
+ */
+public enum OobType {
+
+    OOBA("OOBA"),
+    OOBVR("OOBVR"),
+    OOBVS("OOBVS"),
+    OOBVSC("OOBVSC"),
+    OOBMI("OOBMI");
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private final String value;
+
+    /**
+     * Shared companion instance created once with the enum class.
+     */
+    public static final OobTypeCompanion Companion = new OobTypeCompanion();
+
+    OobType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,40 @@
+package app.auth;
+
+import outcome.AuthResult;
+import runtime.Intrinsics;
+import common.ErrorReporter;
+
+/**
+ * The constructor accepts only a RegisterAFSuccess, although the field is declared as AuthResult.
+ */
+public final class RegisterAfResponse {
+  public final AuthResult result;
+
+  public RegisterAfResponse(RegisterAFSuccess result) {
+    this.result = result;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof RegisterAfResponse c)) {
+      return false;
+    }
+    return Intrinsics.areEqual(this.result, c.result);
+  }
+
+  /**
+   * A null result throws here, because hashCode is called on it directly.
+   */
+  public int hashCode() {
+    return this.result.hashCode();
+  }
+
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("TARegisterAFResponse(result=");
+    return ErrorReporter.describe(sb, this.result, ")");
+  }
+}

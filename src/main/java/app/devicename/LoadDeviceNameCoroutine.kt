@@ -1,0 +1,25 @@
+package app.devicename
+
+import requests.TaRequestOptions
+import responses.TAProfileInfo
+import app.auth.TechnicalError
+
+suspend fun TaProfileViewModel.loadDeviceName() {
+    val response = profileRepository.getProfileInfo(TaRequestOptions(includeDeviceInfo = true))
+
+    val result = response.result
+    if (result is TAProfileInfo) {
+        // Falls back to the repository's default when the profile has no device name.
+        val deviceName = result.device.name ?: profileRepository.defaultDeviceName()
+        postResult(DeviceNameLoaded(deviceName))
+    } else {
+        postResult(
+            ProfileFailure(
+                TechnicalError(
+                    "99",
+                    "Unknown error",
+                ),
+            ),
+        )
+    }
+}

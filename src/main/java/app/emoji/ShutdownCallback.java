@@ -1,0 +1,39 @@
+package app.emoji;
+
+import support.MetadataLoadListener;
+
+import messaging.TransactionRepository;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Wraps a listener so the pool is shut down after either outcome; finally makes the shutdown
+ * happen even if the delegate throws.
+ */
+public final class ShutdownCallback extends MetadataLoadListener {
+    public final MetadataLoadListener delegate;
+    public final ThreadPoolExecutor executor;
+
+    public ShutdownCallback(MetadataLoadListener delegate, ThreadPoolExecutor executor) {
+        this.delegate = delegate;
+        this.executor = executor;
+    }
+    @Override
+    public final void onFailed(Throwable th) {
+        ThreadPoolExecutor threadPoolExecutor = this.executor;
+        try {
+            this.delegate.onFailed(th);
+        } finally {
+            threadPoolExecutor.shutdown();
+        }
+    }
+    @Override
+    public final void onLoaded(TransactionRepository transactionRepository) {
+        ThreadPoolExecutor threadPoolExecutor = this.executor;
+        try {
+            this.delegate.onLoaded(transactionRepository);
+        } finally {
+            threadPoolExecutor.shutdown();
+        }
+    }
+}

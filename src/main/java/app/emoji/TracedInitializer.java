@@ -1,0 +1,41 @@
+package app.emoji;
+
+import android.os.Trace;
+
+import tracing.TraceSupport;
+
+public final class TracedInitializer implements Runnable {
+    public final int outer;
+
+    public TracedInitializer(int outer) {
+        this.outer = outer;
+    }
+
+    private final void noop() {}
+
+    @Override
+    public final void run() {
+        switch (this.outer) {
+            case 0:
+                try {
+                    int level = TraceSupport.level;
+                    // Every beginSection needs a matching endSection, so it is ended on both the
+                    // throwing and the normal path.
+                    Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                    // Loading starts only if the instance already exists; otherwise nothing
+                    // happens.
+                    if (EmojiRuntime.instance != null) {
+                        EmojiRuntime.get().startLoading();
+                    }
+                } catch (Throwable e) {
+                    int level = TraceSupport.level;
+                    Trace.endSection();
+                    throw e;
+                }
+                Trace.endSection();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.history.ui;
+
+import android.view.accessibility.AccessibilityManager;
+
+import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
+
+/**
+ * Shows the manual refresh button only while accessibility is enabled, and hides it otherwise.
+ */
+public final class AccessibilityStateListener implements AccessibilityManager.AccessibilityStateChangeListener {
+    public final SecureAuthHistoryFragment fragment;
+
+    public AccessibilityStateListener(SecureAuthHistoryFragment secureAuthHistoryFragment) {
+        this.fragment = secureAuthHistoryFragment;
+    }
+
+    @Override
+    public final void onAccessibilityStateChanged(boolean enabled) {
+        SecureAuthHistoryFragment secureAuthHistoryFragment = this.fragment;
+        O5.i.f(secureAuthHistoryFragment, "this$0");
+        if (enabled) {
+            secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(0);
+            // A new listener is attached on every enable. Action 3 reaches the default branch of
+            // HistoryClickListener, which refreshes.
+            secureAuthHistoryFragment.getBinding().refreshButton.setOnClickListener(new HistoryClickListener(secureAuthHistoryFragment, 3));
+        } else {
+            secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(8);
+        }
+    }
+}

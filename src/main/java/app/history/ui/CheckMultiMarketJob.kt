@@ -1,0 +1,32 @@
+package app.history.ui
+
+import app.auth.TAOk
+import app.auth.TAProfileInfo
+import app.auth.TechnicalError
+import app.request.MarketRequest
+import app.request.TaRequestOptions
+
+class CheckMultiMarketJob(private val marketCode: String, private val viewModel: TransactionHistoryViewModel) {
+
+    suspend fun run() {
+        val requestMarket = MarketRequest(market = marketCode)
+        val response = viewModel.baseProfileService
+            .updateMarket(requestMarket).result
+        // A response other than TAOk ends the job silently, with no profile fetch and no error
+        // event.
+        if (response is TAOk) {
+            val result = viewModel.repository
+                .fetchTaProfile(TaRequestOptions(shouldSyncProfile = true)).result
+            if (result is TAProfileInfo) {
+                viewModel.firstLoad = true
+                // Setting multiMarket before refresh lets a later profile fetch launch the
+                // multi-market follow-up once.
+                viewModel.multiMarket = viewModel.configuration.isMultiMarket
+                viewModel.refresh(false, false)
+            } else {
+                viewModel.emit(ShowTAError(TechnicalError("99", "Unknown error")))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.history.ui;
+
+import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthDetailFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Lazily builds a SimpleDateFormat for the detail screen. formatType 0 uses the date pattern
+ * resource, and any other value uses the time pattern resource.
+ */
+public final class DetailDateFormatFactory extends O5.k_2 implements N5.a_2 {
+    public final int formatType;
+    public final SecureAuthDetailFragment fragment;
+
+    public DetailDateFormatFactory(SecureAuthDetailFragment secureAuthDetailFragment, int formatType) {
+        super(0);
+        this.formatType = formatType;
+        this.fragment = secureAuthDetailFragment;
+    }
+
+    @Override // N5.a_2
+    public final Object a() {
+        switch (this.formatType) {
+            case 0:
+                // The pattern resource IDs match the ones HistoryAdapter uses for sdfDate (this
+                // branch) and sdfTime (the default branch).
+                return new SimpleDateFormat(this.fragment.getString(2132017569), Locale.getDefault());
+            default:
+                return new SimpleDateFormat(this.fragment.getString(2132017577), Locale.getDefault());
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.history.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.presentation.base.TaProfileViewModel;
+
+import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
+
+import k7.s_2;
+
+/**
+ * Three callbacks with two arguments each, chosen by callbackType: 0 handles the profile picker
+ * result, 1 handles the bank picker result, and any other value counts matching coroutine-context
+ * elements.
+ */
+public final class HistoryResultCallback extends O5.k_2 implements N5.c_2 {
+    public final int callbackType;
+    public final Object fragment;
+
+    public HistoryResultCallback(int callbackType, Object target) {
+        super(2);
+        this.callbackType = callbackType;
+        this.fragment = target;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        switch (this.callbackType) {
+            case 0: {
+                String requestKey = (String) obj;
+                Bundle bundle = (Bundle) obj2;
+                O5.i.f(requestKey, "<anonymous parameter 0>");
+                O5.i.f(bundle, "bundle");
+                boolean hasProfileId = bundle.containsKey("SELECTED_PROFILE_ID_KEY");
+                SecureAuthHistoryFragment historyFragment = (SecureAuthHistoryFragment) this.fragment;
+                // A selected profile takes priority. The add-profile flag is checked only when no
+                // profile id key is present.
+                if (hasProfileId) {
+                    String profileId = bundle.getString("SELECTED_PROFILE_ID_KEY");
+                    // A key that is present but holds a null id is ignored.
+                    if (profileId != null) {
+                        TransactionHistoryViewModel viewModel = historyFragment.getViewModel2();
+                        TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new TransactionErrorHandler(viewModel, 8), new CheckMultiMarketJob(null, profileId, viewModel));
+                    }
+                } else if (bundle.containsKey("ADD_PROFILE_KEY") && bundle.getBoolean("ADD_PROFILE_KEY")) {
+                    historyFragment.getViewModel2().emit(HistorySimpleEvent.DISPLAY_ACCOUNTS);
+                }
+                return A5.o_2.a;
+            }
+            case 1: {
+                String requestKey = (String) obj;
+                Bundle bundle = (Bundle) obj2;
+                O5.i.f(requestKey, "<anonymous parameter 0>");
+                O5.i.f(bundle, "bundle");
+                if (bundle.containsKey("SELECTED_BANK_NAME_KEY")) {
+                    String bankName = bundle.getString("SELECTED_BANK_NAME_KEY");
+                    if (bankName != null) {
+                        ((SecureAuthHistoryFragment) this.fragment).getViewModel2().selectProfile(bankName);
+                    }
+                }
+                return A5.o_2.a;
+            }
+            default: {
+                int intValue = ((Number) obj).intValue();
+                E5.g_2 element = (E5.g_2) obj2;
+                E5.h key = element.getKey();
+                E5.g_2 collectElement = ((j7.t_2) this.fragment).e.k(key);
+                // For the job key, the emitting job must be the collecting job or a descendant of
+                // it through scope coroutines. Otherwise, emitting from another coroutine is an
+                // error.
+                if (key == f7.v_2.b) {
+                    app.coroutines.cancel.Y_2 collectJob = (app.coroutines.cancel.Y_2) collectElement;
+                    app.coroutines.cancel.Y_2 emissionJob = (app.coroutines.cancel.Y_2) element;
+                    // Walk up from the emitting job through scope coroutines until the collecting job is reached
+                    while (true) {
+                        app.coroutines.cancel.Y_2 parentJob = null;
+                        if (emissionJob == null) {
+                            emissionJob = null;
+                            break;
+                        }
+                        if (emissionJob == collectJob || !(emissionJob instanceof s_2)) {
+                            break;
+                        }
+                        f7.h0_2 scopeJob = (f7.h0_2) emissionJob;
+                        f7.j_2 parentHandle = (f7.j_2) f7.h0_2.b.get(scopeJob);
+                        if (parentHandle != null) {
+                            parentJob = parentHandle.getParent();
+                        }
+                        emissionJob = parentJob;
+                    }
+                    if (emissionJob != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // Each matching element adds 1 to the running count. A job counts only when
+                    // the collector has one.
+                    return Integer.valueOf(collectJob != null ? intValue + 1 : intValue);
+                }
+                // Integer.MIN_VALUE marks a mismatch, and adding it to the count makes any later
+                // total negative.
+                return element != collectElement ? Integer.MIN_VALUE : Integer.valueOf(intValue + 1);
+            }
+        }
+    }
+}

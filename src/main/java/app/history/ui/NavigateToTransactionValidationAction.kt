@@ -1,0 +1,37 @@
+package app.history.ui
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.navigation.NavArguments
+import com.talnora.ta.whitelabel.v2.presentation.data.TransactionValidationBundle
+import java.io.Serializable
+
+data class NavigateToTransactionValidationAction(
+    val validationArgs: TransactionValidationBundle
+) : NavArguments {
+
+    override fun getActionId(): Int = 2131361872
+
+    /**
+     * The argument is stored under the key "validationArgs", and the receiving destination must
+     * read it with the same key.
+     */
+    override fun getArguments(): Bundle {
+        val bundle = Bundle()
+
+        when {
+            // The check runs on the declared class at runtime. Parcelable is tried before
+            // Serializable, so a class that implements both is stored as a Parcelable.
+            Parcelable::class.java.isAssignableFrom(TransactionValidationBundle::class.java) ->
+                bundle.putParcelable("validationArgs", validationArgs as Parcelable)
+            Serializable::class.java.isAssignableFrom(TransactionValidationBundle::class.java) ->
+                bundle.putSerializable("validationArgs", validationArgs as Serializable)
+            else -> throw UnsupportedOperationException("${TransactionValidationBundle::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+        }
+
+        return bundle
+    }
+
+    override fun toString(): String =
+        "ActionNavigationSecureAuthHistoryToNavigateTransactionValidation(validationArgs=$validationArgs)"
+}

@@ -1,0 +1,118 @@
+package app.history.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.presentation.base.BackNavigationLockedFragment;
+import app.wiring.AppGraph;
+import app.wiring.SubComponent;
+
+import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
+import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
+
+import app.response.mapping.N2_2;
+import app.response.mapping.c3_2;
+import app.response.mapping.x3_2;
+
+/**
+ * Hilt-style base for SecureAuthHistoryFragment. Field injection runs once on first attach, and
+ * views inflate through a wrapped context that carries the fragment's component.
+ */
+public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLockedFragment implements x5.b_2 {
+    public v5.j_2 hiltContext;
+    public boolean contextReady;
+    public volatile v5.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapped context is bound to one activity. Re-attaching to a different activity fails
+        // here, so this fragment must not be retained across activity recreation.
+        x3_2.a(hiltContext == null || v5.f_2.c(hiltContext) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContext();
+        injectFragmentOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectFragmentOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through a wrapped context so that views created by this fragment can
+        // reach the same component the fragment uses.
+        return result.cloneInContext(new v5.j_2(result, this));
+    }
+
+    /**
+     * Returns the generated Hilt component.
+     */
+    @Override
+    public final Object b() {
+        // Double-checked locking. The volatile field together with componentLock means at most one
+        // component manager is ever created, even when calls come from several threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new v5.f_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    /**
+     * Injects the fields of the history fragment, only on the first call.
+     */
+    public final void injectFragmentOnce() {
+        if (!injected) {
+            // The flag is set before injection, so a second onAttach overload or a re-attach does
+            // not inject again.
+            injected = true;
+            PopupController injector = (PopupController) b();
+            // This cast makes the base usable only by SecureAuthHistoryFragment. Any other
+            // subclass throws ClassCastException on first attach.
+            SecureAuthHistoryFragment fragment = (SecureAuthHistoryFragment) this;
+            AppGraph appGraph = ((SubComponent) injector).appGraph;
+            fragment.configurationParameters = (ConfigurationParameters) appGraph.configurationParametersProvider.get();
+            fragment.historyDependency = appGraph.historyDependency();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c3_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        if (hiltContext == null) {
+            hiltContext = new v5.j_2(super.getContext(), this);
+            // contextReady keeps the N2_2 result for the first context seen. getContext still
+            // returns the wrapper after detach when this flag is true.
+            contextReady = N2_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null only before attach, or when the first context did not set
+        // contextReady.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return hiltContext;
+    }
+}

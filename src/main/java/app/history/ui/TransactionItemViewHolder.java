@@ -1,0 +1,37 @@
+package app.history.ui;
+
+import messaging.TaskGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Row holder for one transaction. It holds the adapter's shared date and time formatters and the
+ * listener. Every constructor argument is checked for null before any field is assigned.
+ */
+public final class TransactionItemViewHolder extends BaseHistoryViewHolder {
+    public final TaskGroup binding;
+    public final HistoryItemListener listener;
+    public final SimpleDateFormat sdfDate;
+    public final SimpleDateFormat sdfTime;
+    public final ConfigurationParameters configurationParameters;
+
+    public TransactionItemViewHolder(TaskGroup binding, HistoryItemListener listener, SimpleDateFormat sdfDate, SimpleDateFormat sdfTime, ConfigurationParameters configurationParameters) {
+        // super must run first, so binding.root is read before the null check on binding. A null
+        // binding therefore fails with a NullPointerException here, not with the named check.
+        super((ConstraintLayout) binding.root);
+        O5.i.f(binding, "binding");
+        O5.i.f(listener, "listener");
+        O5.i.f(sdfDate, "sdfDate");
+        O5.i.f(sdfTime, "sdfTime");
+        O5.i.f(configurationParameters, "configurationParameters");
+        this.binding = binding;
+        this.listener = listener;
+        this.sdfDate = sdfDate;
+        this.sdfTime = sdfTime;
+        this.configurationParameters = configurationParameters;
+    }
+}

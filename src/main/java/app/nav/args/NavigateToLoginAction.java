@@ -1,0 +1,48 @@
+package app.nav.args;
+
+import N0.C_2;
+
+import android.os.Bundle;
+
+/**
+ * Navigation action to credential login carrying one keyboard argument.
+ */
+public final class NavigateToLoginAction implements C_2 {
+
+    public final String keyboard;
+
+    public NavigateToLoginAction(String keyboard) {
+        this.keyboard = keyboard;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        // The Bundle key must match the argument name the destination reads.
+        bundle.putString("keyboard", this.keyboard);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return R.id.action_user_profile_overview_to_onboarding_credential_login;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object)
+            return true;
+        if (!(object instanceof NavigateToLoginAction))
+            return false;
+        NavigateToLoginAction navigateToLoginAction = (NavigateToLoginAction)object;
+        return O5.i.a(this.keyboard, navigateToLoginAction.keyboard);
+    }
+
+    public int hashCode() {
+        // Null keyboard hashes to 0, consistent with the null-tolerant equals.
+        return this.keyboard == null ? 0 : this.keyboard.hashCode();
+    }
+
+    public String toString() {
+        return k7.f_2.i(new StringBuilder("ActionNavigationUserProfileOverviewToOnboardingCredentialLoginFragment(keyboard="), this.keyboard, ")");
+    }
+}

@@ -1,0 +1,74 @@
+package app.nav.args;
+
+import N0.C_2;
+
+import android.view.View;
+
+import app.dialogs.DialogState;
+
+import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
+import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration;
+import com.talnora.ta.whitelabel.v2.presentation.view.profile.overview.UserProfileOverviewFragment;
+
+import j2.b5_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class OverviewClickListener implements View.OnClickListener {
+
+    /**
+     * 0 opens terms and conditions; any other value starts onboarding.
+     */
+    public final int clickType;
+    public final UserProfileOverviewFragment fragment;
+    public final View view;
+
+    public OverviewClickListener(UserProfileOverviewFragment fragment, View view, int clickType) {
+        this.clickType = clickType;
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        C_2 action;
+        switch (clickType) {
+            case 0:
+                O5.i.f(fragment, "this$0");
+                O5.i.f(this.view, "$view");
+                TermsAndConditionsConfiguration termsAndConditionsConfiguration = fragment.getConfigurationParameters().getTermsAndConditionsConfiguration();
+                O5.i.f(termsAndConditionsConfiguration, "termsAndConditionsConfiguration");
+                TermsWebViewAction action2 = new TermsWebViewAction(termsAndConditionsConfiguration);
+                b5_2.a(this.view).p(action2);
+                break;
+            default:
+                O5.i.f(fragment, "this$0");
+                O5.i.f(this.view, "$view");
+                ConfigurationParameters configurationParameters = fragment.getConfigurationParameters();
+                DialogState secondary;
+                // OTP-only takes precedence over QR-only; multi-market OTP uses the primary flow,
+                // single-market OTP the credential login.
+                if (configurationParameters.isOtpOnly())
+                    secondary = configurationParameters.isMultiMarket() ? DialogState.PRIMARY : DialogState.TERTIARY;
+                else if (configurationParameters.isQrCodeOnly())
+                    secondary = DialogState.QUATERNARY;
+                else
+                    secondary = DialogState.SECONDARY;
+
+                if (secondary.equals(DialogState.PRIMARY))
+                    action = new N0.a_2(R.id.action_user_profile_overview_to_onboarding_fragment);
+                else if (secondary.equals(DialogState.SECONDARY))
+                    action = new N0.a_2(R.id.action_user_overview_profile_to_onboarding_qrcode_import);
+                else if (secondary.equals(DialogState.TERTIARY))
+                    action = new NavigateToLoginAction("null");
+                else {
+                    // Guards against a DialogState added without a matching destination here.
+                    if (!secondary.equals(DialogState.QUATERNARY))
+                        throw new NoWhenBranchMatchedException();
+                    action = new N0.a_2(R.id.action_user_profile_overview_to_onboarding_qrcode_bottom_sheet);
+                }
+                b5_2.a(this.view).p(action);
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.nav.args;
+
+import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
+
+public final class ShowError extends ProfileViewAction {
+
+    public final WLTAException exception;
+
+    /**
+     * A null exception is rejected at construction, so hashCode never sees null.
+     */
+    public ShowError(WLTAException exception) {
+        O5.i.f(exception, "exception");
+        this.exception = exception;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object)
+            return true;
+        if (!(object instanceof ShowError))
+            return false;
+        ShowError showError = (ShowError)object;
+        // Equality is by exception value, so two errors wrapping equal exceptions compare equal.
+        return O5.i.a(this.exception, showError.exception);
+    }
+
+    public int hashCode() {
+        return this.exception.hashCode();
+    }
+
+    public String toString() {
+        return "ShowError(exception=" + this.exception + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package app.nav.args;
+
+public final class UpdateView extends ProfileViewAction {
+
+    public final String appVersion;
+
+    /**
+     * appVersion must be non-null; hashCode relies on it.
+     */
+    public UpdateView(String appVersion) {
+        O5.i.f(appVersion, "appVersion");
+        this.appVersion = appVersion;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object)
+            return true;
+        if (!(object instanceof UpdateView))
+            return false;
+        UpdateView updateView = (UpdateView)object;
+        // Two updates are equal when their version strings are equal.
+        return O5.i.a(this.appVersion, updateView.appVersion);
+    }
+
+    public int hashCode() {
+        return this.appVersion.hashCode();
+    }
+
+    public String toString() {
+        return k7.f_2.i(new StringBuilder("UpdateView(appVersion="), this.appVersion, ")");
+    }
+}

@@ -1,0 +1,40 @@
+package app.onboarding;
+
+import app.auth.AuthService;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.presentation.base.TaProfileViewModel;
+
+/**
+ * Holds one-shot UI events; each is wrapped so an observer that re-subscribes does not handle the
+ * same event twice.
+ */
+public final class EventViewModel extends TaProfileViewModel {
+
+    public final AuthService authService;
+    public final MutableLiveData mutableEvents;
+    /**
+     * The same object as mutableEvents, exposed under a second name for observers; values posted
+     * via one are seen via the other.
+     */
+    public final MutableLiveData events;
+
+    public EventViewModel(AuthService authService) {
+        this.authService = authService;
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.mutableEvents = mutableLiveData;
+        this.events = mutableLiveData;
+    }
+
+    public final void postEvent(Event event) {
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        m7.f_2 dispatcher = app.coroutines.cancel.G_2.a;
+        // Runs within the view model scope, so an event posted after the view model is cleared is
+        // dropped with the scope.
+        app.coroutines.cancel.A_2.k(scope, k7.o_2.a, null, new EventEmitCoroutine(this, event, null), 2);
+    }
+}

@@ -1,0 +1,58 @@
+package app.onboarding.activation
+
+import androidx.lifecycle.D_2
+import androidx.lifecycle.S_2
+import app.coroutines.cancel.A_2
+import app.presentation.base.TaProfileViewModel
+import app.resume.ProfileRepository
+import app.auth.TechnicalError
+import app.auth.TaInitChangePinOk
+import app.common.PinState
+
+class ActivationViewModel(
+    val repository: ProfileRepository
+) : TaProfileViewModel() {
+
+    /**
+     * Set only when initChangePin returns a keyboard; reading it earlier throws.
+     */
+    lateinit var initialState: CheckPinAction
+    var currentState: PinState? = null
+    val mutableState: D_2<PinState> = D_2()
+    val state: D_2<PinState> = mutableState
+
+    init {
+        // Case 0 makes every failure of this initial load visible to the user.
+        launchInScope(S_2.h(this), FlowErrorHandler(this, 0)) {
+            emitEvent(NoOpPinAction.loading)
+            val initPinResult = repository.initChangePin()
+            val result = initPinResult.result
+            // A result of another type emits no further event, leaving the loading state shown.
+            if (result is TaInitChangePinOk) {
+                val keyboard = result.keyboardValue
+                if (keyboard == null) {
+                    emitEvent(ShowTAErrorAction(TechnicalError("99", "MISSING KEYBOARD")))
+                } else {
+                    val newState = CheckPinAction(keyboard)
+                    initialState = newState
+                    currentState = newState
+                    emitEvent(LoadKeyboardAction(keyboard))
+                }
+            }
+        }
+    }
+
+    fun emitEvent(event: PinEvent) {
+        // Each event is emitted in its own coroutine on the view model scope.
+        A_2.k(S_2.h(this), k7.o_2.a, null, PinChangeCoroutine(this, event, null), 2)
+    }
+
+    // Goes back from the confirmation step to entering the new pin with the same keyboard.
+    fun showPinConfirmation() {
+        val current = currentState ?: return
+        // Assumes the current state is ConfirmNewPin; any other non-null state makes the cast
+        // throw.
+        val newState = EnterNewPinAction((current as ConfirmNewPin).keyboard)
+        currentState = newState
+    }
+}

@@ -1,0 +1,17 @@
+package app.onboarding.activation;
+
+/**
+ * Nine distinct instances with no fields. Since equals is not overridden here, they are told apart
+ * by identity, so compare against these named constants.
+ */
+public final class NoOpPinAction extends PinChangeAction {
+    public static final NoOpPinAction stepA = new NoOpPinAction();
+    public static final NoOpPinAction stepB = new NoOpPinAction();
+    public static final NoOpPinAction stepC = new NoOpPinAction();
+    public static final NoOpPinAction stepD = new NoOpPinAction();
+    public static final NoOpPinAction stepE = new NoOpPinAction();
+    public static final NoOpPinAction stepF = new NoOpPinAction();
+    public static final NoOpPinAction stepG = new NoOpPinAction();
+    public static final NoOpPinAction stepH = new NoOpPinAction();
+    public static final NoOpPinAction stepI = new NoOpPinAction();
+}

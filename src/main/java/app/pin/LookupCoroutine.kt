@@ -1,0 +1,24 @@
+package app.pin
+
+import app.auth.TAOk
+import app.response.mapping.SdkResponseMapper
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Submits the key to the pin repository in encoded, incremented form and reports acceptance only
+ * on TAOk.
+ */
+class LookupCoroutine(
+    private val target: CreatePinCodeViewModel,
+    private val key: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The repository receives the mapped key, never the raw one.
+        val incrementedKey = SdkResponseMapper.encodeIncrementedDigits(key)
+        val taResponse = target.pinRepository.lookup(incrementedKey)
+
+        if (taResponse.result is TAOk) {
+            target.handleAction(PinAcceptedState)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.profiles;
+
+/**
+ * Common base for events the splash screen emits.
+ */
+public abstract class SplashEvent {}

@@ -1,0 +1,31 @@
+package app.timing;
+
+import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.ValidateTransactionDialogFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Variant 0 uses the first pattern resource, any other value the second.
+ */
+public final class LocalizedDateFormatFactory extends O5.k_2 implements N5.a_2 {
+    // Selects which of the two pattern resources is used.
+    public final int variant;
+    public final ValidateTransactionDialogFragment fragment;
+
+    public LocalizedDateFormatFactory(ValidateTransactionDialogFragment fragment, int variant) {
+        super(0);
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    public Object a() {
+        ValidateTransactionDialogFragment fragment = this.fragment;
+        if (variant == 0) {
+            // The pattern comes from the fragment's resources, so the fragment must be attached
+            // when this runs.
+            return new SimpleDateFormat(fragment.s(2132017569), Locale.getDefault());
+        }
+        return new SimpleDateFormat(fragment.s(2132017577), Locale.getDefault());
+    }
+}

@@ -1,0 +1,40 @@
+package app.timing;
+
+import app.errors.AuthResult;
+import app.util.ErrorReporter;
+
+/**
+ * Carries an error result that has no dedicated event; equality and hash follow that result only.
+ */
+public final class ShowTAError extends ValidationEvent {
+    public final AuthResult taError;
+
+    public ShowTAError(AuthResult taError) {
+        super();
+        // Must be non-null because hashCode calls taError.hashCode directly.
+        O5.i.f(taError, "taError");
+        this.taError = taError;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ShowTAError)) {
+            return false;
+        }
+        ShowTAError showTAError = (ShowTAError) object;
+        if (!O5.i.a(this.taError, showTAError.taError)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.taError.hashCode();
+    }
+
+    public String toString() {
+        return ErrorReporter.appendWithSuffix(new StringBuilder("ShowTAError(taError="), this.taError, ")");
+    }
+}

@@ -1,0 +1,42 @@
+package app.timing;
+
+import app.errors.AuthResult;
+import app.util.ErrorReporter;
+
+/**
+ * Emitted when the error is a TransactionNoLongerAvailable, so the screen can say the transaction
+ * was already handled.
+ */
+public final class ShowTransactionAlreadyValidated extends ValidationEvent {
+
+    public final AuthResult taError;
+
+    public ShowTransactionAlreadyValidated(AuthResult taError) {
+        super();
+        // A null error is rejected here; hashCode and equals depend on it.
+        O5.i.f(taError, "taError");
+        this.taError = taError;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ShowTransactionAlreadyValidated)) {
+            return false;
+        }
+        ShowTransactionAlreadyValidated other = (ShowTransactionAlreadyValidated) object;
+        if (!O5.i.a(this.taError, other.taError)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.taError.hashCode();
+    }
+
+    public String toString() {
+        return ErrorReporter.appendWithSuffix(new StringBuilder("ShowTransactionAlreadyValidated(taError="), this.taError, ")");
+    }
+}

@@ -1,0 +1,40 @@
+package app.timing;
+
+import app.errors.AuthResult;
+import app.util.ErrorReporter;
+
+/**
+ * Emitted for a TimeoutError so the screen can report that the transaction expired.
+ */
+public final class ShowTransactionExpired extends ValidationEvent {
+    public final AuthResult taError;
+
+    public ShowTransactionExpired(AuthResult taError) {
+        super();
+        // Must be non-null because hashCode dereferences it.
+        O5.i.f(taError, "taError");
+        this.taError = taError;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ShowTransactionExpired)) {
+            return false;
+        }
+        ShowTransactionExpired showTransactionExpired = (ShowTransactionExpired) object;
+        if (!O5.i.a(this.taError, showTransactionExpired.taError)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.taError.hashCode();
+    }
+
+    public String toString() {
+        return ErrorReporter.appendWithSuffix(new StringBuilder("ShowTransactionExpired(taError="), this.taError, ")");
+    }
+}

@@ -1,0 +1,48 @@
+package app.transaction;
+
+import N0.C_2;
+
+import android.os.Bundle;
+
+/**
+ * Navigation action to the home destination. Equality and hashing depend only on shouldNotify.
+ */
+public final class ActionReturnToHome implements C_2 {
+    public final boolean shouldNotify;
+
+    @Override
+    public final int b() {
+        return 2131361899;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        // The argument key must match the name the destination reads.
+        bundle.putBoolean("shouldNotify", shouldNotify);
+        return bundle;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(shouldNotify);
+    }
+
+    public final boolean equals(Object that) {
+        if (this == that) return true;
+        if (!(that instanceof ActionReturnToHome)) return false;
+        ActionReturnToHome other = (ActionReturnToHome) that;
+        if (shouldNotify != other.shouldNotify) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String toString() {
+        boolean z = this.shouldNotify;
+        return "ActionReturnToHome(shouldNotify=" + z + ")";
+    }
+
+    public ActionReturnToHome(boolean shouldNotify) {
+        this.shouldNotify = shouldNotify;
+    }
+}

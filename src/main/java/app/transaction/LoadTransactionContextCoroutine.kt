@@ -1,0 +1,45 @@
+package app.transaction
+
+import auth.TAGetTransactionContextsOK
+import app.auth.TechnicalError
+import errors.WLTAExceptionFactory
+
+internal suspend fun SettingsViewModel.loadTransactionContext(customerRef : String) {
+    when(val response = repository.getTransactionContexts(customerRef).result){
+        is TAGetTransactionContextsOK -> {
+            val context = response.contextWrapper
+            val keyboardType = context.keyboardValue
+            // Only the first context is used; an empty list throws IndexOutOfBoundsException.
+            val transactionContext = context.contextList[0]
+            if (keyboardType != null) {
+                val contextId = transactionContext.context
+                val type = transactionContext.transactionTypeValue
+                val reference = transactionContext.contextId
+                // Fingerprint is verified only when the factor list names "FINGERPRINT"; otherwise
+                // it counts as unavailable without checking.
+                val droidIsLockedForFingerPrint = context.sdkAuthenticationFactorList.any { factor -> factor.name == "FINGERPRINT" }
+                val fingerprintIsAvailable =
+                    if (droidIsLockedForFingerPrint) verifyFingerprint() else false
+                // The first two fields are sent empty.
+                sendEvent(
+                    GoToValidation(
+                        "",
+                        "",
+                        customerRef,
+                        contextId,
+                        reference,
+                        type,
+                        keyboardType,
+                        fingerprintIsAvailable
+                    )
+                )
+            } else {
+                // A missing keyboard type is reported as technical error "99" and no validation
+                // starts.
+                sendEvent(ShowTAError(TechnicalError(errorCode = "99", label = "MISSING KEYBOARD")))
+                return
+            }
+        }
+        else ->                 sendEvent(ShowError(WLTAExceptionFactory.create()))
+    }
+}

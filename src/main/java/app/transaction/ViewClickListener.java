@@ -1,0 +1,58 @@
+package app.transaction;
+
+import android.view.View;
+
+import androidx.lifecycle.O_2;
+
+import j2.b5_2;
+
+import N0.m_2;
+
+/**
+ * actionId 0 goes to home. Every other value cancels and pops back to the previous destination.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final View view;
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0:
+                final View view2 = this.view;
+                O5.i.f(view2, "$view");
+                ActionReturnToHome t = new ActionReturnToHome(false);
+                b5_2.a(view2).p(t);
+                return;
+
+            default:
+                View view3 = this.view;
+                O5.i.f(view3, "$view");
+
+                // A cancel result is written into the previous entry's saved state before popping,
+                // so that screen can read it once it resumes. Reversing the order would lose the
+                // result.
+                m_2 backStackEntry = b5_2.a(view3).l();
+
+                O_2 savedStateHandle = null;
+
+                // The entry is null when there is no previous destination. In that case the result
+                // is skipped but the pop still runs.
+                if (backStackEntry != null) {
+                    savedStateHandle = backStackEntry.c();
+                }
+                if (savedStateHandle != null) {
+                    savedStateHandle.d("RESULT_FROM_SECURE_TA_CANCEL_VALUE", "RESULT_FROM_SECURE_TA_AUTHENTICATION_KEY");
+                }
+
+                b5_2.a(view3).q();
+                return;
+        }
+    }
+
+    public ViewClickListener(View view, int actionId) {
+        this.actionId = actionId;
+        this.view = view;
+    }
+
+}

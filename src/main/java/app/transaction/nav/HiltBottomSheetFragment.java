@@ -1,0 +1,112 @@
+package app.transaction.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
+import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.contextual.ContextualValidateTransactionBottomSheet;
+
+import component.ComponentHolder;
+import hiltsupport.GetContextFix;
+import hiltsupport.StateChecks;
+import hiltsupport.ViewModelFactories;
+import injection.FragmentComponentManager;
+import injection.FragmentContextWrapper;
+import app.presentation.base.LoadingDialogFragment;
+import app.wiring.SubComponent;
+
+public abstract class HiltBottomSheetFragment extends LoadingDialogFragment implements ComponentHolder {
+
+    /**
+     * Made lazily and kept for the fragment's life; it is the Context that Hilt sees.
+     */
+    public FragmentContextWrapper contextWrapper;
+
+    public boolean contextInjected;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach must come from the same activity; a retained fragment moving to a new
+        // activity fails here.
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        // The wrapper has to exist before inject, which resolves the component through it.
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // Records whether getContext may return the wrapper even while the real context is
+            // null.
+            this.contextInjected = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        // The inflater is wrapped so that views it inflates get the Hilt-aware context.
+        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the field is volatile, so other threads see the manager only
+        // once fully built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void inject() {
+        // The flag makes injection run once, although both onAttach overloads call it.
+        if (!injected) {
+            injected = true;
+            ThreeDsUrlResult iBase = (ThreeDsUrlResult) generatedComponent();
+            ((ContextualValidateTransactionBottomSheet) this).configurationParameters = (ConfigurationParameters) ((SubComponent) iBase).parent.configurationParametersProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the context fix is disabled, which matches the
+        // platform behaviour.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt can supply view models with injected arguments.
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import widget.ContentView;
+
+/**
+ * Abstracts a dialog so callers can check, close or inspect its content view.
+ */
+public interface Dialog2 {
+
+    public boolean isShowing();
+    public void dismiss();
+    public void cancel();
+    public ContentView getContentView();
+}

@@ -1,0 +1,34 @@
+package com.alremex.bfi.wta.protocol.request.OOB.Objects;
+
+import O3.JsonKey;
+
+/**
+ * <b><u>Description:</u></b><br>
+ * ActivationByTokenAndCodeRequestObject is an object to hold data for activation by token and code
+ *
+ */
+public class ActivationByTokenAndCodeRequestObject {
+    
+    @JsonKey("otp")
+    private OTPRequestData otp;
+    @JsonKey("wtaToken")
+    private WTATokenRequestData wtaToken;
+
+    public OTPRequestData getOtp() {
+        return otp;
+    }
+
+    public WTATokenRequestData getWtaToken() {
+        return wtaToken;
+    }
+
+    public void setOtp(OTPRequestData otp) {
+        this.otp = otp;
+    }
+
+    public void setWtaToken(WTATokenRequestData wtaToken) {
+        this.wtaToken = wtaToken;
+    }
+
+    
+}

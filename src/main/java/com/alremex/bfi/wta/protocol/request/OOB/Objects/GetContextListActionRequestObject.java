@@ -1,0 +1,41 @@
+package com.alremex.bfi.wta.protocol.request.OOB.Objects;
+
+import O3.JsonKey;
+
+import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
+
+public class GetContextListActionRequestObject {
+    
+    @JsonKey("seaId")
+    private String seaId;
+    @JsonKey("seaTerminalInformation")
+    private SEATerminalInformation seaTerminalInformation;
+    @JsonKey("transactionId")
+    private String transactionId;
+
+    public String getSeaId() {
+        return seaId;
+    }
+
+    public SEATerminalInformation getSeaTerminalInformation() {
+        return seaTerminalInformation;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public void setSeaId(String seaId) {
+        this.seaId = seaId;
+    }
+
+    public void setSeaTerminalInformation(SEATerminalInformation seaTerminalInformation) {
+        this.seaTerminalInformation = seaTerminalInformation;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+   
+}

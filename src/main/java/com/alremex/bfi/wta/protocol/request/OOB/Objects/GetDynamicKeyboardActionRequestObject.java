@@ -1,0 +1,50 @@
+package com.alremex.bfi.wta.protocol.request.OOB.Objects;
+
+import O3.JsonKey;
+
+import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
+
+public class GetDynamicKeyboardActionRequestObject {
+    
+    @JsonKey("contextId")
+    private String contextId;  
+    @JsonKey("seaId")
+    private String seaId;
+    @JsonKey("seaTerminalInformation")
+    private SEATerminalInformation seaTerminalInformation;
+    @JsonKey("transactionId")
+    private String transactionId;
+
+    public String getContextId() {
+        return contextId;
+    }
+
+    public String getSeaId() {
+        return seaId;
+    }
+
+    public SEATerminalInformation getSeaTerminalInformation() {
+        return seaTerminalInformation;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public void setContextId(String contextId) {
+        this.contextId = contextId;
+    }
+
+    public void setSeaId(String seaId) {
+        this.seaId = seaId;
+    }
+
+    public void setSeaTerminalInformation(SEATerminalInformation seaTerminalInformation) {
+        this.seaTerminalInformation = seaTerminalInformation;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.alremex.bfi.wta.protocol.request.OOB.Objects;
+
+import O3.PropertyName;
+
+public class OTPRequestData {
+    /**
+     * The wire key is "userDataAction", not the field name, so renaming the field leaves the
+     * serialized form unchanged.
+     */
+    @PropertyName("userDataAction")
+    private UserDataActionRequestObject userData;
+
+    public UserDataActionRequestObject getUserData() {
+        return userData;
+    }
+
+    public void setUserData(UserDataActionRequestObject userData) {
+        this.userData = userData;
+    }
+}

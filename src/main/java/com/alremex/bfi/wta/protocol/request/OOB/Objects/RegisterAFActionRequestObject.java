@@ -1,0 +1,64 @@
+package com.alremex.bfi.wta.protocol.request.OOB.Objects;
+
+import O3.PropertyName;
+
+import com.alremex.bfi.sea.protocol.common.SEAClearData;
+import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
+
+import java.util.List;
+
+/**
+ * Registration payload holding clear data as a list; the list reference is stored as given, so
+ * later changes by the caller show through.
+ */
+public class RegisterAFActionRequestObject {
+    /**
+     * Null and an empty list are kept apart; nothing here turns one into the other.
+     */
+    @PropertyName("seaClearDataList")
+    private List<SEAClearData> seaClearDataList;
+    @PropertyName("seaId")
+    private String seaId;
+    @PropertyName("seaTerminalInformation")
+    private SEATerminalInformation seaTerminalInformation;
+    /**
+     * Free-form string; no set of allowed values is enforced in this class.
+     */
+    @PropertyName("type")
+    private String type;
+
+    public List<SEAClearData> getSeaClearDataList() {
+        return seaClearDataList;
+    }
+
+    public String getSeaId() {
+        return seaId;
+    }
+
+    public SEATerminalInformation getSeaTerminalInformation() {
+        return seaTerminalInformation;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    /**
+     * Stores the caller's list itself, not a copy.
+     */
+    public void setSeaClearDataList(List<SEAClearData> seaClearDataList) {
+        this.seaClearDataList = seaClearDataList;
+    }
+
+    public void setSeaId(String seaId) {
+        this.seaId = seaId;
+    }
+
+    public void setSeaTerminalInformation(SEATerminalInformation seaTerminalInformation) {
+        this.seaTerminalInformation = seaTerminalInformation;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,45 @@
+package com.alremex.bfi.wta.protocol.request.OOB.Objects;
+
+import O3.PropertyName;
+
+import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
+
+/**
+ * Generic envelope whose parameters type T is chosen by the caller; the serializer sees only the
+ * runtime value of parameters.
+ */
+public class SendDataActionRequestObject<T> {
+    /**
+     * Plain string with no check that it matches the type of parameters.
+     */
+    @PropertyName("actionType")
+    private String actionType;
+    @PropertyName("parameters")
+    private T parameters;
+    @PropertyName("seaTerminalInformation")
+    private SEATerminalInformation seaTerminalInformation;
+
+    public String getActionType() {
+        return actionType;
+    }
+
+    public T getParameters() {
+        return parameters;
+    }
+
+    public SEATerminalInformation getSeaTerminalInformation() {
+        return seaTerminalInformation;
+    }
+
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
+    }
+
+    public void setParameters(T parameters) {
+        this.parameters = parameters;
+    }
+
+    public void setSeaTerminalInformation(SEATerminalInformation seaTerminalInformation) {
+        this.seaTerminalInformation = seaTerminalInformation;
+    }
+}

@@ -1,0 +1,19 @@
+package com.alremex.bfi.wta.protocol.request.OOB.Objects;
+
+import O3.PropertyName;
+
+/**
+ * Has the same structure as OTPRequestData and gives the same JSON for the same user data.
+ */
+public class WTATokenRequestData {
+    @PropertyName("userDataAction")
+    private UserDataActionRequestObject userData;
+
+    public UserDataActionRequestObject getUserData() {
+        return userData;
+    }
+
+    public void setUserData(UserDataActionRequestObject userData) {
+        this.userData = userData;
+    }
+}

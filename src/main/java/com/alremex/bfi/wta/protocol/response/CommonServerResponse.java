@@ -1,0 +1,30 @@
+package com.alremex.bfi.wta.protocol.response;
+
+/**
+ * Base for the response objects here; returnCode and returnLabel are bound by the "returnCode" and
+ * "returnLabel" keys of the annotation, not by the field names.
+ */
+public class CommonServerResponse {
+
+    @O3.PropertyName("returnCode")
+    private String returnCode;
+
+    @O3.PropertyName("returnLabel")
+    private String returnLabel;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public String getReturnLabel() {
+        return returnLabel;
+    }
+
+    public void setReturnCode(String returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public void setReturnLabel(String returnLabel) {
+        this.returnLabel = returnLabel;
+    }
+}

@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.Objects;
+
+import O3.PropertyName;
+
+import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
+
+/**
+ * Adds one string, bound under the "positionCVD" key.
+ */
+public class GetDynamicKeyboardActionResponseObject extends CommonServerResponse {
+
+    @PropertyName("positionCVD")
+    private String positionCVD;
+
+    public String getPositionCVD() {
+        return positionCVD;
+    }
+
+    public void setPositionCVD(String positionCVD) {
+        this.positionCVD = positionCVD;
+    }
+}

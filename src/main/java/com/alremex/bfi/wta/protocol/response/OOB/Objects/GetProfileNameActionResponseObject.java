@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.Objects;
+
+import O3.PropertyName;
+
+import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
+
+/**
+ * The field is bound as "profileName" but exposed through getSseName and setSseName.
+ */
+public class GetProfileNameActionResponseObject extends CommonServerResponse {
+
+    @PropertyName("profileName")
+    private String profileName;
+
+    public String getSseName() {
+        return profileName;
+    }
+
+    public void setSseName(String profileName) {
+        this.profileName = profileName;
+    }
+}

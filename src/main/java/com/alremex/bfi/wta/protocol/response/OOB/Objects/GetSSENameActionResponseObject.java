@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.Objects;
+
+import O3.PropertyName;
+
+import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
+
+/**
+ * Exposes sseName under the same key and accessor names.
+ */
+public class GetSSENameActionResponseObject extends CommonServerResponse {
+
+    @PropertyName("sseName")
+    private String sseName;
+
+    public String getSseName() {
+        return sseName;
+    }
+
+    public void setSseName(String sseName) {
+        this.sseName = sseName;
+    }
+}

@@ -1,0 +1,24 @@
+package com.alremex.bfi.wta.protocol.response.OOB.Objects;
+
+import O3.PropertyName;
+
+import com.alremex.bfi.sea.protocol.common.SEAProofMobile;
+import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
+
+/**
+ * The field and its key are "seaProof" while the type is SEAProofMobile, unlike the
+ * "seaProofMobile" key in the authentication response.
+ */
+public class RefusalActionResponseObject extends CommonServerResponse {
+
+    @PropertyName("seaProof")
+    private SEAProofMobile seaProof;
+
+    public SEAProofMobile getSeaProof() {
+        return seaProof;
+    }
+
+    public void setSeaProof(SEAProofMobile seaProof) {
+        this.seaProof = seaProof;
+    }
+}

@@ -1,0 +1,25 @@
+package com.alremex.bfi.wta.protocol.response.OOB.Objects;
+
+import O3.PropertyName;
+
+import com.alremex.bfi.sea.protocol.common.SEAClearData;
+import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
+
+import java.util.List;
+
+/**
+ * Carries the clear data list, the same shape as the test authentication with AF response.
+ */
+public class TestAuthenticationResponseObject extends CommonServerResponse {
+
+    @PropertyName("seaClearDataList")
+    private List<SEAClearData> seaClearDataList;
+
+    public List<SEAClearData> getSeaClearDataList() {
+        return seaClearDataList;
+    }
+
+    public void setSeaClearDataList(List<SEAClearData> seaClearDataList) {
+        this.seaClearDataList = seaClearDataList;
+    }
+}

@@ -1,0 +1,26 @@
+package com.alremex.bfi.wta.protocol.response.OOB.Objects;
+
+import O3.PropertyName;
+
+import com.alremex.bfi.sea.protocol.common.SEAClearData;
+import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
+
+import java.util.List;
+
+/**
+ * Same single clear data field and key as TestAuthenticationResponseObject.
+ */
+public class TestAuthenticationWithAFActionResponseObject extends CommonServerResponse {
+
+    @PropertyName("seaClearDataList")
+    private List<SEAClearData> seaClearDataList;
+
+    public List<SEAClearData> getSeaClearDataList() {
+        return seaClearDataList;
+    }
+
+    public void setSeaClearDataList(List<SEAClearData> seaClearDataList) {
+        this.seaClearDataList = seaClearDataList;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.alremex.bfi.wta.protocol.response.OOB.Objects;
+
+import O3.PropertyName;
+
+/**
+ * Unlike the other responses it does not extend CommonServerResponse, so it has no return code or
+ * label.
+ */
+public class VerifyMultiProfilesSendDataResponseObject{
+
+    @PropertyName("seaId")
+    private String seaId;
+
+    public String getSeaId() { return seaId; }
+
+    public void setSeaId(String seaId) {
+        this.seaId = seaId;
+    }
+}

@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.AuthenticationActionResponseObject;
+
+/**
+ * Holds one AuthenticationActionResponseObject under the "response" key. It stays null until set
+ * or filled in.
+ */
+public class AuthenticationActionResponse {
+    @b_2("response")
+    private AuthenticationActionResponseObject response;
+
+    public AuthenticationActionResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(AuthenticationActionResponseObject response) {
+        this.response = response;
+    }
+}

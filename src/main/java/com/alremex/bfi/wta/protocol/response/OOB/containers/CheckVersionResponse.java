@@ -1,0 +1,25 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.CheckVersionResponseObject;
+
+public class CheckVersionResponse {
+    @b_2("response")
+    CheckVersionResponseObject response;
+
+    /**
+     * Starts with an empty object so getResponse is non-null unless setResponse later passes null.
+     */
+    public CheckVersionResponse() {
+        response = new CheckVersionResponseObject();
+    }
+
+    public CheckVersionResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(CheckVersionResponseObject response) {
+        this.response = response;
+    }
+}

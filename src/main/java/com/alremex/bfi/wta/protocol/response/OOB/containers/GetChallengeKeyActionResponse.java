@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.GetChallengeKeyActionResponseObject;
+
+/**
+ * Holds one GetChallengeKeyActionResponseObject under the "response" key. The field is
+ * package-visible and null until assigned.
+ */
+public class GetChallengeKeyActionResponse {
+    @b_2("response")
+    GetChallengeKeyActionResponseObject response;
+
+    public GetChallengeKeyActionResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(GetChallengeKeyActionResponseObject response) {
+        this.response = response;
+    }
+}

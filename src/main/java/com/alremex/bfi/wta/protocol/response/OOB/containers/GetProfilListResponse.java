@@ -1,0 +1,26 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.GetProfilListResponseObject;
+
+public class GetProfilListResponse {
+    @b_2("response")
+    private GetProfilListResponseObject response;
+
+    /**
+     * Starts with an empty object, so callers can read getResponse at once; only setResponse(null)
+     * brings back null.
+     */
+    public GetProfilListResponse() {
+        response = new GetProfilListResponseObject();
+    }
+
+    public GetProfilListResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(GetProfilListResponseObject response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.GetSSENameActionResponseObject;
+
+/**
+ * Holds one GetSSENameActionResponseObject under the "response" key. It is null until assigned; no
+ * default is created.
+ */
+public class GetSSENameActionResponse {
+    @b_2("response")
+    private GetSSENameActionResponseObject response;
+
+    public GetSSENameActionResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(GetSSENameActionResponseObject response) {
+        this.response = response;
+    }
+}

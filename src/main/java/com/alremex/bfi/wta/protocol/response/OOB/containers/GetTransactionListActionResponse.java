@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.GetTransactionListActionResponseObject;
+
+/**
+ * Holds one GetTransactionListActionResponseObject under the "response" key. The field is
+ * package-visible and null until assigned.
+ */
+public class GetTransactionListActionResponse {
+    @b_2("response")
+    GetTransactionListActionResponseObject response;
+
+    public GetTransactionListActionResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(GetTransactionListActionResponseObject response) {
+        this.response = response;
+    }
+}

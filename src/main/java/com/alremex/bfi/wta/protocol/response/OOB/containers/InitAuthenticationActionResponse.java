@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.InitAuthenticationActionResponseObject;
+
+/**
+ * Holds one InitAuthenticationActionResponseObject under the "response" key. The field stays null
+ * until something assigns it.
+ */
+public class InitAuthenticationActionResponse {
+    @b_2("response")
+    private InitAuthenticationActionResponseObject response;
+
+    public InitAuthenticationActionResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(InitAuthenticationActionResponseObject response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.InitChangePinActionResponseObject;
+
+/**
+ * Holds one InitChangePinActionResponseObject under the "response" key. It is null until assigned;
+ * no default is created.
+ */
+public class InitChangePinActionResponse {
+    @b_2("response")
+    private InitChangePinActionResponseObject response;
+
+    public InitChangePinActionResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(InitChangePinActionResponseObject response) {
+        this.response = response;
+    }
+}

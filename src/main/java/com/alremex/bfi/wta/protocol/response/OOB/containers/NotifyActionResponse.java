@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.NotifyActionResponseObject;
+
+/**
+ * Holds one NotifyActionResponseObject under the "response" key. It stays null until something
+ * assigns it.
+ */
+public class NotifyActionResponse {
+    @b_2("response")
+    private NotifyActionResponseObject response;
+
+    public NotifyActionResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(NotifyActionResponseObject response) {
+        this.response = response;
+    }
+}

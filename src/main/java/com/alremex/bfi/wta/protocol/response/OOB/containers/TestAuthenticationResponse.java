@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.TestAuthenticationResponseObject;
+
+/**
+ * Holds one TestAuthenticationResponseObject under the "response" key. It is null until assigned;
+ * no default is created.
+ */
+public class TestAuthenticationResponse {
+    @b_2("response")
+    private TestAuthenticationResponseObject response;
+
+    public TestAuthenticationResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(TestAuthenticationResponseObject response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,22 @@
+package com.alremex.bfi.wta.protocol.response.OOB.containers;
+
+import O3.b_2;
+
+import com.alremex.bfi.wta.protocol.response.OOB.Objects.UserDataActionResponseObject;
+
+/**
+ * Holds one UserDataActionResponseObject under the "response" key. It stays null until something
+ * assigns it.
+ */
+public class UserDataActionResponse {
+    @b_2("response")
+    private UserDataActionResponseObject response;
+
+    public UserDataActionResponseObject getResponse() {
+        return response;
+    }
+
+    public void setResponse(UserDataActionResponseObject response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ta.android.business.trc.detector;
+
+interface IDetector {
+    String getValue();
+
+}

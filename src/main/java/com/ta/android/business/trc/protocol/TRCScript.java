@@ -1,0 +1,35 @@
+package com.ta.android.business.trc.protocol;
+
+import O3.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TRCScript {
+
+    @b_2("lines")
+    private List<String> lines = new ArrayList<>();
+
+    @b_2("res")
+    private List<TRCInstruction> res = new ArrayList<>();
+
+    public void addToEncryptedScript(String str) {
+        this.lines.add(str);
+    }
+
+    public List<String> getLines() {
+        return this.lines;
+    }
+
+    public List<TRCInstruction> getRes() {
+        return this.res;
+    }
+
+    public void setLines(List<String> list) {
+        this.lines = list;
+    }
+
+    public void setRes(List<TRCInstruction> list) {
+        this.res = list;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ta.android.protocol.response;
+
+public class SeaTokenCredentialResponse extends FOMOBV2Response {
+
+}

@@ -1,0 +1,9 @@
+package com.ta.android.protocol.response.object;
+
+/**
+ * The Class AuthenticationFactorFingerprintChallenge.
+ */
+public class AuthenticationFactorFingerprintChallenge extends
+		AuthenticationFactorChallenge {
+
+}

@@ -1,0 +1,7 @@
+package com.talnora.fpl.ita.secu.bw.client.internal;
+
+public class TripleHolder {
+    public int first;
+    public int second;
+    public int third;
+}

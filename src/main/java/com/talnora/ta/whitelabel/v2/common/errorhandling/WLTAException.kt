@@ -1,0 +1,18 @@
+package com.talnora.ta.whitelabel.v2.common.errorhandling
+
+import errors.ErrorReason
+
+import java.io.IOException
+
+/**
+ * Both arguments are optional; the message is always empty and reason is not kept.
+ */
+class WLTAException(
+	reason: ErrorReason? = null,
+	cause: IOException? = null
+) : IOException("") {
+	/**
+	 * Keeps the passed IOException for callers, separate from Throwable.cause.
+	 */
+	val wrapped: IOException? = cause
+}

@@ -1,0 +1,129 @@
+package com.talnora.ta.whitelabel.v2.presentation.view.profile.activate
+
+import activation.ActivationFragment
+import app.activation.ActivationViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import databinding.ActivateProfileBinding
+import views.ViewFinder
+
+/**
+ * Binds its own layout in onCreateView and exposes it through binding; the view model's uiEventLD
+ * drives the progress and success animations.
+ */
+class ActivateProfileFragment : ActivationFragment() {
+
+    override val viewModel: ActivationViewModel by viewModels()
+    private var animationStarted = false
+
+    /**
+     * Valid only between onCreateView and view destruction; any earlier or later access fails on
+     * the non-null assertion.
+     */
+    val binding: ActivateProfileBinding
+        get() = viewBinding!! as ActivateProfileBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val view = inflater.inflate(2131558450, container, false)
+        // Every required child view must exist; otherwise the id of the first missing one is reported
+        var missingId = 2131361908
+        val headerText = ViewFinder.findChildViewById<TextView>(view, 2131361908)
+        if (headerText != null) {
+            missingId = 2131361909
+            if (ViewFinder.findChildViewById<LinearLayout>(view, 2131361909) != null) {
+                missingId = 2131361910
+                val primaryAction = ViewFinder.findChildViewById<AppCompatButton>(view, 2131361910)
+                if (primaryAction != null) {
+                    missingId = 2131361911
+                    val messageText = ViewFinder.findChildViewById<TextView>(view, 2131361911)
+                    if (messageText != null) {
+                        missingId = 2131362004
+                        val successAnimation = ViewFinder.findChildViewById<LottieAnimationView>(view, 2131362004)
+                        if (successAnimation != null) {
+                            missingId = 2131362127
+                            if (ViewFinder.findChildViewById<Guideline>(view, 2131362127) != null) {
+                                missingId = 2131362128
+                                if (ViewFinder.findChildViewById<Guideline>(view, 2131362128) != null) {
+                                    missingId = 2131362171
+                                    val progressAnimation =
+                                        ViewFinder.findChildViewById<LottieAnimationView>(view, 2131362171)
+                                    if (progressAnimation != null) {
+                                        // Reached only when all eight lookups succeed; the two
+                                        // guidelines and the linear layout are checked but not
+                                        // stored in the binding.
+                                        viewBinding = ActivateProfileBinding(
+                                            view as ConstraintLayout, headerText, primaryAction, messageText,
+                                            successAnimation, progressAnimation
+                                        )
+                                        return binding.root
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Turns the numeric id into its resource name so the failure message is readable.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.primaryAction.setOnClickListener {
+            val navController = view.findNavController()
+            navController.navigate(R.id.action_ActivateProfileFragment_to_SelectCredentialFragment)
+        }
+        // Starts the progress animation before any progress event, so by the first event its
+        // progress is usually above zero.
+        binding.progressAnimation.playAnimation()
+        // Tied to viewLifecycleOwner so the callback is removed with the view; back presses go to
+        // backAction instead of the default pop.
+        activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    backAction()
+                }
+            },
+        )
+        viewModel.uiEventLD.observe(viewLifecycleOwner) { progress ->
+            updateProgressAnimation(progress)
+        }
+    }
+
+    /**
+     * Starts the progress animation when it has not run yet, plays the success animation
+     * once [progress] reaches 1 and otherwise resumes the progress animation.
+     */
+    private fun updateProgressAnimation(progress: Float) {
+
+        // A progress of exactly zero means the animation has not run yet; it is then limited to
+        // frames 20 to 57 and restarted on each repeat.
+        if (binding.progressAnimation.progress == 0f) {
+            binding.progressAnimation.setMinAndMaxFrame(20, 57)
+            binding.progressAnimation.repeatMode = LottieDrawable.RESTART
+            binding.progressAnimation.playAnimation()
+        } else {
+            // Exact float comparison: only a value of exactly 1 plays the success animation, and
+            // 0.999 still resumes the progress loop.
+            if (progress == 1f) {
+                binding.successAnimation.playAnimation()
+            } else {
+                binding.progressAnimation.resumeAnimation()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package configuration;
+
+import enums.EnumEntries;
+
+import util.EnumEntriesFactory;
+
+/**
+ * How login fields are laid out; callers may depend on the order SINGLE_FIELD then DOUBLE_FIELD.
+ */
+public enum LoginFormat {
+    SINGLE_FIELD,
+    DOUBLE_FIELD;
+
+    /**
+     * Fixed list of all constants, built once from values().
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+}

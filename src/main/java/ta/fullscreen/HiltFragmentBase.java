@@ -1,0 +1,112 @@
+package ta.fullscreen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
+import com.talnora.ta.whitelabel.v2.presentation.view.transaction.fullscreen.FullScreenTransactionFragment;
+
+import K4.BackNavigationLockedFragment;
+
+import app.response.mapping.FragmentContextHelper;
+import app.response.mapping.Preconditions;
+import app.response.mapping.ViewModelFactories;
+
+import v5.ComponentContextWrapper;
+import v5.ComponentManager;
+
+import x5.GeneratedComponent;
+
+import app.wiring.SubComponent;
+
+/**
+ * Base that attaches a dependency component to the fragment and injects configuration once per
+ * instance.
+ */
+public abstract class HiltFragmentBase extends BackNavigationLockedFragment implements GeneratedComponent {
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContext;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public final void initializeComponentContext() {
+        // Built only once; later attaches reuse the first wrapper, which is why onAttach checks
+        // the activity.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentContextHelper.shouldDisableGetContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // A second attach must be to the same activity; otherwise the stored wrapper would point
+        // at the old context, so it fails fast.
+        Preconditions.checkState(componentContextWrapper == null || ComponentManager.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a component-aware context so views inflated here can reach
+        // the fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override // x5.GeneratedComponent
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes sure another thread sees a fully built
+        // manager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNecessary() {
+        // The flag is set before injecting so that both onAttach overloads running does not inject
+        // twice.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        TransactionFragmentEntryPoint entryPoint = (TransactionFragmentEntryPoint) generatedComponent();
+        ((FullScreenTransactionFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) entryPoint).parentComponent.configurationParametersProvider.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while the fragment is detached, unless getContext is disabled, in which
+        // case the wrapper is built and returned anyway.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+}

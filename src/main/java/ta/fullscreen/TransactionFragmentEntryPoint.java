@@ -1,0 +1,6 @@
+package ta.fullscreen;
+
+/**
+ * Marker type the generated component is cast to during injection.
+ */
+public interface TransactionFragmentEntryPoint {}

@@ -1,0 +1,14 @@
+package tasks;
+
+import org.json.JSONException;
+
+/**
+ * Continuation that chains a new Task from a successful result.
+ */
+public interface SuccessContinuation
+{
+	/**
+	 * May throw JSONException while building the next Task from the input.
+	 */
+	Task then(Object input) throws JSONException;
+}

@@ -1,0 +1,9 @@
+package tasks;
+
+/**
+ * Receives a finished Task; implementations decide whether and where to run their callback.
+ */
+public interface TaskHandler
+{
+	void handle(Task task);
+}
