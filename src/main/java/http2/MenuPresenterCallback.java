@@ -3,7 +3,7 @@ package http2;
 import io.Buffer;
 import io.SearchMenuView;
 import io.Source;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import threads.TimeUnits;
 
 import java.io.IOException;

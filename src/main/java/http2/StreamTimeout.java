@@ -1,7 +1,7 @@
 package http2;
 
 import io.AsyncTimeout;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.NamedTask;
 import tasks.TaskQueue;
 

@@ -1,7 +1,7 @@
 package onboarding;
 
 import coroutinesinternal.BuilderUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value action carrying the keyboard argument; equality and hashing use both fields.

@@ -3,7 +3,7 @@ package onboarding;
 import android.os.Bundle;
 
 import coroutinesinternal.BuilderUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgs;
 
 /**

@@ -12,7 +12,7 @@ import coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
 import coroutinesinternal.MainDispatcherHolder;
 import credentials.CredentialRepository;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.DefaultScheduler;
 import viewmodelscope.CloseableCoroutineScope;
 

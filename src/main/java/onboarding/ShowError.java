@@ -2,7 +2,7 @@ package onboarding;
 
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying a non-null exception; equality and hashing depend on the exception's own equals

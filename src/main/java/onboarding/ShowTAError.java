@@ -1,7 +1,7 @@
 package onboarding;
 
 import errors.AuthResult;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reporting.ErrorReporter;
 
 /**

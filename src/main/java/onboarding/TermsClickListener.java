@@ -7,7 +7,7 @@ import app.presentation.base.BaseFragment;
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration;
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.credentials.OnboardingCredentialLoginFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationHelper;
 
 /**

@@ -1,7 +1,7 @@
 package app.auth;
 
 import reporting.ErrorReporter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import results.AuthResult;
 
 /**

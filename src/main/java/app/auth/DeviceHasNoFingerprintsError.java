@@ -1,6 +1,6 @@
 package app.auth;
 
-import O5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import X6.AuthResult;
 
 /**

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.io.Serializable;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable holder pairing an app name with its profiles; the profiles list is kept as passed,

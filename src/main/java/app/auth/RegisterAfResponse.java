@@ -1,7 +1,7 @@
 package app.auth;
 
 import outcome.AuthResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.ErrorReporter;
 
 /**

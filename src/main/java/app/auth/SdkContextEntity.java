@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Date;
 import java.util.List;
 import java.util.NoSuchElementException;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.ErrorReporter;
 import matching.ValueMatcher;
 

@@ -1,7 +1,7 @@
 package app.auth;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a keyboard value with the context and authentication-factor lists; the lists are kept as

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.List;
 import base.AuthResult;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.ErrorReporter;
 
 /**

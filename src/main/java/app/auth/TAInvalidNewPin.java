@@ -1,6 +1,6 @@
 package app.auth;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.BuilderUtils;
 
 /**

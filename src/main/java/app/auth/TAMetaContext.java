@@ -1,7 +1,7 @@
 package app.auth;
 
 import java.io.Serializable;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.BuilderUtils;
 
 /**

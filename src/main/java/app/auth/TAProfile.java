@@ -3,7 +3,7 @@ package app.auth;
 import java.io.Serializable;
 import java.util.List;
 import java.util.NoSuchElementException;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.ErrorReporter;
 import matching.ValueMatcher;
 

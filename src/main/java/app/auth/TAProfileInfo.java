@@ -1,7 +1,7 @@
 package app.auth;
 
 import base.AuthResult;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.ErrorReporter;
 
 /**

@@ -6,7 +6,7 @@ import shared.BuilderUtils;
 
 import navigation.NavArgs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments carrying the required, non-null positionCVD string.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.pin.create.CreatePinCodeFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel handler. Every index, including unknown ones, dismisses the dialog and then notifies the

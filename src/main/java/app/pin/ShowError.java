@@ -1,6 +1,6 @@
 package app.pin;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
 

@@ -2,7 +2,7 @@ package app.pin;
 
 import reporting.ErrorReporter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taerrors.AuthResult;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import N0.NavigationArgs;
 
-import O5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the full-screen transaction screen: seaId and transactionId are

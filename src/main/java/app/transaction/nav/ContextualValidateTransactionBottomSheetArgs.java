@@ -3,7 +3,7 @@ package app.transaction.nav;
 import android.os.Bundle;
 
 import navigation.NavArguments;
-import runtime.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.BuilderUtils;
 
 public final class ContextualValidateTransactionBottomSheetArgs implements NavArguments {
@@ -19,7 +19,7 @@ public final class ContextualValidateTransactionBottomSheetArgs implements NavAr
      */
     public static final ContextualValidateTransactionBottomSheetArgs fromBundle(Bundle bundle) {
         String string;
-        ValueChecks.checkParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader before reading, so parcelled values resolve against this app's
         // classes.
         bundle.setClassLoader(ContextualValidateTransactionBottomSheetArgs.class.getClassLoader());
@@ -43,7 +43,7 @@ public final class ContextualValidateTransactionBottomSheetArgs implements NavAr
             return false;
         }
         ContextualValidateTransactionBottomSheetArgs other = (ContextualValidateTransactionBottomSheetArgs) obj;
-        if (!ValueChecks.areEqual(this.txId, other.txId)) {
+        if (!Intrinsics.areEqual(this.txId, other.txId)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.transaction.nav;
 
 import helpers.ErrorReporter;
-import runtime.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.BuilderUtils;
 
 public final class NavigateToValidation extends ValidationEvent {
@@ -21,10 +21,10 @@ public final class NavigateToValidation extends ValidationEvent {
     public NavigateToValidation(String transactionId, String profileName, String transactionContext, String contextId, String transactionDate, String transactionTitle, String transactionType, String keyboardValue, boolean bioAvailable, int iconId, String redirectUrl) {
         super();
         // Only these four fields are required; the other strings may be null.
-        ValueChecks.checkParameter(transactionId, "transactionId");
-        ValueChecks.checkParameter(transactionDate, "transactionDate");
-        ValueChecks.checkParameter(transactionType, "transactionType");
-        ValueChecks.checkParameter(keyboardValue, "keyboardValue");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
+        Intrinsics.checkNotNullParameter(transactionType, "transactionType");
+        Intrinsics.checkNotNullParameter(keyboardValue, "keyboardValue");
         this.transactionId = transactionId;
         this.profileName = profileName;
         this.transactionContext = transactionContext;
@@ -46,28 +46,28 @@ public final class NavigateToValidation extends ValidationEvent {
             return false;
         }
         NavigateToValidation other = (NavigateToValidation) obj;
-        if (!ValueChecks.areEqual(this.transactionId, other.transactionId)) {
+        if (!Intrinsics.areEqual(this.transactionId, other.transactionId)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.profileName, other.profileName)) {
+        if (!Intrinsics.areEqual(this.profileName, other.profileName)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.transactionContext, other.transactionContext)) {
+        if (!Intrinsics.areEqual(this.transactionContext, other.transactionContext)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.contextId, other.contextId)) {
+        if (!Intrinsics.areEqual(this.contextId, other.contextId)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.transactionDate, other.transactionDate)) {
+        if (!Intrinsics.areEqual(this.transactionDate, other.transactionDate)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.transactionTitle, other.transactionTitle)) {
+        if (!Intrinsics.areEqual(this.transactionTitle, other.transactionTitle)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.transactionType, other.transactionType)) {
+        if (!Intrinsics.areEqual(this.transactionType, other.transactionType)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.keyboardValue, other.keyboardValue)) {
+        if (!Intrinsics.areEqual(this.keyboardValue, other.keyboardValue)) {
             return false;
         }
         if (this.bioAvailable != other.bioAvailable) {
@@ -76,7 +76,7 @@ public final class NavigateToValidation extends ValidationEvent {
         if (this.iconId != other.iconId) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.redirectUrl, other.redirectUrl)) {
+        if (!Intrinsics.areEqual(this.redirectUrl, other.redirectUrl)) {
             return false;
         }
         return true;

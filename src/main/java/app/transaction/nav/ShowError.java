@@ -2,7 +2,7 @@ package app.transaction.nav;
 
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
 
-import runtime.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowError extends ValidationEvent {
     public final WLTAException exception;
@@ -12,7 +12,7 @@ public final class ShowError extends ValidationEvent {
      */
     public ShowError(WLTAException exception) {
         super();
-        ValueChecks.checkParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -25,7 +25,7 @@ public final class ShowError extends ValidationEvent {
         }
         // Equality follows the exception's own equals, which is identity unless that class
         // overrides it.
-        if (!ValueChecks.areEqual(this.exception, ((ShowError) obj).exception)) {
+        if (!Intrinsics.areEqual(this.exception, ((ShowError) obj).exception)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.transaction.nav;
 
 import errors.AuthResult;
 import helpers.ErrorReporter;
-import runtime.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTAError extends ValidationEvent {
     public final AuthResult taError;
@@ -10,7 +10,7 @@ public final class ShowTAError extends ValidationEvent {
     public ShowTAError(AuthResult taError) {
         super();
         // taError must be non-null, so hashCode never meets a null.
-        ValueChecks.checkParameter(taError, "taError");
+        Intrinsics.checkNotNullParameter(taError, "taError");
         this.taError = taError;
     }
 
@@ -22,7 +22,7 @@ public final class ShowTAError extends ValidationEvent {
             return false;
         }
         // Two events are equal only when their errors are equal.
-        if (!ValueChecks.areEqual(this.taError, ((ShowTAError) obj).taError)) {
+        if (!Intrinsics.areEqual(this.taError, ((ShowTAError) obj).taError)) {
             return false;
         }
         return true;

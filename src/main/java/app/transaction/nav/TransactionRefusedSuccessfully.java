@@ -1,6 +1,6 @@
 package app.transaction.nav;
 
-import runtime.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.BuilderUtils;
 
 public final class TransactionRefusedSuccessfully extends ValidationEvent {
@@ -20,7 +20,7 @@ public final class TransactionRefusedSuccessfully extends ValidationEvent {
         if (!(obj instanceof TransactionRefusedSuccessfully)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.redirectUrl, ((TransactionRefusedSuccessfully) obj).redirectUrl)) {
+        if (!Intrinsics.areEqual(this.redirectUrl, ((TransactionRefusedSuccessfully) obj).redirectUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.transaction.nav;
 
-import runtime.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.SdkContextWrapperEntity;
 import app.auth.TransactionEntity;
 
@@ -13,8 +13,8 @@ public final class UpdateView extends ValidationEvent {
     public UpdateView(TransactionEntity transactionEntity, String profileName, SdkContextWrapperEntity contextWrapperEntity, boolean z) {
         super();
         // transaction and contextWrapper must be non-null; profileName may be null.
-        ValueChecks.checkParameter(transactionEntity, "transaction");
-        ValueChecks.checkParameter(contextWrapperEntity, "contextWrapper");
+        Intrinsics.checkNotNullParameter(transactionEntity, "transaction");
+        Intrinsics.checkNotNullParameter(contextWrapperEntity, "contextWrapper");
         this.transaction = transactionEntity;
         this.profileName = profileName;
         this.contextWrapper = contextWrapperEntity;
@@ -28,13 +28,13 @@ public final class UpdateView extends ValidationEvent {
         if (!(obj instanceof UpdateView)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.transaction, ((UpdateView) obj).transaction)) {
+        if (!Intrinsics.areEqual(this.transaction, ((UpdateView) obj).transaction)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.profileName, ((UpdateView) obj).profileName)) {
+        if (!Intrinsics.areEqual(this.profileName, ((UpdateView) obj).profileName)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.contextWrapper, ((UpdateView) obj).contextWrapper)) {
+        if (!Intrinsics.areEqual(this.contextWrapper, ((UpdateView) obj).contextWrapper)) {
             return false;
         }
         // All four fields take part, in the same order as hashCode.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.contextual.ContextualValidateTransactionBottomSheet;
 
 import app.presentation.base.TaProfileViewModel;
-import runtime.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.SdkContextEntity;
 
 public final class ValidationClickListener implements View.OnClickListener {
@@ -28,9 +28,9 @@ public final class ValidationClickListener implements View.OnClickListener {
         switch (action) {
             default:
                 ContextualValidateTransactionBottomSheet bottomSheet = this.sheet;
-                ValueChecks.checkParameter(bottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 ValidationEvent event = this.event;
-                ValueChecks.checkParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 // Cast assumes the lazy holder yields a TransactionViewModel.
                 TransactionViewModel viewModel = (TransactionViewModel) bottomSheet.transactionViewModel.getValue();
                 // Event must be an UpdateView, or the cast throws ClassCastException.
@@ -38,9 +38,9 @@ public final class ValidationClickListener implements View.OnClickListener {
                 return;
             case 0:
                 ContextualValidateTransactionBottomSheet bottomSheet2 = this.sheet;
-                ValueChecks.checkParameter(bottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet2, "this$0");
                 ValidationEvent event2 = this.event;
-                ValueChecks.checkParameter(event2, "$event");
+                Intrinsics.checkNotNullParameter(event2, "$event");
                 TransactionViewModel viewModel2 = (TransactionViewModel) bottomSheet2.transactionViewModel.getValue();
                 // Takes the first context only; an empty list throws IndexOutOfBoundsException
                 // before the launch.

@@ -1,6 +1,6 @@
 package com.alremex.bfi.sea.protocol.common;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.view.ViewConfiguration;
 
@@ -17,35 +17,35 @@ public class SEATerminalInformation {
   private static int step;
   // Placeholder for the 18-word string cipher key.
   private static int[] key = new int[18];
-  @b_2("appIdent")
+  @SerializedName("appIdent")
   private String appIdent;
-  @b_2("appName")
+  @SerializedName("appName")
   private String appName;
-  @b_2("appVersion")
+  @SerializedName("appVersion")
   private String appVersion;
-  @b_2("connection")
+  @SerializedName("connection")
   private String connection;
-  @b_2("ipAdress")
+  @SerializedName("ipAdress")
   private String ipAdress;
-  @b_2("lang")
+  @SerializedName("lang")
   private String lang;
-  @b_2("osName")
+  @SerializedName("osName")
   private String osName;
-  @b_2("osVersion")
+  @SerializedName("osVersion")
   private String osVersion;
-  @b_2("randomId")
+  @SerializedName("randomId")
   private String randomId;
-  @b_2("reportTRCLevel1")
+  @SerializedName("reportTRCLevel1")
   private List<String> reportTRCLevel1;
-  @b_2("resultOfEnrollScript")
+  @SerializedName("resultOfEnrollScript")
   private String resultOfEnrollScript;
-  @b_2("sdkVersion")
+  @SerializedName("sdkVersion")
   private String sdkVersion;
-  @b_2("udid")
+  @SerializedName("udid")
   private String udid;
-  @b_2("versionCryptoEngine")
+  @SerializedName("versionCryptoEngine")
   private String versionCryptoEngine;
-  @b_2("versionWhiteBox")
+  @SerializedName("versionWhiteBox")
   private String versionWhiteBox;
 
   // Decrypts an obfuscated string with a 16-round Feistel cipher and keeps the first length chars.

@@ -1,23 +1,23 @@
 package com.alremex.bfi.sea.protocol.common;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SEATransaction {
-  @b_2("logo")
+  @SerializedName("logo")
   private String logo;
-  @b_2("seaMetaContextList")
+  @SerializedName("seaMetaContextList")
   private List<SEAMetaContext> seaMetaContextList;
-  @b_2("transactionDate")
+  @SerializedName("transactionDate")
   private String transactionDate;
-  @b_2("transactionId")
+  @SerializedName("transactionId")
   private String transactionId;
-  @b_2("transactionStatus")
+  @SerializedName("transactionStatus")
   private String transactionStatus;
-  @b_2("transactionTitle")
+  @SerializedName("transactionTitle")
   private String transactionTitle;
-  @b_2("transactionType")
+  @SerializedName("transactionType")
   private String transactionType;
 
   public String getLogo() {

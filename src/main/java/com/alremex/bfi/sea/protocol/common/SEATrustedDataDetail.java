@@ -1,11 +1,11 @@
 package com.alremex.bfi.sea.protocol.common;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SEATrustedDataDetail {
-  @b_2("dataName")
+  @SerializedName("dataName")
   private String dataName;
-  @b_2("seaTrustedData")
+  @SerializedName("seaTrustedData")
   private SEATrustedData seaTrustedData;
 
   public String getDataName() {

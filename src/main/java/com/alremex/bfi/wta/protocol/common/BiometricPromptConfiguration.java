@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.common;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text for a biometric prompt; the b_2 annotations carry the serialized field names, so renaming a
@@ -8,13 +8,13 @@ import O3.b_2;
  */
 public class BiometricPromptConfiguration {
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("negativeButton")
+    @SerializedName("negativeButton")
     private String negativeButton;
 
     /**

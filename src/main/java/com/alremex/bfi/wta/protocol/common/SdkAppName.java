@@ -1,15 +1,15 @@
 package com.alremex.bfi.wta.protocol.common;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SdkAppName {
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("profiles")
+    @SerializedName("profiles")
     private List<String> profiles;
 
     public SdkAppName(){}

@@ -2,7 +2,7 @@ package com.alremex.bfi.wta.protocol.common;
 
 import reporting.ErrorReporter;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.codeError.ReturnCodeSDK;
 
@@ -14,40 +14,40 @@ import java.util.List;
  * renaming a field leaves the wire format unchanged but editing a key string breaks it.
  */
 public class SdkCommonResponse {
-    @JsonKey("compromissionReportId")
+    @SerializedName("compromissionReportId")
 	private String compromissionReportId;
-    @JsonKey("sdkAppNameList")
+    @SerializedName("sdkAppNameList")
 	private List<SdkAppName> sdkAppNameList;
 	/**
 	 * Several lists are declared as List and others as ArrayList; setters accept only the declared
 	 * type, so callers of the ArrayList ones cannot pass an immutable or other List
 	 * implementation.
 	 */
-	@JsonKey("sdkAuthenticationFactorList")
+	@SerializedName("sdkAuthenticationFactorList")
 	private List<String> sdkAuthenticationFactorList;
-    @JsonKey("sdkContextList")
+    @SerializedName("sdkContextList")
 	private ArrayList<SdkContext> sdkContextList;
-    @JsonKey("sdkDataResponseList")
+    @SerializedName("sdkDataResponseList")
 	private ArrayList<SdkDataResponse> sdkDataResponseList;
-    @JsonKey("sdkProfileList")
+    @SerializedName("sdkProfileList")
 	private ArrayList<SdkProfile> sdkProfileList;
-    @JsonKey("sdkProof")
+    @SerializedName("sdkProof")
 	private SdkProof sdkProof;
-    @JsonKey("sdkReturnCode")
+    @SerializedName("sdkReturnCode")
 	private String sdkReturnCode;
-    @JsonKey("sdkReturnLabel")
+    @SerializedName("sdkReturnLabel")
 	private String sdkReturnLabel;
-    @JsonKey("sdkTransactionInfosList")
+    @SerializedName("sdkTransactionInfosList")
 	private ArrayList<SdkTransaction> sdkTransactionInfosList;
-    @JsonKey("sdkTriggeredDetectorList")
+    @SerializedName("sdkTriggeredDetectorList")
 	private List<String> sdkTriggeredDetectorList;
-	@JsonKey("seaTerminalInformation")
+	@SerializedName("seaTerminalInformation")
 	private SdkTerminalInformation seaTerminalInformation;
 	/**
 	 * Raw bytes; the getter and setter hand over the same array reference, so changes by the
 	 * caller are visible here.
 	 */
-	@JsonKey("storageData")
+	@SerializedName("storageData")
 	private byte[] storageData;
 	
 	/**

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.common;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,21 +8,21 @@ import java.util.ArrayList;
  * Context entry of a transaction, bound to JSON by the annotated keys.
  */
 public class SdkContext {
-    @JsonKey("context")
+    @SerializedName("context")
     private String context;
-    @JsonKey("contextId")
+    @SerializedName("contextId")
     private String contextId;
-    @JsonKey("sdkMetaContextList")
+    @SerializedName("sdkMetaContextList")
     private ArrayList<SdkMetaContext> sdkMetaContextList;
     /**
      * The date is kept as a string; no format is parsed or checked here, so callers must agree on
      * it.
      */
-    @JsonKey("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonKey("transactionType")
+    @SerializedName("transactionType")
     private String transactionType;
 	
 	/**

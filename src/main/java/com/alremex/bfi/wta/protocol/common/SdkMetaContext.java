@@ -1,14 +1,14 @@
 package com.alremex.bfi.wta.protocol.common;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One key/value pair; the JSON keys start with capitals, matching the field names as they stand.
  */
 public class SdkMetaContext {
-    @JsonKey("Key")
+    @SerializedName("Key")
     private String Key;
-    @JsonKey("Value")
+    @SerializedName("Value")
     private String Value;
 	
 	public SdkMetaContext () {

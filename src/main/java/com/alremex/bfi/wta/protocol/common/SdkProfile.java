@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.common;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,26 +8,26 @@ import java.util.ArrayList;
  * Profile entry as sent in a response's profile list, bound by the annotated JSON keys.
  */
 public class SdkProfile {
-    @JsonKey("alias")
+    @SerializedName("alias")
     private String alias;
-    @JsonKey("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
     /**
      * Held as a string, not a number; no parsing or range check happens here, so callers
      * converting it must handle non-numeric or null values.
      */
-    @JsonKey("nbPendingTrs")
+    @SerializedName("nbPendingTrs")
     private String nbPendingTrs;
-    @JsonKey("profileName")
+    @SerializedName("profileName")
     private String profileName;
     /**
      * Extra key/value data for this profile; null until set.
      */
-    @JsonKey("sdkMetaContextList")
+    @SerializedName("sdkMetaContextList")
     private ArrayList<SdkMetaContext> sdkMetaContextList;
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 	
 	/**

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.common;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,13 +9,13 @@ import java.util.ArrayList;
  * fields start null.
  */
 public class SdkProof {
-    @JsonKey("proof")
+    @SerializedName("proof")
     private String proof;
     /**
      * Uses a distinct JSON key from the other classes' meta-context lists, so it is not
      * interchangeable with "sdkMetaContextList".
      */
-    @JsonKey("sdkMetaContextProofList")
+    @SerializedName("sdkMetaContextProofList")
     private ArrayList<SdkMetaContext> sdkMetaContextProofList;
 	/**
 	 * @return String - Return the proof.

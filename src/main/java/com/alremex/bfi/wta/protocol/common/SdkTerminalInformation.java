@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.common;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,38 +9,38 @@ import java.util.List;
  * start null.
  */
 public class SdkTerminalInformation {
-    @JsonKey("appIdent")
+    @SerializedName("appIdent")
     private String appIdent;
-    @JsonKey("appName")
+    @SerializedName("appName")
     private String appName;
-    @JsonKey("appVersion")
+    @SerializedName("appVersion")
     private String appVersion;
-    @JsonKey("connection")
+    @SerializedName("connection")
 	private String connection;
-    @JsonKey("ipAddress")
+    @SerializedName("ipAddress")
 	private String ipAddress;
-	@JsonKey("lang")
+	@SerializedName("lang")
 	private String lang;
-	@JsonKey("osName")
+	@SerializedName("osName")
     private String osName;
-    @JsonKey("osVersion")
+    @SerializedName("osVersion")
     private String osVersion;
-	@JsonKey("randomId")
+	@SerializedName("randomId")
 	private String randomId;
 	/**
 	 * List held by reference; the setter stores the caller's list and the getter returns it as is.
 	 */
-	@JsonKey("reportTRCLevel1")
+	@SerializedName("reportTRCLevel1")
 	private List<String> reportTRCLevel1;
-	@JsonKey("resultOfEnrollScript")
+	@SerializedName("resultOfEnrollScript")
 	private String resultOfEnrollScript;
-	@JsonKey("sdkVersion")
+	@SerializedName("sdkVersion")
     private String sdkVersion;
-	@JsonKey("udid")
+	@SerializedName("udid")
     private String udid;
-    @JsonKey("versionCryptoEngine")
+    @SerializedName("versionCryptoEngine")
     private String versionCryptoEngine;
-    @JsonKey("versionWhiteBox")
+    @SerializedName("versionWhiteBox")
 	private String versionWhiteBox;
 
 	public String getAppIdent() {

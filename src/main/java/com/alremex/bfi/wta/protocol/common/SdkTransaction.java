@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.common;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,25 +8,25 @@ import java.util.ArrayList;
  * Transaction entry in a response's transaction list, bound by the annotated JSON keys.
  */
 public class SdkTransaction {
-    @JsonKey("logo")
+    @SerializedName("logo")
     private String logo;
-    @JsonKey("sdkMetaContextList")
+    @SerializedName("sdkMetaContextList")
     private ArrayList<SdkMetaContext> sdkMetaContextList;
     /**
      * Stored as a string; no date format is parsed or enforced here.
      */
-    @JsonKey("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
     /**
      * Free-form status string; no set of allowed values is checked in this class.
      */
-    @JsonKey("transactionStatus")
+    @SerializedName("transactionStatus")
     private String transactionStatus;
-    @JsonKey("transactionTitle")
+    @SerializedName("transactionTitle")
     private String transactionTitle;
-    @JsonKey("transactionType")
+    @SerializedName("transactionType")
     private String transactionType;
 	
 	/**

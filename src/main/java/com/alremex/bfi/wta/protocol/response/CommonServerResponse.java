@@ -1,15 +1,17 @@
 package com.alremex.bfi.wta.protocol.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Base for the response objects here; returnCode and returnLabel are bound by the "returnCode" and
  * "returnLabel" keys of the annotation, not by the field names.
  */
 public class CommonServerResponse {
 
-    @O3.PropertyName("returnCode")
+    @SerializedName("returnCode")
     private String returnCode;
 
-    @O3.PropertyName("returnLabel")
+    @SerializedName("returnLabel")
     private String returnLabel;
 
     public String getReturnCode() {

@@ -1,16 +1,16 @@
 package com.ta.android.business.trc.protocol;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TRCScript {
 
-    @b_2("lines")
+    @SerializedName("lines")
     private List<String> lines = new ArrayList<>();
 
-    @b_2("res")
+    @SerializedName("res")
     private List<TRCInstruction> res = new ArrayList<>();
 
     public void addToEncryptedScript(String str) {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <b><u>Description:</u></b><br>
@@ -9,9 +9,9 @@ import O3.JsonKey;
  */
 public class ActivationByTokenAndCodeRequestObject {
     
-    @JsonKey("otp")
+    @SerializedName("otp")
     private OTPRequestData otp;
-    @JsonKey("wtaToken")
+    @SerializedName("wtaToken")
     private WTATokenRequestData wtaToken;
 
     public OTPRequestData getOtp() {

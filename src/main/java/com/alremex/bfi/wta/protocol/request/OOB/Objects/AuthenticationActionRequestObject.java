@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAClearData;
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
@@ -10,19 +10,19 @@ import java.util.List;
 
 public class AuthenticationActionRequestObject {
 
-    @JsonKey("contextId")
+    @SerializedName("contextId")
     private String contextId;
-    @JsonKey("seaClearData")
+    @SerializedName("seaClearData")
     private String seaClearData;
-    @JsonKey("seaClearDataList")
+    @SerializedName("seaClearDataList")
     private List<SEAClearData> seaClearDataList;
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
-    @JsonKey("seaTrustedAuthData")
+    @SerializedName("seaTrustedAuthData")
     private SEATrustedData seaTrustedAuthData;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public String getContextId() {

@@ -1,18 +1,18 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
 public class DeleteAuthenticationFactorRequestObject {
 
-    @JsonKey("reason")
+    @SerializedName("reason")
     private String reason;
-    @JsonKey("requester")
+    @SerializedName("requester")
     private String requester;
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
 
     public String getReason() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 import com.alremex.bfi.sea.protocol.common.SEAUserDataReturn;
@@ -10,13 +10,13 @@ import java.util.List;
 
 public class FinalizeAuthenticationActionRequestObject extends CommonServerResponse {
     
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
-    @JsonKey("seaUserDataReturnList")
+    @SerializedName("seaUserDataReturnList")
     private List<SEAUserDataReturn> seaUserDataReturnList;
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     public String getSeaId() {

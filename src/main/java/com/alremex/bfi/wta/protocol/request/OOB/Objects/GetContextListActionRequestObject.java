@@ -1,16 +1,16 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
 public class GetContextListActionRequestObject {
     
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     public String getSeaId() {

@@ -1,18 +1,18 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
 public class GetDynamicKeyboardActionRequestObject {
     
-    @JsonKey("contextId")
+    @SerializedName("contextId")
     private String contextId;  
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     public String getContextId() {

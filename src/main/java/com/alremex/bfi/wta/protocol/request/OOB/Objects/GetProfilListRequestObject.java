@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
@@ -8,11 +8,11 @@ import java.util.List;
 
 public class GetProfilListRequestObject {
     
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("seaIdList")
+    @SerializedName("seaIdList")
     private List<String> seaIdList;
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
 
     public String getSeaId() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAClearData;
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
@@ -9,13 +9,13 @@ import java.util.List;
 
 public class InitAuthenticationActionRequestObject {
     
-    @JsonKey("seaClearDataList")
+    @SerializedName("seaClearDataList")
     private List<SEAClearData> seaClearDataList;
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public List<SEAClearData> getSeaClearDataList() {

@@ -1,17 +1,17 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 import com.alremex.bfi.sea.protocol.common.SEATrustedData;
 
 public class InitChangePinActionRequestObject {
     
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
-    @JsonKey("seaTrustedSessionKey")
+    @SerializedName("seaTrustedSessionKey")
     private SEATrustedData seaTrustedSessionKey;
 
     public String getSeaId() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 import com.alremex.bfi.sea.protocol.common.SEATrustedData;
@@ -10,11 +10,11 @@ import java.util.List;
 
 public class InitEnrollmentActionRequestObject {
     
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
-    @JsonKey("seaTrustedSessionKey")
+    @SerializedName("seaTrustedSessionKey")
     private SEATrustedData seaTrustedSessionKey;
-    @JsonKey("seaTrustedUserDataList")
+    @SerializedName("seaTrustedUserDataList")
     private List<SEATrustedDataDetail> seaTrustedUserDataList;
 
     public SEATerminalInformation getSeaTerminalInformations() {

@@ -1,18 +1,18 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
 public class NotifyActionRequestObject {
     
-    @JsonKey("detail")
+    @SerializedName("detail")
     private String detail;
-    @JsonKey("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @JsonKey("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public String getDetail() {

@@ -1,13 +1,13 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 public class OTPRequestData {
     /**
      * The wire key is "userDataAction", not the field name, so renaming the field leaves the
      * serialized form unchanged.
      */
-    @PropertyName("userDataAction")
+    @SerializedName("userDataAction")
     private UserDataActionRequestObject userData;
 
     public UserDataActionRequestObject getUserData() {

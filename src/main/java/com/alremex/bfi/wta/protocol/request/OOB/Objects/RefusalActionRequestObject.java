@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
@@ -13,11 +13,11 @@ public class RefusalActionRequestObject {
      * Mapped under "contextId"; this is the only request here keyed by a context rather than only
      * by seaId.
      */
-    @PropertyName("contextId")
+    @SerializedName("contextId")
     private String contextId;
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
 
     public String getContextId() {

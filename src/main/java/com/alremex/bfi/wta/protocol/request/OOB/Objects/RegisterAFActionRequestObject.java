@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAClearData;
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
@@ -15,16 +15,16 @@ public class RegisterAFActionRequestObject {
     /**
      * Null and an empty list are kept apart; nothing here turns one into the other.
      */
-    @PropertyName("seaClearDataList")
+    @SerializedName("seaClearDataList")
     private List<SEAClearData> seaClearDataList;
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
     /**
      * Free-form string; no set of allowed values is enforced in this class.
      */
-    @PropertyName("type")
+    @SerializedName("type")
     private String type;
 
     public List<SEAClearData> getSeaClearDataList() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 import com.alremex.bfi.sea.protocol.common.SEATrustedData;
@@ -9,15 +9,15 @@ import com.alremex.bfi.sea.protocol.common.SEATrustedData;
  * PIN registration request; the PIN travels as SEATrustedData under the key "seaTrustedPin".
  */
 public class RegisterPinActionRequestObject {
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
     /**
      * The wire key differs in form from other trusted-data fields such as "seaTrustedAuthData", so
      * each class must keep its own name.
      */
-    @PropertyName("seaTrustedPin")
+    @SerializedName("seaTrustedPin")
     private SEATrustedData seaTrustedPin;
 
     public String getSeaId() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
@@ -12,11 +12,11 @@ public class SendDataActionRequestObject<T> {
     /**
      * Plain string with no check that it matches the type of parameters.
      */
-    @PropertyName("actionType")
+    @SerializedName("actionType")
     private String actionType;
-    @PropertyName("parameters")
+    @SerializedName("parameters")
     private T parameters;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
 
     public String getActionType() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
@@ -8,11 +8,11 @@ import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
  * Request to set a profile name for the given seaId; an empty or null name is accepted as is.
  */
 public class SetProfileNameActionRequestObject {
-    @PropertyName("profileName")
+    @SerializedName("profileName")
     private String profileName;
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
 
     public String getProfileName() {

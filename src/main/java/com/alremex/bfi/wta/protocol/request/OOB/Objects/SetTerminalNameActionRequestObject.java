@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
@@ -9,14 +9,14 @@ import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
  * other request objects.
  */
 public class SetTerminalNameActionRequestObject {
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
     /**
      * No length or content limit is applied here.
      */
-    @PropertyName("terminalName")
+    @SerializedName("terminalName")
     private String terminalName;
 
     public String getSeaId() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 import com.alremex.bfi.sea.protocol.common.SEATrustedData;
@@ -10,14 +10,14 @@ import com.alremex.bfi.sea.protocol.common.SEATrustedData;
  * registration request.
  */
 public class TestAuthenticationRequestObject {
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
     /**
      * Keyed "seaTrustedAuthData"; a change must match the receiving side exactly.
      */
-    @PropertyName("seaTrustedAuthData")
+    @SerializedName("seaTrustedAuthData")
     private SEATrustedData seaTrustedAuthData;
 
     public String getSeaId() {

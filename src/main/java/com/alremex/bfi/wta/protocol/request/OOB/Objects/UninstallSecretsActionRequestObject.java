@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
@@ -8,9 +8,9 @@ import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
  * Identifies the target only by seaId and terminal information and carries no other payload.
  */
 public class UninstallSecretsActionRequestObject {
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
 
     public String getSeaId() {

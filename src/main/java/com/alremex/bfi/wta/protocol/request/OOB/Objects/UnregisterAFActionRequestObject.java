@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 
@@ -8,16 +8,16 @@ import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
  * Unregistration request; reason and signature are plain strings and are not checked here.
  */
 public class UnregisterAFActionRequestObject {
-    @PropertyName("reason")
+    @SerializedName("reason")
     private String reason;
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
     /**
      * Kept as given; this class neither computes nor verifies the signature.
      */
-    @PropertyName("signature")
+    @SerializedName("signature")
     private String signature;
 
     public String getReason() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 import com.alremex.bfi.sea.protocol.common.SEATrustedDataDetail;
@@ -12,20 +12,20 @@ import java.util.List;
  * alters both payloads.
  */
 public class UserDataActionRequestObject {
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
-    @PropertyName("seaTerminalInformation")
+    @SerializedName("seaTerminalInformation")
     private SEATerminalInformation seaTerminalInformation;
     /**
      * List of SEATrustedDataDetail, unlike the single SEATrustedData in the other requests; the
      * reference is kept without copying.
      */
-    @PropertyName("seaTrustedUserDataList")
+    @SerializedName("seaTrustedUserDataList")
     private List<SEATrustedDataDetail> seaTrustedUserDataList;
     /**
      * Free-form type string; nothing here ties it to the entries in the list.
      */
-    @PropertyName("type")
+    @SerializedName("type")
     private String type;
 
     public String getSeaId() {

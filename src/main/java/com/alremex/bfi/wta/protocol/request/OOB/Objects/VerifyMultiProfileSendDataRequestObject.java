@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -12,14 +12,14 @@ public class VerifyMultiProfileSendDataRequestObject {
     /**
      * The Integer keys are kept as given; the stored map is the caller's own instance.
      */
-    @PropertyName("seaIdsEnrolledOnDevice")
+    @SerializedName("seaIdsEnrolledOnDevice")
     private Map<Integer, String> seaIdsEnrolledOnDevice;
-    @PropertyName("trustedToken")
+    @SerializedName("trustedToken")
     private String trustedToken;
     /**
      * Paired with trustedToken, and both are stored as given without any check between them.
      */
-    @PropertyName("trustedTokenSign")
+    @SerializedName("trustedTokenSign")
     private String trustedTokenSign;
 
     public Map<Integer, String> getSeaIdsEnrolledOnDevice() {

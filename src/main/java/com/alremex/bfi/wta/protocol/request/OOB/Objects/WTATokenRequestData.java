@@ -1,12 +1,12 @@
 package com.alremex.bfi.wta.protocol.request.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same structure as OTPRequestData and gives the same JSON for the same user data.
  */
 public class WTATokenRequestData {
-    @PropertyName("userDataAction")
+    @SerializedName("userDataAction")
     private UserDataActionRequestObject userData;
 
     public UserDataActionRequestObject getUserData() {

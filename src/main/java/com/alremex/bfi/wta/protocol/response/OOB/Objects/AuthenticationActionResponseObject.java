@@ -1,5 +1,7 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.alremex.bfi.sea.protocol.common.SEAProofMobile;
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
 
@@ -8,14 +10,14 @@ import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
  */
 public class AuthenticationActionResponseObject extends CommonServerResponse {
 
-    @O3.PropertyName("seaProofMobile")
+    @SerializedName("seaProofMobile")
     private SEAProofMobile seaProofMobile;
 
     /**
      * The key is "plainTextScriptTRCLevel2" while the accessors use "Plaintext", so renaming
      * accessors leaves the bound key unchanged.
      */
-    @O3.PropertyName("plainTextScriptTRCLevel2")
+    @SerializedName("plainTextScriptTRCLevel2")
     private String plainTextScriptTRCLevel2;
 
 

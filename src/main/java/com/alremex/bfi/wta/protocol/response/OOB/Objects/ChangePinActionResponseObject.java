@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAUserDataReturn;
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
@@ -12,14 +12,14 @@ import java.util.List;
  */
 public class ChangePinActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("seaUserDataReturnList")
+    @SerializedName("seaUserDataReturnList")
     private List<SEAUserDataReturn> seaUserDataReturnList;
 
     /**
      * The bound key is "plainScriptTRCLevel2", without "Text", although the accessors are named
      * getPlainTextScriptTRCLevel2 and setPlainTextScriptTRCLevel2.
      */
-    @PropertyName("plainScriptTRCLevel2")
+    @SerializedName("plainScriptTRCLevel2")
     private String plainScriptTRCLevel2;
 
     public String getPlainTextScriptTRCLevel2() {

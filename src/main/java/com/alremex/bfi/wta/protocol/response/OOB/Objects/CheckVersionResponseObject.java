@@ -1,5 +1,7 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.alremex.bfi.sea.protocol.common.SEAUserDataReturn;
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
 
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public class CheckVersionResponseObject extends CommonServerResponse {
 
-    @O3.PropertyName("seaUserDataReturnList")
+    @SerializedName("seaUserDataReturnList")
     private List<SEAUserDataReturn> seaUserDataReturnList;
 
     public List<SEAUserDataReturn> getSeaUserDataReturnList() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAAuthContext;
 import com.alremex.bfi.sea.protocol.common.SEATrustedData;
@@ -12,17 +12,17 @@ import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
  */
 public class GetChallengeKeyActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("seaAuthContext")
+    @SerializedName("seaAuthContext")
     private SEAAuthContext seaAuthContext;
 
     /**
      * The key "seaTrustedAuthContext" must match the sender exactly, because the field type alone
      * cannot distinguish it from the challenge key.
      */
-    @PropertyName("seaTrustedAuthContext")
+    @SerializedName("seaTrustedAuthContext")
     private SEATrustedData seaTrustedAuthContext;
 
-    @PropertyName("seaTrustedChallengeKey")
+    @SerializedName("seaTrustedChallengeKey")
     private SEATrustedData seaTrustedChallengeKey;
 
     public SEAAuthContext getSeaAuthContext() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAContext;
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
@@ -13,20 +13,20 @@ import java.util.List;
  */
 public class GetContextListActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("seed")
+    @SerializedName("seed")
     private String seed;
 
-    @PropertyName("seaContextList")
+    @SerializedName("seaContextList")
     private List<SEAContext> seaContextList;
 
-    @PropertyName("encryptedScriptTRCLevel2")
+    @SerializedName("encryptedScriptTRCLevel2")
     private String encryptedScriptTRCLevel2;
 
     /**
      * Each entry is a String; the list may be null when the key is absent, since nothing here
      * defaults it.
      */
-    @PropertyName("authenticationFactorList")
+    @SerializedName("authenticationFactorList")
     private List<String> authenticationFactorList;
 
     public String getSeed() { return seed; }

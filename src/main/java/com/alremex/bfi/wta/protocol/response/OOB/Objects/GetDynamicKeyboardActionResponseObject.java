@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
  */
 public class GetDynamicKeyboardActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("positionCVD")
+    @SerializedName("positionCVD")
     private String positionCVD;
 
     public String getPositionCVD() {

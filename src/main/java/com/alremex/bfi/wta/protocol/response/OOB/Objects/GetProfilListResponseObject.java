@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAProfil;
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class GetProfilListResponseObject extends CommonServerResponse {
 
-    @PropertyName("nbTrs")
+    @SerializedName("nbTrs")
     private String nbTrs;
 
     /**
      * Bound under the lowercase key "sse"; the getter and setter keep that name.
      */
-    @PropertyName("sse")
+    @SerializedName("sse")
     private String sse;
 
-    @PropertyName("seaProfilList")
+    @SerializedName("seaProfilList")
     private List<SEAProfil> seaProfilList;
 
     public List<SEAProfil> getSeaProfilList() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEATransaction;
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class GetTransactionListActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("seaTransactionList")
+    @SerializedName("seaTransactionList")
     private List<SEATransaction> seaTransactionList;
 
     public List<SEATransaction> getSeaTransactionList() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAUserDataReturn;
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class InitAuthenticationActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("seaUserDataReturnList")
+    @SerializedName("seaUserDataReturnList")
     private List<SEAUserDataReturn> seaUserDataReturnList;
 
-    @PropertyName("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     public List<SEAUserDataReturn> getSeaUserDataReturnList() {

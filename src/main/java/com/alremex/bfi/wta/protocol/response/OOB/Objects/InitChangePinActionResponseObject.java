@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAAuthContext;
 import com.alremex.bfi.sea.protocol.common.SEATrustedData;
@@ -12,20 +12,20 @@ import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
  */
 public class InitChangePinActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("seaAuthContext")
+    @SerializedName("seaAuthContext")
     private SEAAuthContext seaAuthContext;
 
-    @PropertyName("seaTrustedAuthContext")
+    @SerializedName("seaTrustedAuthContext")
     private SEATrustedData seaTrustedAuthContext;
 
     /**
      * The key matches the one in the context list response, so both share the encrypted script
      * name.
      */
-    @PropertyName("encryptedScriptTRCLevel2")
+    @SerializedName("encryptedScriptTRCLevel2")
     private String encryptedScriptTRCLevel2;
 
-    @PropertyName("seed")
+    @SerializedName("seed")
     private String seed;
 
     public String getEncryptedScriptTRCLevel2() {

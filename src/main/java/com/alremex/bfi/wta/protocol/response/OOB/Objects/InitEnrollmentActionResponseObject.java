@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAUserDataReturn;
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
@@ -13,19 +13,19 @@ import java.util.List;
  */
 public class InitEnrollmentActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
 
     /**
      * randomId is a plain String with no format checked here.
      */
-    @PropertyName("randomId")
+    @SerializedName("randomId")
     private String randomId;
 
-    @PropertyName("seaUserDataReturnList")
+    @SerializedName("seaUserDataReturnList")
     private List<SEAUserDataReturn> seaUserDataReturnList;
 
-    @PropertyName("plainTextScriptTRCLevel2")
+    @SerializedName("plainTextScriptTRCLevel2")
     private String plainTextScriptTRCLevel2;
 
     public String getPlainTextScriptTRCLevel2() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAProofMobile;
 import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
@@ -11,7 +11,7 @@ import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
  */
 public class RefusalActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("seaProof")
+    @SerializedName("seaProof")
     private SEAProofMobile seaProof;
 
     public SEAProofMobile getSeaProof() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.sea.protocol.common.SEAAuthData;
 import com.alremex.bfi.sea.protocol.common.SEATrustedData;
@@ -14,17 +14,17 @@ import java.util.List;
  */
 public class RegisterAFActionResponseObject extends CommonServerResponse {
 
-    @PropertyName("seaAuthData")
+    @SerializedName("seaAuthData")
     private SEAAuthData seaAuthData;
 
     /**
      * Bound under "seaTrustedData", not the "seaTrusted..." keys used by the challenge key and
      * change pin responses.
      */
-    @PropertyName("seaTrustedData")
+    @SerializedName("seaTrustedData")
     private SEATrustedData seaTrustedData;
 
-    @PropertyName("seaUserDataReturnList")
+    @SerializedName("seaUserDataReturnList")
     private List<SEAUserDataReturn> seaUserDataReturnList;
 
     public SEAAuthData getSeaAuthData() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.Objects;
 
-import O3.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other responses it does not extend CommonServerResponse, so it has no return code or
@@ -8,7 +8,7 @@ import O3.PropertyName;
  */
 public class VerifyMultiProfilesSendDataResponseObject{
 
-    @PropertyName("seaId")
+    @SerializedName("seaId")
     private String seaId;
 
     public String getSeaId() { return seaId; }

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.AuthenticationActionResponseObject;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.OOB.Objects.AuthenticationActionRes
  * or filled in.
  */
 public class AuthenticationActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     private AuthenticationActionResponseObject response;
 
     public AuthenticationActionResponseObject getResponse() {

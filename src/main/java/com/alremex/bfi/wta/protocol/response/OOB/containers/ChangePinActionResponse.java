@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.ChangePinActionResponseObject;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.OOB.Objects.ChangePinActionResponse
  * default is created.
  */
 public class ChangePinActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     private ChangePinActionResponseObject response;
 
     public ChangePinActionResponseObject getResponse() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.FinalizeChangePinActionResponseObject;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.OOB.Objects.FinalizeChangePinAction
  * until something assigns it.
  */
 public class FinalizeChangePinActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     private FinalizeChangePinActionResponseObject response;
 
     public FinalizeChangePinActionResponseObject getResponse() {

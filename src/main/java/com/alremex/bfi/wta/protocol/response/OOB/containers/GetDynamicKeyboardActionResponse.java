@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.GetDynamicKeyboardActionResponseObject;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.OOB.Objects.GetDynamicKeyboardActio
  * set, with no default.
  */
 public class GetDynamicKeyboardActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     private GetDynamicKeyboardActionResponseObject response;
 
     public GetDynamicKeyboardActionResponseObject getResponse() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.GetTransactionListActionResponseObject;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.OOB.Objects.GetTransactionListActio
  * package-visible and null until assigned.
  */
 public class GetTransactionListActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     GetTransactionListActionResponseObject response;
 
     public GetTransactionListActionResponseObject getResponse() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.InitAuthenticationActionResponseObject;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.OOB.Objects.InitAuthenticationActio
  * until something assigns it.
  */
 public class InitAuthenticationActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     private InitAuthenticationActionResponseObject response;
 
     public InitAuthenticationActionResponseObject getResponse() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.InitChangePinActionResponseObject;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.OOB.Objects.InitChangePinActionResp
  * no default is created.
  */
 public class InitChangePinActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     private InitChangePinActionResponseObject response;
 
     public InitChangePinActionResponseObject getResponse() {

@@ -1,11 +1,11 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.InitEnrollmentActionResponseObject;
 
 public class InitEnrollmentActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     private InitEnrollmentActionResponseObject response;
 
     /**

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.RegisterPinActionResponseObject;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.OOB.Objects.RegisterPinActionRespon
  * and null until assigned.
  */
 public class RegisterPinActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     RegisterPinActionResponseObject response;
 
     public RegisterPinActionResponseObject getResponse() {

@@ -1,6 +1,6 @@
 package com.alremex.bfi.wta.protocol.response.OOB.containers;
 
-import O3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.alremex.bfi.wta.protocol.response.OOB.Objects.TestAuthenticationWithAFActionResponseObject;
 
@@ -9,7 +9,7 @@ import com.alremex.bfi.wta.protocol.response.OOB.Objects.TestAuthenticationWithA
  * until set, with no default instance.
  */
 public class TestAuthenticationWithAFActionResponse {
-    @b_2("response")
+    @SerializedName("response")
     private TestAuthenticationWithAFActionResponseObject response;
 
     public TestAuthenticationWithAFActionResponseObject getResponse() {
