@@ -1,11 +1,15 @@
 package Y5;
 
 import java.util.ServiceLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * b selects the supplier. 0 loads a c_2 through ServiceLoader, and any other value builds a new e.
  */
-public final class a_2 extends O5.k_2 implements N5.a_2 {
+public final class a_2 extends Lambda implements Function0 {
     public static final a_2 c = new a_2(0, 0);
     public static final a_2 d = new a_2(0, 1);
     public final int b;
@@ -16,17 +20,17 @@ public final class a_2 extends O5.k_2 implements N5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.b) {
             case 0:
                 ServiceLoader<c_2> serviceLoaderLoad = ServiceLoader.load(
                         c_2.class,
                         c_2.class.getClassLoader()
                 );
-                O5.i.c(serviceLoaderLoad);
+                Intrinsics.checkNotNull(serviceLoaderLoad);
                 // Takes the first registered implementation, if any. With none registered this
                 // throws, for example when META-INF/services is stripped.
-                c_2 builtInsLoader = (c_2) B5.p_2.v(serviceLoaderLoad);
+                c_2 builtInsLoader = (c_2) CollectionsKt.firstOrNull(serviceLoaderLoad);
                 if (builtInsLoader != null) {
                     return builtInsLoader;
                 }

@@ -3,6 +3,8 @@ package Y5;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class d_2 {
     /**
@@ -19,18 +21,18 @@ public final class d_2 {
         Iterator<k_2> it = iterable.iterator();
         while (it.hasNext()) {
             k_2 primitiveType = it.next();
-            O5.i.f(primitiveType, "primitiveType");
+            Intrinsics.checkNotNullParameter(primitiveType, "primitiveType");
             list.add(o_2.k.c(primitiveType.d()));
         }
         A6.c_2 list2 = n_2.f.g();
-        O5.i.e(list2, "toSafe(...)");
-        ArrayList arrayList = B5.p_2.H(list2, list);
+        Intrinsics.checkNotNullExpressionValue(list2, "toSafe(...)");
+        ArrayList arrayList = (ArrayList) CollectionsKt.plus(list, list2);
         A6.c_2 list3 = n_2.h.g();
-        O5.i.e(list3, "toSafe(...)");
-        ArrayList arrayList2 = B5.p_2.H(list3, arrayList);
+        Intrinsics.checkNotNullExpressionValue(list3, "toSafe(...)");
+        ArrayList arrayList2 = (ArrayList) CollectionsKt.plus(arrayList, list3);
         A6.c_2 list4 = n_2.j.g();
-        O5.i.e(list4, "toSafe(...)");
-        ArrayList arrayList3 = B5.p_2.H(list4, arrayList2);
+        Intrinsics.checkNotNullExpressionValue(list4, "toSafe(...)");
+        ArrayList arrayList3 = (ArrayList) CollectionsKt.plus(arrayList2, list4);
         Iterable iterable2 = arrayList3;
         // LinkedHashSet drops duplicate converted names and keeps a stable iteration order.
         LinkedHashSet destination = new LinkedHashSet();

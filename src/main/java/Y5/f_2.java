@@ -6,12 +6,13 @@ import java.util.AbstractMap;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * index 0 returns four types looked up by o_2.k, o_2.m, o_2.n and o_2.l. Any other index builds
  * the primitive mapping tables.
  */
-public final class f_2 implements N5.a_2 {
+public final class f_2 implements Function0 {
     public final h b;
     public final int a;
 
@@ -21,7 +22,7 @@ public final class f_2 implements N5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         h builtIns2 = this.b;
         switch (this.a) {
             case 0:

@@ -1,6 +1,9 @@
 package Y5;
 
-public final class j_2 extends O5.k_2 implements N5.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class j_2 extends Lambda implements Function0 {
     public final k_2 c;
     public final int b;
 
@@ -15,7 +18,7 @@ public final class j_2 extends O5.k_2 implements N5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.b) {
             case 0:
                 return o_2.k.c(this.c.b());

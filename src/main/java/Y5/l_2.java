@@ -4,8 +4,10 @@ import app.codes.B_2;
 
 import e6.A_2;
 import e6.D_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class l_2 extends O5.k_2 implements N5.a_2 {
+public final class l_2 extends Lambda implements Function0 {
     public final B_2 c;
     public final int b;
 
@@ -20,7 +22,7 @@ public final class l_2 extends O5.k_2 implements N5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.b) {
             case 0:
                 return ((A_2) this.c.I(o_2.i)).h;

@@ -1,13 +1,14 @@
 package http2;
 
-import io.Buffer;
+import okio.Buffer;
 import io.SearchMenuView;
-import io.Source;
+import okio.Source;
 import kotlin.jvm.internal.Intrinsics;
 import threads.TimeUnits;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.StreamResetException;
 
 /**
@@ -57,7 +58,7 @@ public final class MenuPresenterCallback implements Source {
         synchronized (http2Stream) {
             this.closed = true;
             Buffer buffer = this.readBuffer;
-            bytesDiscarded = buffer.size;
+            bytesDiscarded = buffer.size();
             buffer.clear();
             // Wakes a reader blocked waiting for data so it sees closed and throws.
             http2Stream.notifyAll();
@@ -118,7 +119,7 @@ public final class MenuPresenterCallback implements Source {
                             throw new IOException("stream closed");
                         }
                         Buffer buffer = this.readBuffer;
-                        long size = buffer.size;
+                        long size = buffer.size();
                         // Buffered data is delivered before any stream error, which is raised only
                         // once readBuffer is empty.
                         if (size > 0) {

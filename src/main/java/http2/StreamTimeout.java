@@ -1,7 +1,8 @@
 package http2;
 
-import io.AsyncTimeout;
+import okio.AsyncTimeout;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.http2.ErrorCode;
 import tasks.NamedTask;
 import tasks.TaskQueue;
 

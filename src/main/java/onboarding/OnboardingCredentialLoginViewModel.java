@@ -9,12 +9,12 @@ import app.presentation.base.TaProfileViewModel;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 
 import coroutines.CoroutineBuilders;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import coroutinesinternal.MainDispatcherHolder;
 import credentials.CredentialRepository;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.DefaultScheduler;
-import viewmodelscope.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Credential login view model; events exposes the same instance as mutableEvents, so observers see
@@ -44,9 +44,9 @@ public final class OnboardingCredentialLoginViewModel extends TaProfileViewModel
     }
 
     public final void sendAction(OnboardingAction onboardingAction) {
-        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // Reads the default dispatcher; the value itself is not used
-        DefaultScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Mask 2 means only the start mode is defaulted; the main dispatcher is passed explicitly
         // because the event is set with setValue.
         CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, null, new SubmitContinuation(this, onboardingAction, null), 2);

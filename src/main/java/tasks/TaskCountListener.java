@@ -1,6 +1,7 @@
 package tasks;
 
 import java.util.concurrent.ExecutionException;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Joins n tasks into one: the task completes only after all n report an outcome.

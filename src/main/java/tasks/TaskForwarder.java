@@ -3,6 +3,7 @@ package tasks;
 import java.util.concurrent.Executor;
 
 import runnables.ListenerRunnable;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Forwards the outcome of one task into another task.

@@ -6,6 +6,7 @@ import concurrent.CallbackRunnable;
 import concurrent.InlineExecutor;
 
 import runnables.ListenerRunnable;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Adapts one listener type to TaskHandler; mode records which constructor ran and fixes how

@@ -1,6 +1,6 @@
 package threads;
 
-import O5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -22,7 +22,7 @@ public final class NamedThreadFactory implements ThreadFactory
 	public final Thread newThread(Runnable r) {
 		String string = threadName;
 		// Checks the name before the thread is built.
-		i.f(string, "$name");
+		Intrinsics.checkNotNullParameter(string, "$name");
 		Thread thread = new Thread(r, string);
 		// Daemon threads do not keep the JVM alive after the other threads end.
 		thread.setDaemon(daemon);

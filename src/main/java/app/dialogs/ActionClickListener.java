@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.main.MainActivity;
 import com.talnora.ta.whitelabel.v2.presentation.view.splash.SplashScreenFragment;
@@ -70,14 +70,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // q() is called, so it can be read after navigating back. When there is no
                     // such entry or state, navigation still happens but the URL is dropped.
                     m_2 backStackEntry = b5_2.a(view).l();
-                    O_2 savedState;
+                    SavedStateHandle savedState;
                     if (backStackEntry != null) {
                         savedState = backStackEntry.c();
                     } else {
                         savedState = null;
                     }
                     if (savedState != null) {
-                        savedState.d(fragment.getTransactionBundle().transactionData.getRedirectUrl(), "RESULT_FROM_SECURE_TA_AUTHENTICATION_REDIRECT_URL_KEY");
+                        savedState.set("RESULT_FROM_SECURE_TA_AUTHENTICATION_REDIRECT_URL_KEY", fragment.getTransactionBundle().transactionData.getRedirectUrl());
                     }
                     b5_2.a(view).q();
                     return;

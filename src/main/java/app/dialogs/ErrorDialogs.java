@@ -85,14 +85,14 @@ import app.presentation.base.BaseFragment;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import v5.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 public final class ErrorDialogs {
     /**
      * Appends the themed string only when context is non-null; otherwise the view is left
      * unchanged.
      */
-    public static void appendStyledText(AppCompatTextView view, j_2 context) {
+    public static void appendStyledText(AppCompatTextView view, FragmentContextWrapper context) {
         if (context != null) {
             String string = context.getString(2132017493);
             SpannableString spannableString = new SpannableString(string);

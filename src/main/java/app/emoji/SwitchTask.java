@@ -184,13 +184,13 @@ public final class SwitchTask implements Runnable {
                     return;
                 }
             case 9:
-                androidx.lifecycle.B_2 observable = (androidx.lifecycle.D_2) ((AuthService) this.first).primary;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.MutableLiveData) ((AuthService) this.first).primary;
                 Object obj = this.second;
                 // second is optional and only passed to i when non-null; third always goes to f.
                 if (obj != null) {
-                    observable.i((androidx.camera.core.impl.O_2) obj);
+                    observable.removeObserver((androidx.camera.core.impl.O_2) obj);
                 }
-                observable.f((androidx.camera.core.impl.O_2) this.third);
+                observable.observeForever((androidx.camera.core.impl.O_2) this.third);
                 return;
             case 10:
                 Callable callable = (Callable) this.first;

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine body that delivers a single event to the view model's live data, then
@@ -45,7 +46,7 @@ public final class EventEmitCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before any work, so a failed resume
         // never publishes the event.
-        T5.E_2.f(result);
+        ResultKt.throwOnFailure(result);
         // setValue is only valid on the main thread, which is why the launch in postEvent targets
         // a main dispatcher.
         this.viewModel.mutableEvents.setValue(new ConsumableEvent(this.event));

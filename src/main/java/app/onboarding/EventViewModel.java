@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.presentation.base.TaProfileViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds one-shot UI events; each is wrapped so an observer that re-subscribes does not handle the
@@ -32,9 +36,9 @@ public final class EventViewModel extends TaProfileViewModel {
 
     public final void postEvent(Event event) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        m7.f_2 dispatcher = app.coroutines.cancel.G_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs within the view model scope, so an event posted after the view model is cleared is
         // dropped with the scope.
-        app.coroutines.cancel.A_2.k(scope, k7.o_2.a, null, new EventEmitCoroutine(this, event, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EventEmitCoroutine(this, event, null));
     }
 }

@@ -2,21 +2,21 @@ package app.pin;
 
 import auth.AuthService;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.cancel.CoroutineBuilders;
-import app.coroutines.cancel.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.presentation.base.TaProfileViewModel;
 
 import app.resume.ProfileRepository;
 
-import viewmodelscope.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import shared.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows one action stream to observers. The action field and mutableAction are the same object.
@@ -24,14 +24,14 @@ import shared.MainDispatcherHolder;
 public final class CreatePinCodeViewModel extends TaProfileViewModel {
     public final ProfileRepository settings;
     public final AuthService pinRepository;
-    public final D_2 mutableAction;
-    public final D_2 action;
+    public final MutableLiveData mutableAction;
+    public final MutableLiveData action;
     public String pinPositions;
 
     public CreatePinCodeViewModel(AuthService pinRepository, ProfileRepository settings) {
         this.pinRepository = pinRepository;
         this.settings = settings;
-        D_2 d2 = new D_2();
+        MutableLiveData d2 = new MutableLiveData();
         this.mutableAction = d2;
         this.action = d2;
         // Starts empty rather than null.
@@ -41,9 +41,9 @@ public final class CreatePinCodeViewModel extends TaProfileViewModel {
     }
 
     public final void handleAction(PinAction pinAction) {
-        CloseableCoroutineScope scope = S_2.h(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // This dispatcher is read but never used; the launch runs on the main dispatcher.
-        DefaultScheduler dispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, null, new PinActionCoroutine(this, pinAction, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PinActionCoroutine(this, pinAction, null));
     }
 }

@@ -52,7 +52,7 @@ public final class PinActionCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // The action is wrapped in a new Event on every post, so an equal action posted twice
         // stays two separate events.
-        this.viewModel.mutableAction.j(new Event(this.action));
+        this.viewModel.mutableAction.setValue(new Event(this.action));
         return Unit.INSTANCE;
     }
 }

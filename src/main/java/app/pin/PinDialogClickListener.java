@@ -2,7 +2,7 @@ package app.pin;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.presentation.base.TaProfileViewModel;
 
@@ -57,7 +57,7 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
                 CreatePinCodeViewModel viewModel = fragment.getViewModel();
                 // The launch is bound to the view model's scope, so it does not outlive the view
                 // model.
-                TaProfileViewModel.launch(S_2.h(viewModel), new PinViewModelCallback(viewModel, 0), new PinViewModelCoroutine(viewModel, null));
+                TaProfileViewModel.launch(ViewModelKt.getViewModelScope(viewModel), new PinViewModelCallback(viewModel, 0), new PinViewModelCoroutine(viewModel, null));
                 return;
             }
             case 4: {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.wiring.SubComponent;
 import app.presentation.base.BackNavigationLockedFragment;
@@ -13,29 +13,32 @@ import app.presentation.base.BackNavigationLockedFragment;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.ValidateTransactionDialogFragment;
 
-import app.response.mapping.N2_2;
-import app.response.mapping.c3_2;
-import app.response.mapping.x3_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectedFragmentBase extends BackNavigationLockedFragment implements x5.b_2 {
+public abstract class InjectedFragmentBase extends BackNavigationLockedFragment implements GeneratedComponentManager<Object> {
     public boolean componentInjected;
     public boolean isParentCreated;
-    public v5.j_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile v5.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock once the
         // manager exists.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new v5.f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -52,11 +55,11 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
     @Override
     public final void B(Activity activity) {
         t0 = true;
-        v5.j_2 manager = componentManager;
+        ContextWrapper manager = componentManager;
         // A retained fragment reattached to a new activity would keep a manager built on the old
         // context; this check rejects that case.
-        x3_2.a(
-                manager == null || v5.f_2.c(manager) == activity,
+        Preconditions.checkState(
+                manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();
@@ -74,12 +77,12 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
         LayoutInflater appContextInflater = super.I(savedInstanceState);
         // Wrapping the inflater makes views inflated here see the component-aware context rather
         // than the plain one.
-        return appContextInflater.cloneInContext(new v5.j_2(appContextInflater, this));
+        return appContextInflater.cloneInContext(FragmentComponentManager.createContextWrapper(appContextInflater, this));
     }
 
     @Override
-    public final Z_2 f() {
-        return c3_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,8 +91,8 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
      */
     public final void injectIfNecessary() {
         if (componentManager == null) {
-            componentManager = new v5.j_2(super.p(), this);
-            isParentCreated = N2_2.a(super.p());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isParentCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +101,7 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
         if (!componentInjected) {
             componentInjected = true;
             // The cast only holds when this base is used by ValidateTransactionDialogFragment.
-            ValidateTransactionDialogFragmentInjector injector = (ValidateTransactionDialogFragmentInjector) b();
+            ValidateTransactionDialogFragmentInjector injector = (ValidateTransactionDialogFragmentInjector) generatedComponent();
             ((ValidateTransactionDialogFragment) this).configurationParameters = (ConfigurationParameters)
                     ((SubComponent) injector).parent.configurationParametersProvider.get();
         }

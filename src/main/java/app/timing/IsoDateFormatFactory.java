@@ -2,14 +2,16 @@ package app.timing;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a fresh formatter per call; SimpleDateFormat keeps mutable state between parses.
  */
-public final class IsoDateFormatFactory extends O5.k_2 implements N5.a_2 {
+public final class IsoDateFormatFactory extends Lambda implements Function0 {
     public static final IsoDateFormatFactory INSTANCE = new IsoDateFormatFactory(0);
 
-    public Object a() {
+    public Object invoke() {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault());
     }
 

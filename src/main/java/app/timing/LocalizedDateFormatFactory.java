@@ -4,11 +4,13 @@ import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.Val
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 uses the first pattern resource, any other value the second.
  */
-public final class LocalizedDateFormatFactory extends O5.k_2 implements N5.a_2 {
+public final class LocalizedDateFormatFactory extends Lambda implements Function0 {
     // Selects which of the two pattern resources is used.
     public final int variant;
     public final ValidateTransactionDialogFragment fragment;
@@ -19,7 +21,7 @@ public final class LocalizedDateFormatFactory extends O5.k_2 implements N5.a_2 {
         this.fragment = fragment;
     }
 
-    public Object a() {
+    public Object invoke() {
         ValidateTransactionDialogFragment fragment = this.fragment;
         if (variant == 0) {
             // The pattern comes from the fragment's resources, so the fragment must be attached

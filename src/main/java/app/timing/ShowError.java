@@ -1,6 +1,7 @@
 package app.timing;
 
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a thrown exception for display; equality and hash follow the wrapped exception only.
@@ -12,7 +13,7 @@ public final class ShowError extends ValidationEvent {
     public ShowError(WLTAException exception) {
         super();
         // The exception must be non-null; equals and hashCode dereference it.
-        O5.i.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -24,7 +25,7 @@ public final class ShowError extends ValidationEvent {
             return false;
         }
         ShowError other = (ShowError) object;
-        if (!O5.i.a(this.exception, other.exception)) {
+        if (!Intrinsics.areEqual(this.exception, other.exception)) {
             return false;
         }
         return true;

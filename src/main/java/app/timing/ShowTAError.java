@@ -2,6 +2,7 @@ package app.timing;
 
 import app.errors.AuthResult;
 import app.util.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an error result that has no dedicated event; equality and hash follow that result only.
@@ -12,7 +13,7 @@ public final class ShowTAError extends ValidationEvent {
     public ShowTAError(AuthResult taError) {
         super();
         // Must be non-null because hashCode calls taError.hashCode directly.
-        O5.i.f(taError, "taError");
+        Intrinsics.checkNotNullParameter(taError, "taError");
         this.taError = taError;
     }
 
@@ -24,7 +25,7 @@ public final class ShowTAError extends ValidationEvent {
             return false;
         }
         ShowTAError showTAError = (ShowTAError) object;
-        if (!O5.i.a(this.taError, showTAError.taError)) {
+        if (!Intrinsics.areEqual(this.taError, showTAError.taError)) {
             return false;
         }
         return true;

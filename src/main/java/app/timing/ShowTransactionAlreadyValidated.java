@@ -2,6 +2,7 @@ package app.timing;
 
 import app.errors.AuthResult;
 import app.util.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emitted when the error is a TransactionNoLongerAvailable, so the screen can say the transaction
@@ -14,7 +15,7 @@ public final class ShowTransactionAlreadyValidated extends ValidationEvent {
     public ShowTransactionAlreadyValidated(AuthResult taError) {
         super();
         // A null error is rejected here; hashCode and equals depend on it.
-        O5.i.f(taError, "taError");
+        Intrinsics.checkNotNullParameter(taError, "taError");
         this.taError = taError;
     }
 
@@ -26,7 +27,7 @@ public final class ShowTransactionAlreadyValidated extends ValidationEvent {
             return false;
         }
         ShowTransactionAlreadyValidated other = (ShowTransactionAlreadyValidated) object;
-        if (!O5.i.a(this.taError, other.taError)) {
+        if (!Intrinsics.areEqual(this.taError, other.taError)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.timing;
 
 import app.errors.AuthResult;
 import app.util.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emitted for a TimeoutError so the screen can report that the transaction expired.
@@ -12,7 +13,7 @@ public final class ShowTransactionExpired extends ValidationEvent {
     public ShowTransactionExpired(AuthResult taError) {
         super();
         // Must be non-null because hashCode dereferences it.
-        O5.i.f(taError, "taError");
+        Intrinsics.checkNotNullParameter(taError, "taError");
         this.taError = taError;
     }
 
@@ -24,7 +25,7 @@ public final class ShowTransactionExpired extends ValidationEvent {
             return false;
         }
         ShowTransactionExpired showTransactionExpired = (ShowTransactionExpired) object;
-        if (!O5.i.a(this.taError, showTransactionExpired.taError)) {
+        if (!Intrinsics.areEqual(this.taError, showTransactionExpired.taError)) {
             return false;
         }
         return true;

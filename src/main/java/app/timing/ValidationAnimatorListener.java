@@ -2,11 +2,14 @@ package app.timing;
 
 import android.animation.Animator;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.ValidateTransactionDialogFragment;
 
-import app.coroutines.cancel.A_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Only the end of the animation matters; cancel, repeat and start just log.
@@ -19,7 +22,7 @@ public final class ValidationAnimatorListener implements Animator.AnimatorListen
     }
 
     public void onAnimationCancel(Animator animator) {
-        O5.i.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         w3.d_2 logger = H7.a_2.a;
         Object[] args = new Object[0];
         logger.getClass();
@@ -27,14 +30,14 @@ public final class ValidationAnimatorListener implements Animator.AnimatorListen
     }
 
     public void onAnimationEnd(Animator animator) {
-        O5.i.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         ValidationViewModel viewModel = this.fragment.getViewModel();
         // Runs in the view model's own scope, so the follow-up stops if the view model is cleared.
-        A_2.k(S_2.h(viewModel), null, null, new DelayedEmitCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmitCoroutine(viewModel, null));
     }
 
     public void onAnimationRepeat(Animator animator) {
-        O5.i.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         w3.d_2 logger = H7.a_2.a;
         Object[] args = new Object[0];
         logger.getClass();
@@ -42,7 +45,7 @@ public final class ValidationAnimatorListener implements Animator.AnimatorListen
     }
 
     public void onAnimationStart(Animator animator) {
-        O5.i.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         w3.d_2 logger = H7.a_2.a;
         Object[] args = new Object[0];
         logger.getClass();

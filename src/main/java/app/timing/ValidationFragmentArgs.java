@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.talnora.ta.whitelabel.v2.presentation.data.TransactionValidationBundle;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationFragmentArgs implements N0.g_2 {
     public final TransactionValidationBundle validationArgs;
@@ -20,7 +21,7 @@ public final class ValidationFragmentArgs implements N0.g_2 {
      */
     public static final ValidationFragmentArgs fromBundle(Bundle bundle) {
         TransactionValidationBundle dataClass;
-        O5.i.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Setting the class loader lets the bundle unmarshal the app's own parcelable class.
         bundle.setClassLoader(ValidationFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("validationArgs")) {
@@ -46,7 +47,7 @@ public final class ValidationFragmentArgs implements N0.g_2 {
             result = false;
         } else {
             ValidationFragmentArgs otherArgs = (ValidationFragmentArgs)other;
-            if (!O5.i.a(this.validationArgs, otherArgs.validationArgs)) {
+            if (!Intrinsics.areEqual(this.validationArgs, otherArgs.validationArgs)) {
                 result = false;
             } else {
                 result = true;

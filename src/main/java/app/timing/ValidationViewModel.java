@@ -2,8 +2,8 @@ package app.timing;
 
 import messaging.TransactionRepository;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.presentation.base.TaProfileViewModel;
 
@@ -23,24 +23,29 @@ import com.alremex.bfi.wta.protocol.common.SdkCommonResponse;
 import com.alremex.bfi.wta.protocol.common.SdkDataResponse;
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
 
-import app.coroutines.cancel.A_2;
-import app.coroutines.cancel.G_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
 
 public final class ValidationViewModel extends TaProfileViewModel implements IFingerprintCallback {
 
     /**
      * Observers get the read-only view; only mutableEvents is posted to.
      */
-    public final D_2 events;
+    public final MutableLiveData events;
     public String pendingChallenge;
-    public final D_2 mutableEvents;
+    public final MutableLiveData mutableEvents;
     public final TransactionRepository fingerprintService;
 
     public ValidationViewModel(TransactionRepository fingerprintService) {
         this.fingerprintService = fingerprintService;
-        D_2 mutableEvents = new D_2();
+        MutableLiveData mutableEvents = new MutableLiveData();
         this.mutableEvents = mutableEvents;
         this.events = mutableEvents;
     }
@@ -55,7 +60,7 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
 
     @Override
     public void onAuthenticationSucceeded(SdkCommonResponse sdkResponse) {
-        O5.i.f(sdkResponse, "sdkResponse");
+        Intrinsics.checkNotNullParameter(sdkResponse, "sdkResponse");
         w3.d_2 logger = H7.a_2.a;
         Object[] args = new Object[0];
         logger.getClass();
@@ -64,11 +69,11 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
 
     @Override
     public void onAuthenticationError(SdkCommonResponse sdkResponse) {
-        O5.i.f(sdkResponse, "sdkResponse");
+        Intrinsics.checkNotNullParameter(sdkResponse, "sdkResponse");
         // REJECTED is emitted first for every error; AF_05 emits it a second time, other codes
         // follow it with a technical error.
         this.emit(FingerprintState.REJECTED);
-        if (O5.i.a(sdkResponse.getSdkReturnCode(), "AF_05")) {
+        if (Intrinsics.areEqual(sdkResponse.getSdkReturnCode(), "AF_05")) {
             this.emit(FingerprintState.REJECTED);
         } else {
             this.emitTAError(new TechnicalError("99", "Unknown error"));
@@ -81,7 +86,7 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
 
     @Override
     public void onAuthenticationFailed(SdkCommonResponse sdkResponse) {
-        O5.i.f(sdkResponse, "sdkResponse");
+        Intrinsics.checkNotNullParameter(sdkResponse, "sdkResponse");
         w3.d_2 logger = H7.a_2.a;
         Object[] args = new Object[0];
         logger.getClass();
@@ -91,15 +96,15 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
     @Override
     public void onAuthenticationFinish(SdkCommonResponse response) {
         SdkDataResponse found;
-        O5.i.f(response, "sdkResponse");
+        Intrinsics.checkNotNullParameter(response, "sdkResponse");
         String returnCode = response.getSdkReturnCode();
         // AF_07 is treated as a rejection, 00 as success needing a challenge step, anything else
         // as an error.
-        if (O5.i.a(returnCode, "AF_07")) {
+        if (Intrinsics.areEqual(returnCode, "AF_07")) {
             this.emit(FingerprintState.REJECTED);
-        } else if (O5.i.a(returnCode, "00")) {
+        } else if (Intrinsics.areEqual(returnCode, "00")) {
             Iterable dataResponses = response.getSdkDataResponseList();
-            O5.i.e(dataResponses, "getSdkDataResponseList(...)");
+            Intrinsics.checkNotNullExpressionValue(dataResponses, "getSdkDataResponseList(...)");
             Iterator iterator = dataResponses.iterator();
 
             // First data entry keyed "challenge", or null when there is none.
@@ -110,7 +115,7 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
                 }
                 Object element = iterator.next();
                 SdkDataResponse item = (SdkDataResponse)element;
-                if (O5.i.a(item.getKey(), "challenge")) {
+                if (Intrinsics.areEqual(item.getKey(), "challenge")) {
                     found = (SdkDataResponse)element;
                     break;
                 }
@@ -124,17 +129,17 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
             } else {
                 // Shows the challenge state before the challenge is sent in the background.
                 this.emit(FingerprintState.CHALLENGE);
-                launchInScope(S_2.h(this), new ViewModelErrorHandler(this, 3), new SendChallengeCoroutine(this, challenge, (E5.d_2)null));
+                launchInScope(ViewModelKt.getViewModelScope(this), new ViewModelErrorHandler(this, 3), new SendChallengeCoroutine(this, challenge, (Continuation)null));
             }
         } else {
             // Only the exact pair 99 with DECRYPT_FAILED leads to a decryption retry; any other
             // code or label is a technical error.
-            if (!O5.i.a(response.getSdkReturnCode(), "99")
-                    || !O5.i.a(response.getSdkReturnLabel(), "DECRYPT_FAILED")) {
+            if (!Intrinsics.areEqual(response.getSdkReturnCode(), "99")
+                    || !Intrinsics.areEqual(response.getSdkReturnLabel(), "DECRYPT_FAILED")) {
                 this.emitTAError(new TechnicalError("99", "Unknown error"));
             } else {
                 this.launchInScope(
-                        S_2.h(this), new ViewModelErrorHandler(this, 0), new DecryptDataCoroutine(this, (E5.d_2)null));
+                        ViewModelKt.getViewModelScope(this), new ViewModelErrorHandler(this, 0), new DecryptDataCoroutine(this, (Continuation)null));
             }
         }
 
@@ -145,14 +150,14 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
     }
 
     public final void emit(ValidationEvent event) {
-        L0.a_2 scope = S_2.h(this);
-        m7.f_2 defaultDispatcher = G_2.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Emits on the main dispatcher so the event holder is updated from the main thread.
-        A_2.k(scope, k7.o_2.a, null, new EmitEventCoroutine(this, event, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EmitEventCoroutine(this, event, null));
     }
 
     public final void emitException(WLTAException e) {
-        O5.i.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.emit(new ShowError(e));
     }
 
@@ -161,7 +166,7 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
      * the original is dropped.
      */
     public final void emitTAError(AuthResult error) {
-        O5.i.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof TransactionNoLongerAvailable) {
             this.emit(new ShowTransactionAlreadyValidated(error));
         } else if (error instanceof TimeoutError) {

@@ -5,31 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.profile.biometry.BiometrySettingsFragment;
 
 import app.presentation.base.BackNavigableFragment;
 
-import app.response.mapping.N2_2;
-import app.response.mapping.c3_2;
-import app.response.mapping.x3_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.wiring.SubComponent;
 
-import v5.f_2;
-import v5.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import x5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base that creates and injects the fragment's dependency component when the fragment
  * is attached. A fragment is injected only once, even though both attach callbacks call injection.
  */
-public abstract class BiometryFragmentBase extends BackNavigableFragment implements b_2 {
-    public volatile f_2 componentManager;
-    public j_2 componentContext;
+public abstract class BiometryFragmentBase extends BackNavigableFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
     public boolean hasComponentContext;
     public boolean injected = false;
@@ -37,15 +37,15 @@ public abstract class BiometryFragmentBase extends BackNavigableFragment impleme
     @Override
     public final void B(Activity activity) {
         this.t0 = true;
-        j_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameContext = true;
         // A retained fragment re-attached to another activity would keep a context wrapper bound
         // to the old one. The assertion fails that case.
-        if (contextWrapper != null && f_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
 
-        x3_2.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }
@@ -62,34 +62,34 @@ public abstract class BiometryFragmentBase extends BackNavigableFragment impleme
         LayoutInflater inflater = super.I(bundle);
         // The inflater is cloned around the component context so that views inflated here can
         // reach the same dependencies.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Component manager is created lazily, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // Every call after the first returns the same component, because the manager is shared.
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Z_2 f() {
-        return c3_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             // The wrapper is built once, from the host context at first attach. Later calls keep
             // that wrapper.
-            componentContext = new j_2(super.p(), this);
-            hasComponentContext = N2_2.a(super.p());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class BiometryFragmentBase extends BackNavigableFragment impleme
             // The flag is set before injecting, so a second attach callback skips the work even if
             // this one fails partway.
             injected = true;
-            BiometrySettingsFragmentInjector component = (BiometrySettingsFragmentInjector) b();
+            BiometrySettingsFragmentInjector component = (BiometrySettingsFragmentInjector) generatedComponent();
 
             ConfigurationParameters configurationParameters = (ConfigurationParameters) ((SubComponent) component).parent.configurationParametersProvider.get();
             // The cast assumes the only subclass is BiometrySettingsFragment. Any other subclass

@@ -1,6 +1,7 @@
 package app.transaction;
 
 import support.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that opens validation for a transaction. All strings are required to be non-null, and the
@@ -17,13 +18,13 @@ public final class GoToValidation extends TransactionEvent {
     public final String keyboardValues;
 
     public GoToValidation(String transactionTitle, String transactionDate, String transactionId, String transactionContext, String contextId, String transactionType, String keyboardValues, boolean isBioAvailable) {
-        O5.i.f(transactionTitle, "transactionTitle");
-        O5.i.f(transactionDate, "transactionDate");
-        O5.i.f(transactionId, "transactionId");
-        O5.i.f(transactionContext, "transactionContext");
-        O5.i.f(contextId, "contextId");
-        O5.i.f(transactionType, "transactionType");
-        O5.i.f(keyboardValues, "keyboardValues");
+        Intrinsics.checkNotNullParameter(transactionTitle, "transactionTitle");
+        Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(transactionContext, "transactionContext");
+        Intrinsics.checkNotNullParameter(contextId, "contextId");
+        Intrinsics.checkNotNullParameter(transactionType, "transactionType");
+        Intrinsics.checkNotNullParameter(keyboardValues, "keyboardValues");
         this.transactionTitle = transactionTitle;
         this.transactionDate = transactionDate;
         this.transactionId = transactionId;
@@ -57,25 +58,25 @@ public final class GoToValidation extends TransactionEvent {
             return false;
         }
         GoToValidation goToValidation = (GoToValidation) obj;
-        if (!O5.i.a(this.transactionTitle, goToValidation.transactionTitle)) {
+        if (!Intrinsics.areEqual(this.transactionTitle, goToValidation.transactionTitle)) {
             return false;
         }
-        if (!O5.i.a(this.transactionDate, goToValidation.transactionDate)) {
+        if (!Intrinsics.areEqual(this.transactionDate, goToValidation.transactionDate)) {
             return false;
         }
-        if (!O5.i.a(this.transactionId, goToValidation.transactionId)) {
+        if (!Intrinsics.areEqual(this.transactionId, goToValidation.transactionId)) {
             return false;
         }
-        if (!O5.i.a(this.transactionContext, goToValidation.transactionContext)) {
+        if (!Intrinsics.areEqual(this.transactionContext, goToValidation.transactionContext)) {
             return false;
         }
-        if (!O5.i.a(this.contextId, goToValidation.contextId)) {
+        if (!Intrinsics.areEqual(this.contextId, goToValidation.contextId)) {
             return false;
         }
-        if (!O5.i.a(this.transactionType, goToValidation.transactionType)) {
+        if (!Intrinsics.areEqual(this.transactionType, goToValidation.transactionType)) {
             return false;
         }
-        if (!O5.i.a(this.keyboardValues, goToValidation.keyboardValues)) {
+        if (!Intrinsics.areEqual(this.keyboardValues, goToValidation.keyboardValues)) {
             return false;
         }
         return this.isBioAvailable == goToValidation.isBioAvailable;

@@ -5,11 +5,12 @@ import H0.y_2;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.presentation.base.TaProfileViewModel;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.profile.biometry.BiometrySettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class handles several buttons on the biometry settings screen. actionId picks the
@@ -25,16 +26,16 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 BiometrySettingsFragment biometrySettingsFragment = this.settingsFragment;
-                O5.i.f(biometrySettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(biometrySettingsFragment, "this$0");
 
                 SettingsViewModel settingsViewModel = biometrySettingsFragment.getViewModel();
-                TaProfileViewModel.launchInScope(S_2.h(settingsViewModel), new ValidationErrorMapper(settingsViewModel, 2), new MenuItemChecker(settingsViewModel, null));
+                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(settingsViewModel), new ValidationErrorMapper(settingsViewModel, 2), new MenuItemChecker(settingsViewModel, null));
 
                 return;
             }
             case 1: {
                 BiometrySettingsFragment fragment = this.settingsFragment;
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SettingsViewModel settingsViewModel = fragment.getViewModel();
 
                 // A refresh goes through the event stream rather than a coroutine, so observers
@@ -47,17 +48,17 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 BiometrySettingsFragment biometrySettingsFragment = this.settingsFragment;
-                O5.i.f(biometrySettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(biometrySettingsFragment, "this$0");
 
                 SettingsViewModel settingsViewModel = biometrySettingsFragment.getViewModel();
-                TaProfileViewModel.launchInScope(S_2.h(settingsViewModel), new ValidationErrorMapper(settingsViewModel, 0), new ValidationStateCoroutine(settingsViewModel, null));
+                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(settingsViewModel), new ValidationErrorMapper(settingsViewModel, 0), new ValidationStateCoroutine(settingsViewModel, null));
 
                 return;
             }
             // Any actionId other than 0, 1 or 2 lands here, so a new id needs its own case.
             default: {
                 y_2 fragment = this.settingsFragment;
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Fall back to the general settings screen if the security settings cannot be opened
                 try {

@@ -2,13 +2,16 @@ package app.transaction;
 
 import messaging.TransactionRepository;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.cancel.A_2;
-import app.coroutines.cancel.G_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.presentation.base.TaProfileViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for biometry settings. It exposes one-shot events through events, which is the same
@@ -18,25 +21,25 @@ public final class SettingsViewModel extends TaProfileViewModel {
 
     public final TransactionRepository repository;
     public boolean processing;
-    public final D_2 mutableEvents;
+    public final MutableLiveData mutableEvents;
 
     /**
      * Posts the event from a coroutine on the view model's scope, so once the scope is cleared,
      * nothing more is delivered.
      */
     public final void sendEvent(TransactionEvent event) {
-        L0.a_2 scope = S_2.h(this);
-        m7.f_2 defaultDispatcher = G_2.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
         EmitEventCoroutine coroutine = new EmitEventCoroutine(this, event, null);
-        A_2.k(scope, k7.o_2.a, null, coroutine, 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, coroutine);
     }
 
-    public final D_2 events;
+    public final MutableLiveData events;
 
     public SettingsViewModel(TransactionRepository transactionRepository) {
         repository = transactionRepository;
-        mutableEvents = new D_2();
+        mutableEvents = new MutableLiveData();
         events = mutableEvents;
     }
 }

@@ -1,6 +1,7 @@
 package app.transaction;
 
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error event carrying an exception that must not be null. Equality follows the exception's own
@@ -10,7 +11,7 @@ public final class ShowError extends TransactionEvent {
     public final WLTAException exception;
 
     public ShowError(WLTAException exception) {
-        O5.i.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -26,7 +27,7 @@ public final class ShowError extends TransactionEvent {
             return false;
         }
         ShowError showError = (ShowError) obj;
-        if (!O5.i.a(this.exception, showError.exception)) {
+        if (!Intrinsics.areEqual(this.exception, showError.exception)) {
             return false;
         }
         return true;

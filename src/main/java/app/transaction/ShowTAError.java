@@ -3,6 +3,7 @@ package app.transaction;
 import support.ErrorReporter;
 
 import sdk.AuthResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error event carrying an authentication result that must not be null. Equality and hashing
@@ -12,7 +13,7 @@ public final class ShowTAError extends TransactionEvent {
     public final AuthResult taError;
 
     public ShowTAError(AuthResult taError) {
-        O5.i.f(taError, "taError");
+        Intrinsics.checkNotNullParameter(taError, "taError");
         this.taError = taError;
     }
 
@@ -28,7 +29,7 @@ public final class ShowTAError extends TransactionEvent {
             return false;
         }
         ShowTAError showTAError = (ShowTAError) obj;
-        if (!O5.i.a(this.taError, showTAError.taError)) {
+        if (!Intrinsics.areEqual(this.taError, showTAError.taError)) {
             return false;
         }
         return true;

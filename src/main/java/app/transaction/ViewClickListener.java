@@ -2,11 +2,12 @@ package app.transaction;
 
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import j2.b5_2;
 
 import N0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 goes to home. Every other value cancels and pops back to the previous destination.
@@ -20,21 +21,21 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 final View view2 = this.view;
-                O5.i.f(view2, "$view");
+                Intrinsics.checkNotNullParameter(view2, "$view");
                 ActionReturnToHome t = new ActionReturnToHome(false);
                 b5_2.a(view2).p(t);
                 return;
 
             default:
                 View view3 = this.view;
-                O5.i.f(view3, "$view");
+                Intrinsics.checkNotNullParameter(view3, "$view");
 
                 // A cancel result is written into the previous entry's saved state before popping,
                 // so that screen can read it once it resumes. Reversing the order would lose the
                 // result.
                 m_2 backStackEntry = b5_2.a(view3).l();
 
-                O_2 savedStateHandle = null;
+                SavedStateHandle savedStateHandle = null;
 
                 // The entry is null when there is no previous destination. In that case the result
                 // is skipped but the pop still runs.
@@ -42,7 +43,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     savedStateHandle = backStackEntry.c();
                 }
                 if (savedStateHandle != null) {
-                    savedStateHandle.d("RESULT_FROM_SECURE_TA_CANCEL_VALUE", "RESULT_FROM_SECURE_TA_AUTHENTICATION_KEY");
+                    savedStateHandle.set("RESULT_FROM_SECURE_TA_AUTHENTICATION_KEY", "RESULT_FROM_SECURE_TA_CANCEL_VALUE");
                 }
 
                 b5_2.a(view3).q();

@@ -1,19 +1,19 @@
 package app.viewmodel;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.IntObjectMap;
 import factories.IndexedFactory;
 import shared.ErrorReporter;
 
-public final class PendingQueueViewModel extends X_2 {
+public final class PendingQueueViewModel extends ViewModel {
 
     public static final IndexedFactory DEFAULT_CALLBACK = new IndexedFactory(1);
 
     public final IntObjectMap pendingItems = new IntObjectMap();
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         IntObjectMap items = this.pendingItems;
         // No entry is expected to remain at this point
         if (items.size() > 0) {

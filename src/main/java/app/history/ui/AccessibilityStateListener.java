@@ -3,6 +3,7 @@ package app.history.ui;
 import android.view.accessibility.AccessibilityManager;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the manual refresh button only while accessibility is enabled, and hides it otherwise.
@@ -17,7 +18,7 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
     @Override
     public final void onAccessibilityStateChanged(boolean enabled) {
         SecureAuthHistoryFragment secureAuthHistoryFragment = this.fragment;
-        O5.i.f(secureAuthHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(secureAuthHistoryFragment, "this$0");
         if (enabled) {
             secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(0);
             // A new listener is attached on every enable. Action 3 reaches the default branch of

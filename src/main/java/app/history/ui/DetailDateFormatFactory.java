@@ -4,12 +4,14 @@ import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.Secure
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds a SimpleDateFormat for the detail screen. formatType 0 uses the date pattern
  * resource, and any other value uses the time pattern resource.
  */
-public final class DetailDateFormatFactory extends O5.k_2 implements N5.a_2 {
+public final class DetailDateFormatFactory extends Lambda implements Function0 {
     public final int formatType;
     public final SecureAuthDetailFragment fragment;
 
@@ -20,7 +22,7 @@ public final class DetailDateFormatFactory extends O5.k_2 implements N5.a_2 {
     }
 
     @Override // N5.a_2
-    public final Object a() {
+    public final Object invoke() {
         switch (this.formatType) {
             case 0:
                 // The pattern resource IDs match the ones HistoryAdapter uses for sdfDate (this

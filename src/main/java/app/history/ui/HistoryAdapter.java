@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Flat list mixing section headers and transaction rows. items starts as an empty list, so the
@@ -52,8 +54,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public SimpleDateFormat sdfTime;
 
     public HistoryAdapter(HistoryItemListener listener, ConfigurationParameters configurationParameters) {
-        B5.x emptyList = B5.x.a;
-        O5.i.f(listener, "listener");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = emptyList;
         this.listener = listener;
         this.configurationParameters = configurationParameters;
@@ -85,7 +87,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         if (historyTransaction instanceof HistoryTransaction.SectionTransaction) {
             SectionViewHolder sectionViewHolder = (SectionViewHolder) baseHistoryViewHolder;
             SectionType sectionType = ((HistoryTransaction.SectionTransaction) historyTransaction).getSectionType();
-            O5.i.f(sectionType, "sectionType");
+            Intrinsics.checkNotNullParameter(sectionType, "sectionType");
             o1.d_2 sectionBinding = sectionViewHolder.binding;
             Context context = ((AppCompatTextView) sectionBinding.c).getContext();
             int sectionOrdinal = sectionType.ordinal();
@@ -119,7 +121,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         if (historyTransaction instanceof HistoryTransaction.ItemTransaction) {
             TransactionItemViewHolder transactionItemViewHolder = (TransactionItemViewHolder) baseHistoryViewHolder;
             TransactionEntity transactionEntity = ((HistoryTransaction.ItemTransaction) historyTransaction).getTransactionEntity();
-            O5.i.f(transactionEntity, "transaction");
+            Intrinsics.checkNotNullParameter(transactionEntity, "transaction");
             TaskGroup binding = transactionItemViewHolder.binding;
             TextView titleView = (AppCompatTextView) binding.title;
             String title = transactionEntity.title;
@@ -131,9 +133,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             Date date = transactionEntity.transactionDate;
             if (date != null) {
                 String todayLabel = rootLayout.getContext().getString(2132017368);
-                O5.i.e(todayLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(todayLabel, "getString(...)");
                 String yesterdayLabel = rootLayout.getContext().getString(2132017369);
-                O5.i.e(yesterdayLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(yesterdayLabel, "getString(...)");
                 String dateText = RelativeDateFormatter.format(date, transactionItemViewHolder.sdfTime, transactionItemViewHolder.sdfDate, todayLabel, yesterdayLabel);
                 ((AppCompatTextView) binding.date).setText(dateText);
                 formattedDate = dateText;
@@ -144,7 +146,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             AppCompatTextView statusView = (AppCompatTextView) binding.status;
             statusView.setText(statusText);
             CharSequence shownStatus = statusView.getText();
-            O5.i.e(shownStatus, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(shownStatus, "getText(...)");
             // The status view is hidden (GONE, 8) when the resolved message is empty and shown
             // (VISIBLE, 0) otherwise.
             if (shownStatus.length() == 0) {
@@ -198,18 +200,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        O5.i.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The formatters are created once, on the first holder creation, and then shared by every
         // row. The default locale is captured at that moment.
         if (this.sdfTime == null) {
             String timePattern = viewGroup.getContext().getString(2132017577);
-            O5.i.e(timePattern, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(timePattern, "getString(...)");
             Locale locale = Locale.getDefault();
             this.sdfTime = new SimpleDateFormat(timePattern, locale);
         }
         if (this.sdfDate == null) {
             String datePattern = viewGroup.getContext().getString(2132017569);
-            O5.i.e(datePattern, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(datePattern, "getString(...)");
             Locale locale = Locale.getDefault();
             this.sdfDate = new SimpleDateFormat(datePattern, locale);
         }
@@ -240,19 +242,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                                 this.contentItemBinding = new TaskGroup(constraintLayout, constraintLayout, dateView, iconView, statusView, titleView);
                                 TaskGroup historyBinding = this.contentItemBinding;
                                 if (historyBinding == null) {
-                                    O5.i.l("contentItemBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contentItemBinding");
                                     throw null;
                                 }
                                 SimpleDateFormat dateFormat = this.sdfDate;
                                 if (dateFormat == null) {
-                                    O5.i.l("sdfDate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sdfDate");
                                     throw null;
                                 }
                                 SimpleDateFormat timeFormat = this.sdfTime;
                                 if (timeFormat != null) {
                                     return new TransactionItemViewHolder(historyBinding, this.listener, dateFormat, timeFormat, this.configurationParameters);
                                 }
-                                O5.i.l("sdfTime");
+                                Intrinsics.throwUninitializedPropertyAccessException("sdfTime");
                                 throw null;
                             }
                         }
@@ -274,7 +276,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         if (binding != null) {
             return new SectionViewHolder(binding);
         }
-        O5.i.l("sectionItemBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("sectionItemBinding");
         throw null;
     }
 }

@@ -9,6 +9,7 @@ import app.presentation.base.TaProfileViewModel;
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
 
 import j2.i5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for four history-screen buttons, selected by action: 0 navigates onward, 1
@@ -28,7 +29,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 SecureAuthHistoryFragment historyFragment = this.fragment;
-                O5.i.f(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // The pending flag and the multi-market flag are stored on the view model before
                 // navigating, so they are already set when the next destination reads them.
                 historyFragment.getViewModel2().navigationPending = true;
@@ -39,7 +40,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             }
             case 1: {
                 SecureAuthHistoryFragment historyFragment = this.fragment;
-                O5.i.f(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // Opening profiles is skipped while a transaction is being processed.
                 if (!historyFragment.getConfigurationParameters().isProcessingTA()) {
                     TransactionHistoryViewModel viewModel = historyFragment.getViewModel2();
@@ -50,7 +51,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             }
             case 2: {
                 SecureAuthHistoryFragment historyFragment = this.fragment;
-                O5.i.f(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // Multi-market builds filter on the current bank. Other builds clear the filter by
                 // passing null.
                 if (historyFragment.getConfigurationParameters().isMultiMarket()) {
@@ -62,7 +63,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             }
             default: {
                 SecureAuthHistoryFragment historyFragment = this.fragment;
-                O5.i.f(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 historyFragment.getViewModel2().refresh(false, false);
                 return;
             }

@@ -9,13 +9,17 @@ import app.presentation.base.TaProfileViewModel;
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
 
 import k7.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three callbacks with two arguments each, chosen by callbackType: 0 handles the profile picker
  * result, 1 handles the bank picker result, and any other value counts matching coroutine-context
  * elements.
  */
-public final class HistoryResultCallback extends O5.k_2 implements N5.c_2 {
+public final class HistoryResultCallback extends Lambda implements Function2 {
     public final int callbackType;
     public final Object fragment;
 
@@ -26,13 +30,13 @@ public final class HistoryResultCallback extends O5.k_2 implements N5.c_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.callbackType) {
             case 0: {
                 String requestKey = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                O5.i.f(requestKey, "<anonymous parameter 0>");
-                O5.i.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 boolean hasProfileId = bundle.containsKey("SELECTED_PROFILE_ID_KEY");
                 SecureAuthHistoryFragment historyFragment = (SecureAuthHistoryFragment) this.fragment;
                 // A selected profile takes priority. The add-profile flag is checked only when no
@@ -47,20 +51,20 @@ public final class HistoryResultCallback extends O5.k_2 implements N5.c_2 {
                 } else if (bundle.containsKey("ADD_PROFILE_KEY") && bundle.getBoolean("ADD_PROFILE_KEY")) {
                     historyFragment.getViewModel2().emit(HistorySimpleEvent.DISPLAY_ACCOUNTS);
                 }
-                return A5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String requestKey = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                O5.i.f(requestKey, "<anonymous parameter 0>");
-                O5.i.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (bundle.containsKey("SELECTED_BANK_NAME_KEY")) {
                     String bankName = bundle.getString("SELECTED_BANK_NAME_KEY");
                     if (bankName != null) {
                         ((SecureAuthHistoryFragment) this.fragment).getViewModel2().selectProfile(bankName);
                     }
                 }
-                return A5.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int intValue = ((Number) obj).intValue();

@@ -1,5 +1,7 @@
 package app.history.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type holding one URL. Equality and hash depend only on url, and a null url is allowed.
  */
@@ -19,7 +21,7 @@ public final class RedirectUrl extends MenuItemView {
             return false;
         }
         RedirectUrl redirectUrl = (RedirectUrl) obj;
-        if (!O5.i.a(this.url, redirectUrl.url)) {
+        if (!Intrinsics.areEqual(this.url, redirectUrl.url)) {
             return false;
         }
         return true;

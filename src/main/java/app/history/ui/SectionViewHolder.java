@@ -1,6 +1,7 @@
 package app.history.ui;
 
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a section header. The header's title text view is in binding.c.
@@ -10,7 +11,7 @@ public final class SectionViewHolder extends BaseHistoryViewHolder {
 
     public SectionViewHolder(o1.d_2 binding) {
         super((FrameLayout) binding.b);
-        O5.i.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

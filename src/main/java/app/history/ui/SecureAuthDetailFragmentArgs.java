@@ -1,6 +1,7 @@
 package app.history.ui;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the detail screen. All three strings are required and never null.
@@ -25,7 +26,7 @@ public final class SecureAuthDetailFragmentArgs implements N0.g_2 {
      * reports only the first one.
      */
     public static final SecureAuthDetailFragmentArgs fromBundle(Bundle bundle) {
-        O5.i.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the bundle can unparcel its contents with
         // this app's classes.
         bundle.setClassLoader(SecureAuthDetailFragmentArgs.class.getClassLoader());
@@ -64,13 +65,13 @@ public final class SecureAuthDetailFragmentArgs implements N0.g_2 {
         }
         SecureAuthDetailFragmentArgs other = (SecureAuthDetailFragmentArgs) obj;
         String otherContext = other.transactionContext;
-        if (!O5.i.a(this.transactionContext, otherContext)) {
+        if (!Intrinsics.areEqual(this.transactionContext, otherContext)) {
             return false;
         }
-        if (!O5.i.a(this.transactionDate, other.transactionDate)) {
+        if (!Intrinsics.areEqual(this.transactionDate, other.transactionDate)) {
             return false;
         }
-        if (!O5.i.a(this.transactionTitle, other.transactionTitle)) {
+        if (!Intrinsics.areEqual(this.transactionTitle, other.transactionTitle)) {
             return false;
         }
         return true;

@@ -14,18 +14,21 @@ import app.wiring.SubComponent;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
 
-import app.response.mapping.N2_2;
-import app.response.mapping.c3_2;
-import app.response.mapping.x3_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base for SecureAuthHistoryFragment. Field injection runs once on first attach, and
  * views inflate through a wrapped context that carries the fragment's component.
  */
-public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLockedFragment implements x5.b_2 {
-    public v5.j_2 hiltContext;
+public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLockedFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
     public boolean contextReady;
-    public volatile v5.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +37,7 @@ public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLocked
         super.onAttach(activity);
         // The wrapped context is bound to one activity. Re-attaching to a different activity fails
         // here, so this fragment must not be retained across activity recreation.
-        x3_2.a(hiltContext == null || v5.f_2.c(hiltContext) == activity,
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContext();
@@ -53,24 +56,24 @@ public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLocked
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a wrapped context so that views created by this fragment can
         // reach the same component the fragment uses.
-        return result.cloneInContext(new v5.j_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
      * Returns the generated Hilt component.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field together with componentLock means at most one
         // component manager is ever created, even when calls come from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new v5.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -81,7 +84,7 @@ public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLocked
             // The flag is set before injection, so a second onAttach overload or a re-attach does
             // not inject again.
             injected = true;
-            PopupController injector = (PopupController) b();
+            PopupController injector = (PopupController) generatedComponent();
             // This cast makes the base usable only by SecureAuthHistoryFragment. Any other
             // subclass throws ClassCastException on first attach.
             SecureAuthHistoryFragment fragment = (SecureAuthHistoryFragment) this;
@@ -93,15 +96,15 @@ public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLocked
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c3_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (hiltContext == null) {
-            hiltContext = new v5.j_2(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady keeps the N2_2 result for the first context seen. getContext still
             // returns the wrapper after detach when this flag is true.
-            contextReady = N2_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

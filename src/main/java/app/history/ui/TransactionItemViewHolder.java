@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 
 import java.text.SimpleDateFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for one transaction. It holds the adapter's shared date and time formatters and the
@@ -23,11 +24,11 @@ public final class TransactionItemViewHolder extends BaseHistoryViewHolder {
         // super must run first, so binding.root is read before the null check on binding. A null
         // binding therefore fails with a NullPointerException here, not with the named check.
         super((ConstraintLayout) binding.root);
-        O5.i.f(binding, "binding");
-        O5.i.f(listener, "listener");
-        O5.i.f(sdfDate, "sdfDate");
-        O5.i.f(sdfTime, "sdfTime");
-        O5.i.f(configurationParameters, "configurationParameters");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(sdfDate, "sdfDate");
+        Intrinsics.checkNotNullParameter(sdfTime, "sdfTime");
+        Intrinsics.checkNotNullParameter(configurationParameters, "configurationParameters");
         this.binding = binding;
         this.listener = listener;
         this.sdfDate = sdfDate;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.presentation.base.BackNavigableFragment;
 
@@ -14,18 +14,21 @@ import com.talnora.ta.whitelabel.v2.presentation.view.profile.overview.UserProfi
 
 import app.wiring.SubComponent;
 
-import app.response.mapping.N2_2;
-import app.response.mapping.c3_2;
-import app.response.mapping.x3_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that builds its component context and injects dependencies once, on attach.
  */
-public abstract class HiltFragmentBase extends BackNavigableFragment implements x5.b_2 {
+public abstract class HiltFragmentBase extends BackNavigableFragment implements GeneratedComponentManager<Object> {
 
-    public v5.j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean componentContextInitialized;
-    public volatile v5.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object injectionLock;
     public boolean injected;
 
@@ -39,8 +42,8 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
         // Both attach paths must agree on the Context: a second attach with a different activity
         // fails the check below.
         t0 = true;
-        v5.j_2 contextWrapper = componentContext;
-        x3_2.a(contextWrapper == null || v5.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
@@ -58,34 +61,34 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
         LayoutInflater layoutInflater = super.I(savedInstanceState);
         // Inflated views get the component context, so views inflated here can reach this
         // fragment's component.
-        return layoutInflater.cloneInContext(new v5.j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Creates the component manager once, guarded by double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked first check see a fully built manager.
         if (componentManager == null) {
             synchronized (injectionLock) {
                 if (componentManager == null)
-                    componentManager = new v5.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Z_2 f() {
-        return c3_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (componentContext == null) {
             Context contextX = super.p();
-            componentContext = new v5.j_2(contextX, this);
+            componentContext = FragmentComponentManager.createContextWrapper(contextX, this);
             // Records whether the base context had a component at creation, which p() consults
             // once the fragment is detached.
-            componentContextInitialized = N2_2.a(super.p());
+            componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +98,7 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
             injected = true;
             // This base class is only valid for UserProfileOverviewFragment; any other subclass
             // fails the casts.
-            UserProfileOverviewFragmentInjector injector = (UserProfileOverviewFragmentInjector) b();
+            UserProfileOverviewFragmentInjector injector = (UserProfileOverviewFragmentInjector) generatedComponent();
             ((UserProfileOverviewFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) injector).parent.configurationParametersProvider.get();
         }
     }

@@ -3,6 +3,7 @@ package app.nav.args;
 import N0.C_2;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to credential login carrying one keyboard argument.
@@ -34,7 +35,7 @@ public final class NavigateToLoginAction implements C_2 {
         if (!(object instanceof NavigateToLoginAction))
             return false;
         NavigateToLoginAction navigateToLoginAction = (NavigateToLoginAction)object;
-        return O5.i.a(this.keyboard, navigateToLoginAction.keyboard);
+        return Intrinsics.areEqual(this.keyboard, navigateToLoginAction.keyboard);
     }
 
     public int hashCode() {

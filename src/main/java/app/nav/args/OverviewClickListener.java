@@ -13,6 +13,7 @@ import com.talnora.ta.whitelabel.v2.presentation.view.profile.overview.UserProfi
 import j2.b5_2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverviewClickListener implements View.OnClickListener {
 
@@ -34,16 +35,16 @@ public final class OverviewClickListener implements View.OnClickListener {
         C_2 action;
         switch (clickType) {
             case 0:
-                O5.i.f(fragment, "this$0");
-                O5.i.f(this.view, "$view");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.view, "$view");
                 TermsAndConditionsConfiguration termsAndConditionsConfiguration = fragment.getConfigurationParameters().getTermsAndConditionsConfiguration();
-                O5.i.f(termsAndConditionsConfiguration, "termsAndConditionsConfiguration");
+                Intrinsics.checkNotNullParameter(termsAndConditionsConfiguration, "termsAndConditionsConfiguration");
                 TermsWebViewAction action2 = new TermsWebViewAction(termsAndConditionsConfiguration);
                 b5_2.a(this.view).p(action2);
                 break;
             default:
-                O5.i.f(fragment, "this$0");
-                O5.i.f(this.view, "$view");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.view, "$view");
                 ConfigurationParameters configurationParameters = fragment.getConfigurationParameters();
                 DialogState secondary;
                 // OTP-only takes precedence over QR-only; multi-market OTP uses the primary flow,

@@ -12,6 +12,7 @@ import app.devicename.DeviceNameDialogFragment;
 import app.ui.profile.EditProfileNameDialog;
 
 import j2.i5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileClickListener implements View.OnClickListener {
 
@@ -32,7 +33,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         r_2 dialog;
         switch (clickType) {
             case 0:
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog = new EditProfileNameDialog();
                 // Both edit dialogs are made non-cancelable, so the user must close them through
                 // the dialog itself.
@@ -47,15 +48,15 @@ public final class ProfileClickListener implements View.OnClickListener {
                 dialog.h0(fragment.r(), "UpdateProfileNameDialogFragment");
                 break;
             case 1:
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 i5_2.a(fragment).p(new N0.a_2(R.id.action_user_profile_overview_to_user_profile_consents_overview_fragment));
                 break;
             case 2:
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 i5_2.a(fragment).p(new N0.a_2(R.id.action_user_profile_overview_to_user_profile_payment_fragment));
                 break;
             case 3:
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog = new DeviceNameDialogFragment();
                 dialog.T0 = false;
                 Dialog dialogX2 = dialog.Y0;
@@ -65,7 +66,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             // Every unknown click type falls through to profile deletion.
             default:
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new DeleteProfileBottomSheet().h0(fragment.r(), "DeleteProfileBottomSheet");
                 break;
         }

@@ -1,6 +1,6 @@
 package app.nav.args;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.presentation.base.TaProfileViewModel;
 
@@ -10,12 +10,12 @@ public final class ProfileOverviewViewModel extends TaProfileViewModel {
      * Fixed version string shown by the overview.
      */
     public final String version;
-    public final D_2 mutableState;
-    public final D_2 state;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
 
     public ProfileOverviewViewModel() {
         version = "1.1.3";
-        mutableState = new D_2();
+        mutableState = new MutableLiveData();
         // state and mutableState are the same object; observers read state, coroutines write
         // mutableState.
         state = mutableState;

@@ -1,6 +1,7 @@
 package app.nav.args;
 
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowError extends ProfileViewAction {
 
@@ -10,7 +11,7 @@ public final class ShowError extends ProfileViewAction {
      * A null exception is rejected at construction, so hashCode never sees null.
      */
     public ShowError(WLTAException exception) {
-        O5.i.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -21,7 +22,7 @@ public final class ShowError extends ProfileViewAction {
             return false;
         ShowError showError = (ShowError)object;
         // Equality is by exception value, so two errors wrapping equal exceptions compare equal.
-        return O5.i.a(this.exception, showError.exception);
+        return Intrinsics.areEqual(this.exception, showError.exception);
     }
 
     public int hashCode() {

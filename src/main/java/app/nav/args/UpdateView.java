@@ -1,5 +1,7 @@
 package app.nav.args;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateView extends ProfileViewAction {
 
     public final String appVersion;
@@ -8,7 +10,7 @@ public final class UpdateView extends ProfileViewAction {
      * appVersion must be non-null; hashCode relies on it.
      */
     public UpdateView(String appVersion) {
-        O5.i.f(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.appVersion = appVersion;
     }
 
@@ -19,7 +21,7 @@ public final class UpdateView extends ProfileViewAction {
             return false;
         UpdateView updateView = (UpdateView)object;
         // Two updates are equal when their version strings are equal.
-        return O5.i.a(this.appVersion, updateView.appVersion);
+        return Intrinsics.areEqual(this.appVersion, updateView.appVersion);
     }
 
     public int hashCode() {

@@ -1,8 +1,10 @@
 package app.onboarding.activation
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.S_2
-import app.coroutines.cancel.A_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.presentation.base.TaProfileViewModel
 import app.resume.ProfileRepository
 import app.auth.TechnicalError
@@ -18,12 +20,12 @@ class ActivationViewModel(
      */
     lateinit var initialState: CheckPinAction
     var currentState: PinState? = null
-    val mutableState: D_2<PinState> = D_2()
-    val state: D_2<PinState> = mutableState
+    val mutableState: MutableLiveData<PinState> = MutableLiveData()
+    val state: MutableLiveData<PinState> = mutableState
 
     init {
         // Case 0 makes every failure of this initial load visible to the user.
-        launchInScope(S_2.h(this), FlowErrorHandler(this, 0)) {
+        launchInScope(viewModelScope, FlowErrorHandler(this, 0)) {
             emitEvent(NoOpPinAction.loading)
             val initPinResult = repository.initChangePin()
             val result = initPinResult.result
@@ -44,7 +46,7 @@ class ActivationViewModel(
 
     fun emitEvent(event: PinEvent) {
         // Each event is emitted in its own coroutine on the view model scope.
-        A_2.k(S_2.h(this), k7.o_2.a, null, PinChangeCoroutine(this, event, null), 2)
+        viewModelScope.launch(Dispatchers.Main, block = PinChangeCoroutine(this, event, null) as suspend CoroutineScope.() -> Unit)
     }
 
     // Goes back from the confirmation step to entering the new pin with the same keyboard.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.presentation.base.BackNavigableFragment;
 import app.transaction.nav.FragmentComponent;
@@ -13,24 +13,27 @@ import app.transaction.nav.FragmentComponent;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.pin.change.ChangePinCodeFragment;
 
-import app.response.mapping.N2_2;
-import app.response.mapping.c3_2;
-import app.response.mapping.x3_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ChangePinCodeFragment: builds the component lazily and injects configurationParameters
  * once the fragment is attached.
  */
-public abstract class PinChangeBaseFragment extends BackNavigableFragment implements x5.b_2 {
-    public v5.j_2 componentManager;
+public abstract class PinChangeBaseFragment extends BackNavigableFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
-    public volatile v5.f_2 component;
+    public volatile FragmentComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Z_2 f() {
-        return c3_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,24 +48,24 @@ public abstract class PinChangeBaseFragment extends BackNavigableFragment implem
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; component is volatile, so a second thread sees a fully built
         // instance.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new v5.f_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.b();
+        return this.component.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.p();
-            this.componentManager = new v5.j_2(context, this);
-            this.contextAvailable = N2_2.a(super.p());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +76,7 @@ public abstract class PinChangeBaseFragment extends BackNavigableFragment implem
             this.injected = true;
             // The cast below means only ChangePinCodeFragment can extend this base without a
             // ClassCastException.
-            ActionMenuItemHost host = (ActionMenuItemHost) b();
+            ActionMenuItemHost host = (ActionMenuItemHost) generatedComponent();
             ((ChangePinCodeFragment) this).configurationParameters = (ConfigurationParameters) ((FragmentComponent) host).parent.configurationParametersProvider.get();
         }
     }
@@ -89,20 +92,20 @@ public abstract class PinChangeBaseFragment extends BackNavigableFragment implem
     public final LayoutInflater I(Bundle bundle) {
         LayoutInflater inflater = super.I(bundle);
         // The inflater is cloned with a context wrapper that holds this fragment.
-        return inflater.cloneInContext(new v5.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void B(Activity activity) {
         this.t0 = true;
-        v5.j_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = true;
         // Attaching to a different activity than the one held by the existing wrapper fails the
         // assertion below.
-        if (contextWrapper != null && v5.f_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        x3_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

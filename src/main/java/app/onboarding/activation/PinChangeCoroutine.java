@@ -1,51 +1,52 @@
 package app.onboarding.activation;
 
-import T5.E_2;
+import kotlin.ResultKt;
 
-import app.coroutines.cancel.x;
+import kotlinx.coroutines.CoroutineScope;
 
-import E5.d_2;
-import F5.a_2;
-import N5.c_2;
-import A5.o_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import base.Event;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that forwards the captured action to the view model's events, wrapped in an
  * Event.
  */
-public final class PinChangeCoroutine extends G5.i implements c_2 {
+public final class PinChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinChangeAction event;
     public final ActivationViewModel viewModel;
 
-    public PinChangeCoroutine(ActivationViewModel activationViewModel, PinChangeAction pinChangeAction, d_2 completion) {
+    public PinChangeCoroutine(ActivationViewModel activationViewModel, PinChangeAction pinChangeAction, Continuation completion) {
         super(2, completion);
         this.viewModel = activationViewModel;
         this.event = pinChangeAction;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        PinChangeCoroutine pinChangeCoroutine = (PinChangeCoroutine) p((d_2) obj2, (x) obj);
-        o_2 unit = o_2.a;
-        pinChangeCoroutine.r(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        PinChangeCoroutine pinChangeCoroutine = (PinChangeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        pinChangeCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2 p(d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each start builds a fresh instance with the same view model and action, bound to the new
         // completion.
         return new PinChangeCoroutine(this.viewModel, this.event, completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        E_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Runs to completion without suspending and always returns the unit value.
-        this.viewModel.events.j(new Event(this.event));
-        return o_2.a;
+        this.viewModel.events.setValue(new Event(this.event));
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.onboarding.credential;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth3.AuthService;
 import app.presentation.base.TaProfileViewModel;
 
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 
-import f7.A_2;
-import app.coroutines.cancel.G_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CredentialQrCodeViewModel extends TaProfileViewModel {
 
@@ -19,25 +23,25 @@ public final class CredentialQrCodeViewModel extends TaProfileViewModel {
 
     public CredentialQrCodeViewModel(AuthService authService, ConfigurationParameters configurationParameters) {
         super();
-        O5.i.f(configurationParameters, "configurationParameters");
+        Intrinsics.checkNotNullParameter(configurationParameters, "configurationParameters");
         this.authService = authService;
         this.configurationParameters = configurationParameters;
-        mutableEvent = new D_2();
+        mutableEvent = new MutableLiveData();
         // event and mutableEvent are the same object. event is the name to hand to observers.
         event = mutableEvent;
     }
 
-    public final D_2 mutableEvent;
+    public final MutableLiveData mutableEvent;
 
-    public final D_2 event;
+    public final MutableLiveData event;
 
     /**
      * Posting runs in a coroutine on the view model scope rather than directly on the caller's
      * thread.
      */
     public final void sendEvent(OnboardingEvent event) {
-        L0.a_2 scope = S_2.h(this);
-        m7.f_2 dispatcher = G_2.a;
-        A_2.k(scope, k7.o_2.a, null, new SendEventCoroutine(this, event, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendEventCoroutine(this, event, null));
     }
 }

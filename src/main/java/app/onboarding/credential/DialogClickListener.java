@@ -5,11 +5,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.presentation.base.TaProfileViewModel;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.qrcode.OnboardingCredentialQRCodeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the system app-details screen. Any other kind dismisses the dialog and reloads the
@@ -30,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0: {
                 OnboardingFragmentBase fragment = this.fragment;
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.p();
                 // With no context the click does nothing instead of throwing.
                 if (context != null) {
@@ -38,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Builds a URI like package:<packageName>, which tells the settings screen
                     // which app to show.
                     Uri uri = Uri.fromParts("package", context.getPackageName(), null);
-                    O5.i.e(uri, "fromParts(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "fromParts(...)");
                     intent.setData(uri);
                     context.startActivity(intent);
                 }
@@ -46,12 +47,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 OnboardingCredentialQRCodeFragment fragment = this.fragment;
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dialog is closed before the reload starts. Failures of the reload go to
                 // ActivationErrorHandler with kind 0.
                 dialogInterface.dismiss();
                 CredentialQrCodeViewModel viewModel = fragment.getViewModel();
-                TaProfileViewModel.launchInScope(S_2.h(viewModel), new ActivationErrorHandler(viewModel, 0), new LoadSessionCoroutine(viewModel, null));
+                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new ActivationErrorHandler(viewModel, 0), new LoadSessionCoroutine(viewModel, null));
                 break;
             }
         }

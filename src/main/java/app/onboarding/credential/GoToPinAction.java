@@ -1,5 +1,7 @@
 package app.onboarding.credential;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GoToPinAction extends OnboardingEvent {
 
     public final String keyboard;
@@ -11,7 +13,7 @@ public final class GoToPinAction extends OnboardingEvent {
      */
     public GoToPinAction(final String keyboard, final boolean profileAlreadyExists) {
         super();
-        O5.i.f(keyboard, "keyboard");
+        Intrinsics.checkNotNullParameter(keyboard, "keyboard");
         this.profileAlreadyExists = profileAlreadyExists;
         this.keyboard = keyboard;
     }
@@ -27,7 +29,7 @@ public final class GoToPinAction extends OnboardingEvent {
         if (this.profileAlreadyExists != go_to_pin_configuration.profileAlreadyExists) {
             return false;
         }
-        if (!O5.i.a(this.keyboard, go_to_pin_configuration.keyboard)) {
+        if (!Intrinsics.areEqual(this.keyboard, go_to_pin_configuration.keyboard)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.onboarding.credential;
 import android.view.View;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.qrcode.OnboardingCredentialQRCodeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 sends enterManually and 1 sends navigateBack. Any other value, including an unexpected
@@ -23,19 +24,19 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 OnboardingCredentialQRCodeFragment fragment = this.fragment;
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().sendEvent(OnboardingAction.enterManually);
                 break;
             }
             case 1: {
                 OnboardingCredentialQRCodeFragment fragment = this.fragment;
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().sendEvent(OnboardingAction.navigateBack);
                 break;
             }
             default: {
                 OnboardingCredentialQRCodeFragment fragment = this.fragment;
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().sendEvent(OnboardingAction.continueOnboarding);
                 break;
             }

@@ -3,6 +3,7 @@ package app.onboarding.credential;
 import N0.C_2;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the login destination. The bundle key "keyboard" must match what that
@@ -38,7 +39,7 @@ public final class OnboardingCredentialLoginArgs implements C_2 {
         if (!(obj instanceof OnboardingCredentialLoginArgs)) {
             return false;
         }
-        if (!O5.i.a(this.keyboard, ((OnboardingCredentialLoginArgs) obj).keyboard)) {
+        if (!Intrinsics.areEqual(this.keyboard, ((OnboardingCredentialLoginArgs) obj).keyboard)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.presentation.base.BackNavigationLockedFragment;
 import app.wiring.SubComponent;
@@ -13,20 +13,23 @@ import app.wiring.SubComponent;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.qrcode.OnboardingCredentialQRCodeFragment;
 
-import app.response.mapping.N2_2;
-import app.response.mapping.c3_2;
-import app.response.mapping.x3_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the QR code fragment. It wraps the host context and performs one-time injection on
  * attach.
  */
-public abstract class OnboardingFragmentBase extends BackNavigationLockedFragment implements x5.b_2 {
-    public v5.j_2 contextWrapper;
+public abstract class OnboardingFragmentBase extends BackNavigationLockedFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public final Object componentLock;
     public boolean disableGetContext;
     public boolean injected;
-    public volatile v5.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public OnboardingFragmentBase() {
         this.componentLock = new Object();
@@ -36,10 +39,10 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
     @Override
     public final void B(Activity activity) {
         t0 = true;
-        v5.j_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails fast if a retained fragment is reattached to a different activity. Otherwise the
         // wrapper would keep pointing at the old one.
-        x3_2.a(wrapper == null || v5.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before inject(), because the component lookup goes through it.
         injectIfNeeded();
         inject();
@@ -56,32 +59,32 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
     public final LayoutInflater I(Bundle bundle) {
         LayoutInflater inflater = super.I(bundle);
         // Clones the inflater over the wrapper so views inflated here see the wrapped context.
-        return inflater.cloneInContext(new v5.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // component manager is created lazily, double-checked under the lock
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new v5.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Z_2 f() {
-        return c3_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             Context context = super.p();
-            this.contextWrapper = new v5.j_2(context, this);
-            this.disableGetContext = N2_2.a(super.p());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +97,7 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
             // The flag is set before the lookup, so if the lookup throws, injection is never
             // retried.
             this.injected = true;
-            ((OnboardingCredentialQRCodeFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) ((OnboardingEntryPoint) b())).parent.configurationParametersProvider.get();
+            ((OnboardingCredentialQRCodeFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) ((OnboardingEntryPoint) generatedComponent())).parent.configurationParametersProvider.get();
         }
     }
 

@@ -2,11 +2,12 @@ package app.onboarding.credential;
 
 import android.content.Intent;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.presentation.base.TaProfileViewModel;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.qrcode.OnboardingCredentialQRCodeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the callback. 0 takes a Boolean profile check, and any other value takes an activity
@@ -29,7 +30,7 @@ public final class QrCodeResultListener implements d.b_2 {
                 // Unboxing throws NullPointerException if the result is null.
                 boolean profileExists = (Boolean) obj;
                 OnboardingCredentialQRCodeFragment fragment = this.fragment;
-                O5.i.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CredentialQrCodeViewModel viewModel = fragment.getViewModel();
                 if (profileExists) {
                     viewModel.sendEvent(OnboardingAction.profileExists);
@@ -42,8 +43,8 @@ public final class QrCodeResultListener implements d.b_2 {
                 d.a_2 result =
                         (d.a_2) obj;
                 OnboardingCredentialQRCodeFragment fragment = this.fragment;
-                O5.i.f(fragment, "this$0");
-                O5.i.f(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 int resultCode = result.a;
                 // -1 is Activity.RESULT_OK. The scanned text may be null when the result carries
                 // no data or no EXTRA_QR_CODE extra.
@@ -51,7 +52,7 @@ public final class QrCodeResultListener implements d.b_2 {
                     CredentialQrCodeViewModel viewModel2 = fragment.getViewModel();
                     Intent data = result.b;
                     String stringExtra = data != null ? data.getStringExtra("EXTRA_QR_CODE") : null;
-                    TaProfileViewModel.launchInScope(S_2.h(viewModel2), new ActivationErrorHandler(viewModel2, 1), new ActivateQrCodeCoroutine(stringExtra, viewModel2, null));
+                    TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel2), new ActivationErrorHandler(viewModel2, 1), new ActivateQrCodeCoroutine(stringExtra, viewModel2, null));
                 } else if (resultCode == 10) {
                     fragment.getViewModel().sendEvent(OnboardingAction.scanCancelled);
                 }

@@ -2,39 +2,45 @@ package app.onboarding.credential;
 
 import app.presentation.base.NotificationEvent;
 
-import app.coroutines.cancel.x;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Body has no suspension point. Each run posts the event once and completes.
  */
-public final class SendEventCoroutine extends G5.i implements N5.c_2 {
+public final class SendEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingEvent event;
     public final CredentialQrCodeViewModel viewModel;
 
-    public SendEventCoroutine(CredentialQrCodeViewModel viewModel, OnboardingEvent event, E5.d_2 continuation) {
+    public SendEventCoroutine(CredentialQrCodeViewModel viewModel, OnboardingEvent event, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.event = event;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        x scope = (x) obj;
-        return ((SendEventCoroutine) p((E5.d_2) obj2, scope)).r(A5.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((SendEventCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final E5.d_2 p(E5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance per invocation, so the same event can be launched again.
         return new SendEventCoroutine(this.viewModel, this.event, continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
-        F5.a_2 suspended = F5.a_2.COROUTINE_SUSPENDED;
-        T5.E_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Each send wraps the event in a new NotificationEvent.
-        this.viewModel.mutableEvent.j(new NotificationEvent(this.event));
-        return A5.o_2.a;
+        this.viewModel.mutableEvent.setValue(new NotificationEvent(this.event));
+        return Unit.INSTANCE;
     }
 }

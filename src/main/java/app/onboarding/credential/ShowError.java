@@ -1,6 +1,7 @@
 package app.onboarding.credential;
 
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowError extends OnboardingEvent {
 
@@ -12,7 +13,7 @@ public final class ShowError extends OnboardingEvent {
      */
     public ShowError(WLTAException exception) {
         super();
-        O5.i.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -23,7 +24,7 @@ public final class ShowError extends OnboardingEvent {
         if (!(obj instanceof ShowError)) {
             return false;
         }
-        if (!O5.i.a(this.exception, ((ShowError) obj).exception)) {
+        if (!Intrinsics.areEqual(this.exception, ((ShowError) obj).exception)) {
             return false;
         }
         return true;

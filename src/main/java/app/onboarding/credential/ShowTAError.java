@@ -1,6 +1,7 @@
 package app.onboarding.credential;
 
 import ta.AuthResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTAError extends OnboardingEvent {
 
@@ -12,7 +13,7 @@ public final class ShowTAError extends OnboardingEvent {
      */
     public ShowTAError(AuthResult authResult) {
         super();
-        O5.i.f(authResult, "taError");
+        Intrinsics.checkNotNullParameter(authResult, "taError");
         this.taError = authResult;
     }
 
@@ -23,7 +24,7 @@ public final class ShowTAError extends OnboardingEvent {
         if (!(obj instanceof ShowTAError)) {
             return false;
         }
-        if (!O5.i.a(this.taError, ((ShowTAError) obj).taError)) {
+        if (!Intrinsics.areEqual(this.taError, ((ShowTAError) obj).taError)) {
             return false;
         }
         return true;

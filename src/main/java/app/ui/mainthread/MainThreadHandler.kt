@@ -5,13 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     @Volatile private var choreographer: Choreographer? = null
 
     init {
         // Builds the main-thread handler context once; a failure is swallowed.
-        runCatching { HandlerContext(asAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { asAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic

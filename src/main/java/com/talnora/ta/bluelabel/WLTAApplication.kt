@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.Process
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.J_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters
@@ -37,7 +37,7 @@ class WLTAApplication : BaseApplication(), DefaultLifecycleObserver {
 	 */
 	override fun onCreate() {
 		super.onCreate()
-		J_2.i_2.f.a(this)
+		ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 		if (!Process.isIsolated()) {
 			configurationParameters.loginFormat = LoginFormat.DOUBLE_FIELD
 			configurationParameters.termsAndConditionsConfiguration = termsAndConditions

@@ -1,9 +1,9 @@
 package com.alremex.bfi.wta.protocol.network.ta;
 
-import call.ActionMenuItemHost;
+import retrofit2.Call;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.alremex.bfi.wta.protocol.request.OOB.containers.ActivationByTokenAndCodeActionRequest;
 import com.alremex.bfi.wta.protocol.request.OOB.containers.AuthenticationActionRequest;
@@ -87,146 +87,146 @@ public interface TaApi {
      * The method name starts with a capital letter, so callers must use it exactly as written. Its
      * response type is UserDataActionResponse, the same type that userDataAction returns.
      */
-    @Post("activationByTokenAndCodeAction")
-    ActionMenuItemHost<UserDataActionResponse> ActivationByTokenAndCodeAction(@Body ActivationByTokenAndCodeActionRequest request);
+    @POST("activationByTokenAndCodeAction")
+    Call<UserDataActionResponse> ActivationByTokenAndCodeAction(@Body ActivationByTokenAndCodeActionRequest request);
 
-    @Post("authenticationAction")
-    ActionMenuItemHost<AuthenticationActionResponse> authenticationAction(@Body AuthenticationActionRequest request);
+    @POST("authenticationAction")
+    Call<AuthenticationActionResponse> authenticationAction(@Body AuthenticationActionRequest request);
 
-    @Post("changePinAction")
-    ActionMenuItemHost<ChangePinActionResponse> changePinAction(@Body ChangePinActionRequest request);
+    @POST("changePinAction")
+    Call<ChangePinActionResponse> changePinAction(@Body ChangePinActionRequest request);
 
-    @Post("seatoken/credentials")
-    ActionMenuItemHost<SeaTokenCredentialResponse> checkCredentials(@Body SeaTokenCredentialRequest request);
+    @POST("seatoken/credentials")
+    Call<SeaTokenCredentialResponse> checkCredentials(@Body SeaTokenCredentialRequest request);
 
-    @Post("checkVersionAction")
-    ActionMenuItemHost<CheckVersionResponse> checkVersionAction(@Body CheckVersionAction request);
+    @POST("checkVersionAction")
+    Call<CheckVersionResponse> checkVersionAction(@Body CheckVersionAction request);
 
     /**
      * The FINGERPRINT factor is fixed in the path, so this endpoint cannot delete any other factor
      * type. Its response is AuthenticationFactorResponse, not a delete-specific type.
      */
-    @Post("authenticationFactor/FINGERPRINT/delete")
-    ActionMenuItemHost<AuthenticationFactorResponse> deleteAFAction(@Body DeleteAuthenticationFactorRequest request);
+    @POST("authenticationFactor/FINGERPRINT/delete")
+    Call<AuthenticationFactorResponse> deleteAFAction(@Body DeleteAuthenticationFactorRequest request);
 
-    @Post("finalizeAuthenticationAction")
-    ActionMenuItemHost<FinalizeAuthenticationActionResponse> finalizeAuthenticationAction(@Body FinalizeAuthenticationRequest request);
+    @POST("finalizeAuthenticationAction")
+    Call<FinalizeAuthenticationActionResponse> finalizeAuthenticationAction(@Body FinalizeAuthenticationRequest request);
 
-    @Post("finalizeChangePinAction")
-    ActionMenuItemHost<FinalizeChangePinActionResponse> finalizeChangePinAction(@Body FinalizeChangePinActionRequest request);
+    @POST("finalizeChangePinAction")
+    Call<FinalizeChangePinActionResponse> finalizeChangePinAction(@Body FinalizeChangePinActionRequest request);
 
     /**
      * AuthentKeyActionResponse is imported from the body package rather than from the OOB
      * containers used by the other endpoints.
      */
-    @Post("getAuthentKeyAction")
-    ActionMenuItemHost<AuthentKeyActionResponse> getAuthentKeyAction(@Body GetAuthentKeyActionRequest request);
+    @POST("getAuthentKeyAction")
+    Call<AuthentKeyActionResponse> getAuthentKeyAction(@Body GetAuthentKeyActionRequest request);
 
-    @Post("getChallengeKeyAction")
-    ActionMenuItemHost<GetChallengeKeyActionResponse> getChallengeKeyAction(@Body GetChallengeKeyActionRequest request);
+    @POST("getChallengeKeyAction")
+    Call<GetChallengeKeyActionResponse> getChallengeKeyAction(@Body GetChallengeKeyActionRequest request);
 
-    @Post("getContextListAction")
-    ActionMenuItemHost<GetContextListActionResponse> getContextListAction(@Body GetContextListActionRequest request);
+    @POST("getContextListAction")
+    Call<GetContextListActionResponse> getContextListAction(@Body GetContextListActionRequest request);
 
-    @Post("getDynamicKeyboardAction")
-    ActionMenuItemHost<GetDynamicKeyboardActionResponse> getDynamicKeyboard(@Body GetDynamicKeyboardActionRequest request);
+    @POST("getDynamicKeyboardAction")
+    Call<GetDynamicKeyboardActionResponse> getDynamicKeyboard(@Body GetDynamicKeyboardActionRequest request);
 
     /**
      * The endpoint path is spelled "getProfilListAction", while the method is named
      * getProfileListAction. Only the path string matters on the wire.
      */
-    @Post("getProfilListAction")
-    ActionMenuItemHost<GetProfilListResponse> getProfileListAction(@Body GetProfilListAction request);
+    @POST("getProfilListAction")
+    Call<GetProfilListResponse> getProfileListAction(@Body GetProfilListAction request);
 
-    @Post("getProfileNameAction")
-    ActionMenuItemHost<GetProfileNameActionResponse> getProfileNameAction(@Body GetProfileNameActionRequest request);
+    @POST("getProfileNameAction")
+    Call<GetProfileNameActionResponse> getProfileNameAction(@Body GetProfileNameActionRequest request);
 
-    @Post("getSSENameAction")
-    ActionMenuItemHost<GetSSENameActionResponse> getSSENameAction(@Body GetSSENameActionRequest request);
+    @POST("getSSENameAction")
+    Call<GetSSENameActionResponse> getSSENameAction(@Body GetSSENameActionRequest request);
 
-    @Post("getTerminalNameAction")
-    ActionMenuItemHost<GetTerminalNameActionResponse> getTerminalNameAction(@Body GetTerminalNameActionRequest request);
+    @POST("getTerminalNameAction")
+    Call<GetTerminalNameActionResponse> getTerminalNameAction(@Body GetTerminalNameActionRequest request);
 
-    @Post("getTransactionListAction")
-    ActionMenuItemHost<GetTransactionListActionResponse> getTransactionListAction(@Body GetTransactionListActionRequest request);
+    @POST("getTransactionListAction")
+    Call<GetTransactionListActionResponse> getTransactionListAction(@Body GetTransactionListActionRequest request);
 
-    @Post("initAuthenticationAction")
-    ActionMenuItemHost<InitAuthenticationActionResponse> initAuthenticationAction(@Body InitAuthenticationActionRequest request);
+    @POST("initAuthenticationAction")
+    Call<InitAuthenticationActionResponse> initAuthenticationAction(@Body InitAuthenticationActionRequest request);
 
-    @Post("initChangePinAction")
-    ActionMenuItemHost<InitChangePinActionResponse> initChangePinAction(@Body InitChangePinActionRequest request);
+    @POST("initChangePinAction")
+    Call<InitChangePinActionResponse> initChangePinAction(@Body InitChangePinActionRequest request);
 
     /**
      * initEnrolment calls seatoken/init and initEnrolmentAction calls initEnrolmentAction. They
      * are separate endpoints with different request and response types, so they are not
      * interchangeable.
      */
-    @Post("seatoken/init")
-    ActionMenuItemHost<SeaTokenInitResponse> initEnrolment(@Body SeaTokenInitRequest request);
+    @POST("seatoken/init")
+    Call<SeaTokenInitResponse> initEnrolment(@Body SeaTokenInitRequest request);
 
-    @Post("initEnrolmentAction")
-    ActionMenuItemHost<InitEnrollmentActionResponse> initEnrolmentAction(@Body InitEnrollementActionRequest request);
+    @POST("initEnrolmentAction")
+    Call<InitEnrollmentActionResponse> initEnrolmentAction(@Body InitEnrollementActionRequest request);
 
-    @Post("notifyAction")
-    ActionMenuItemHost<NotifyActionResponse> notifyAction(@Body NotifyActionRequest request);
+    @POST("notifyAction")
+    Call<NotifyActionResponse> notifyAction(@Body NotifyActionRequest request);
 
-    @Post("ping")
-    ActionMenuItemHost<FOMOBV2Response> ping(@Body FOMOBV2Request request);
+    @POST("ping")
+    Call<FOMOBV2Response> ping(@Body FOMOBV2Request request);
 
     /**
      * Reactivation shares SeaTokenCredentialResponse with checkCredentials, so callers handle both
      * results the same way.
      */
-    @Post("seatoken/reactivation")
-    ActionMenuItemHost<SeaTokenCredentialResponse> reactivation(@Body SeaTokenReactivationRequest request);
+    @POST("seatoken/reactivation")
+    Call<SeaTokenCredentialResponse> reactivation(@Body SeaTokenReactivationRequest request);
 
-    @Post("refusalAction")
-    ActionMenuItemHost<RefusalActionResponse> refusalAction(@Body RefusalActionRequest request);
+    @POST("refusalAction")
+    Call<RefusalActionResponse> refusalAction(@Body RefusalActionRequest request);
 
-    @Post("registerAFAction")
-    ActionMenuItemHost<RegisterAFActionResponse> registerAFAction(@Body RegisterAFActionRequest request);
+    @POST("registerAFAction")
+    Call<RegisterAFActionResponse> registerAFAction(@Body RegisterAFActionRequest request);
 
-    @Post("registerPinAction")
-    ActionMenuItemHost<RegisterPinActionResponse> registerPinAction(@Body RegisterPinActionRequest request);
+    @POST("registerPinAction")
+    Call<RegisterPinActionResponse> registerPinAction(@Body RegisterPinActionRequest request);
 
     /**
      * Revoke goes to a different path than deleteAFAction, and it returns
      * UnregisterAFActionResponse. Its request type is UnregisterAFActionRequest, which differs
      * from the path naming.
      */
-    @Post("authenticationFactor/FINGERPRINT/revoke")
-    ActionMenuItemHost<UnregisterAFActionResponse> revokeFPAction(@Body UnregisterAFActionRequest request);
+    @POST("authenticationFactor/FINGERPRINT/revoke")
+    Call<UnregisterAFActionResponse> revokeFPAction(@Body UnregisterAFActionRequest request);
 
     /**
      * There is no slash here: "seatokenproperties" is a separate path, not one under seatoken/.
      */
-    @Post("seatokenproperties")
-    ActionMenuItemHost<SeaTokenPropertiesRegisterResponse> seaTokenProperties(@Body SeaTokenPropertiesRegisterRequest request);
+    @POST("seatokenproperties")
+    Call<SeaTokenPropertiesRegisterResponse> seaTokenProperties(@Body SeaTokenPropertiesRegisterRequest request);
 
     /**
      * The response is bound to VerifyMultiProfilesSendDataResponseObject. Reaching sendDataAction
      * with a different payload type would need another method with its own type argument on the
      * same path.
      */
-    @Post("sendDataAction")
-    ActionMenuItemHost<SendDataActionResponse<VerifyMultiProfilesSendDataResponseObject>> sendDataActionVerifyMultiProfiles(@Body SendDataActionRequest request);
+    @POST("sendDataAction")
+    Call<SendDataActionResponse<VerifyMultiProfilesSendDataResponseObject>> sendDataActionVerifyMultiProfiles(@Body SendDataActionRequest request);
 
-    @Post("setProfileNameAction")
-    ActionMenuItemHost<SetProfileNameActionResponse> setProfileNameAction(@Body SetProfileNameActionRequest request);
+    @POST("setProfileNameAction")
+    Call<SetProfileNameActionResponse> setProfileNameAction(@Body SetProfileNameActionRequest request);
 
-    @Post("setTerminalNameAction")
-    ActionMenuItemHost<SetTerminalNameActionResponse> setTerminalNameAction(@Body SetTerminalNameActionRequest request);
+    @POST("setTerminalNameAction")
+    Call<SetTerminalNameActionResponse> setTerminalNameAction(@Body SetTerminalNameActionRequest request);
 
     /**
      * The method name is spelled testAutenticationAction, and callers must use that spelling.
      */
-    @Post("testAuthenticationAction")
-    ActionMenuItemHost<TestAuthenticationResponse> testAutenticationAction(@Body TestAuthenticationRequest request);
+    @POST("testAuthenticationAction")
+    Call<TestAuthenticationResponse> testAutenticationAction(@Body TestAuthenticationRequest request);
 
-    @Post("uninstallSecretsAction")
-    ActionMenuItemHost<UninstallSecretsActionResponse> uninstallSecretsAction(@Body UninstallSecretsActionRequest request);
+    @POST("uninstallSecretsAction")
+    Call<UninstallSecretsActionResponse> uninstallSecretsAction(@Body UninstallSecretsActionRequest request);
 
-    @Post("userDataAction")
-    ActionMenuItemHost<UserDataActionResponse> userDataAction(@Body UserDataActionRequest request);
+    @POST("userDataAction")
+    Call<UserDataActionResponse> userDataAction(@Body UserDataActionRequest request);
 
 }

@@ -1,0 +1,21 @@
+package com.alremex.bfi.wta.protocol;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alremex.bfi.wta.protocol.response.OOB.containers.GetTerminalNameActionResponse;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+
+/** The server's JSON reaches the response objects under the keys that their annotations name. */
+public class ResponseBindingTest {
+    @Test
+    public void bindsTheServersKeys() {
+        GetTerminalNameActionResponse parsed = new Gson().fromJson(
+                "{\"response\":{\"returnCode\":\"0000\",\"returnLabel\":\"OK\",\"terminalName\":\"Pixel\"}}",
+                GetTerminalNameActionResponse.class);
+        assertEquals("0000", parsed.getResponse().getReturnCode());
+        assertEquals("OK", parsed.getResponse().getReturnLabel());
+        assertEquals("Pixel", parsed.getResponse().getTerminalName());
+    }
+}
