@@ -31,7 +31,7 @@ python3 build/android.py fix-res $T/aars $T/fw/android-all-14.jar
 res_args=()
 [ -d src/main/res ] && res_args+=(-S src/main/res)
 for d in $T/aars/*/res; do res_args+=(-S "$d"); done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets "${res_args[@]}" \
   -I "$FW_RES" -I $T/fw/android-all-14.jar -J $T/r/aapt --output-text-symbols $T -F $T/resources.ap_ 2> $T/aapt.log \
   || { cat $T/aapt.log; exit 1; }
 python3 build/android.py r-classes $T/R.txt $T/aars build/r-packages.txt $T/r/java

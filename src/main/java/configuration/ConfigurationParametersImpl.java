@@ -48,10 +48,21 @@ public final class ConfigurationParametersImpl implements ConfigurationParameter
      */
     public boolean wasInBackground;
     public boolean processingTA;
+    public String helpHubUrl;
 
     @Override
     public final String getDeeplinkParam() {
         return this.deeplinkParam;
+    }
+
+    @Override
+    public final String getHelpHubUrl() {
+        return this.helpHubUrl;
+    }
+
+    @Override
+    public final void setHelpHubUrl(String helpHubUrl) {
+        this.helpHubUrl = helpHubUrl;
     }
 
     @Override

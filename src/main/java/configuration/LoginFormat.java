@@ -1,8 +1,8 @@
 package configuration;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * How login fields are laid out; callers may depend on the order SINGLE_FIELD then DOUBLE_FIELD.
@@ -14,5 +14,5 @@ public enum LoginFormat {
     /**
      * Fixed list of all constants, built once from values().
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

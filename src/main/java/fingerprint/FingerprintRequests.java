@@ -1,10 +1,10 @@
 package fingerprint;
 
-import B5.q_2;
-
 import com.alremex.bfi.wta.protocol.common.SdkDataRequest;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import source.DataSource;
 
@@ -23,6 +23,6 @@ public final class FingerprintRequests {
      * Static and independent of the held source; it always returns a single fingerprint request.
      */
     public static List createRequests() {
-        return q_2.c(new SdkDataRequest("type", "fingerprint"));
+        return CollectionsKt.listOf(new SdkDataRequest("type", "fingerprint"));
     }
 }

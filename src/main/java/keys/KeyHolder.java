@@ -2,7 +2,7 @@ package keys;
 
 import java.util.Arrays;
 
-import app.keyref.KeyReference;
+import keys.KeyReference;
 
 import app.securechannel.CipherSuite;
 

@@ -24,7 +24,7 @@ import com.talnora.fpl.ita.secu.bw.client.safe.exceptions.InternalInitSafeExcept
 import app.crypto.NativeCrypto;
 import errors.ErrorCategory;
 import app.crypto2.ErrorMessage;
-import operation.FormatArgument;
+import keytypes.FormatArgument;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public final class CertificateKeyStore {
 	public static char[] charTable;

@@ -1,6 +1,7 @@
 package login
 
 import app.auth.AuthenticationMethod
+import app.auth.SdkContextEntity
 import app.auth.TransactionContextsOK
 import app.auth.TechnicalError
 
@@ -19,22 +20,22 @@ class FingerprintLoginCoroutine(
         // same generic login error.
         when (val transactionContexts = transactionContextsResponse.result) {
             is TransactionContextsOK -> {
-                val context = transactionContexts.getContextWrapper()
-                val keyboardValue = context.getKeyboardValue()
+                val context = transactionContexts.contextWrapper
+                val keyboardValue = context.keyboardValue
                 // Only the first context is read; an empty context list throws here before
                 // anything is emitted.
-                val root: Context = context.getContextList().get(0)
+                val root: SdkContextEntity = context.contextList[0]
                 // Without a keyboard value no login result is emitted at all, even when contexts
                 // were returned.
                 if (keyboardValue != null) {
-                    val contextString = root.getContext()
+                    val contextString = root.context
                     val sdkAuthenticationFactorList =
-                        context.getSdkAuthenticationFactorList()
+                        context.sdkAuthenticationFactorList.filterIsInstance<AuthenticationMethod>()
                     // Matches the factor by exact, case-sensitive name.
                     val predicate: (AuthenticationMethod) -> Boolean = { it.name == "FINGERPRINT" }
                     val any = sdkAuthenticationFactorList.any(predicate)
 
-                    val transactionValue = root.getTransactionTypeValue()
+                    val transactionValue = root.transactionTypeValue
 
                     // Fingerprint signing only applies when the factor is offered and fingerprint is enabled
                     presenter.emit( LoginResult(
@@ -42,7 +43,7 @@ class FingerprintLoginCoroutine(
                         warning = "",
                         id = requestId,
                         context = contextString,
-                        contextId = root.getContextId(),
+                        contextId = root.contextId,
                         transactionType = transactionValue,
                         keyboardValue = keyboardValue,
                         isFingerprintSig = any && presenter.isFingerprintEnabled()

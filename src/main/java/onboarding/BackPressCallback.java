@@ -2,14 +2,14 @@ package onboarding;
 
 import android.app.Activity;
 
-import backpress.BackNavigationCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.credentials.OnboardingCredentialLoginFragment;
 
 /**
  * Enabled from construction, so it intercepts back presses as soon as it is registered.
  */
-public final class BackPressCallback extends BackNavigationCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int mode;
     public final OnboardingCredentialLoginFragment fragment;
 

@@ -45,17 +45,17 @@ public final class CredentialsTextWatcher implements TextWatcher {
                 OnboardingCredentialLoginFragment onboardingCredentialLoginFragment = this.fragment;
                 // Both field errors are cleared at once because validation judges the login and
                 // password together.
-                onboardingCredentialLoginFragment.getBinding().loginInputLayout.setError((CharSequence) null);
-                onboardingCredentialLoginFragment.getBinding().passwordInputLayout.setError((CharSequence) null);
+                onboardingCredentialLoginFragment.getBinding().loginCredentialsAccessCodeLayout.setError((CharSequence) null);
+                onboardingCredentialLoginFragment.getBinding().loginCredentialsRegistrationCodeLayout.setError((CharSequence) null);
                 // Each keystroke sends the current login, password and checkbox state to the view
                 // model, which launches a fresh validation coroutine every time.
-                onboardingCredentialLoginFragment.getViewModel().login(String.valueOf(onboardingCredentialLoginFragment.getBinding().loginInput.getText()), String.valueOf(onboardingCredentialLoginFragment.getBinding().passwordInput.getText()), onboardingCredentialLoginFragment.getBinding().checkBox.isChecked());
+                onboardingCredentialLoginFragment.getViewModel().login(String.valueOf(onboardingCredentialLoginFragment.getBinding().loginCredentialsAccessCodeEditText.getText()), String.valueOf(onboardingCredentialLoginFragment.getBinding().loginCredentialsRegistrationCodeEditText.getText()), onboardingCredentialLoginFragment.getBinding().loginCredentialsCguCheckBox.isChecked());
                 return;
             default:
                 OnboardingCredentialLoginFragment onboardingCredentialLoginFragment2 = this.fragment;
-                onboardingCredentialLoginFragment2.getBinding().passwordInputLayout.setError((CharSequence) null);
-                onboardingCredentialLoginFragment2.getBinding().loginInputLayout.setError((CharSequence) null);
-                onboardingCredentialLoginFragment2.getViewModel().login(String.valueOf(onboardingCredentialLoginFragment2.getBinding().loginInput.getText()), String.valueOf(onboardingCredentialLoginFragment2.getBinding().passwordInput.getText()), onboardingCredentialLoginFragment2.getBinding().checkBox.isChecked());
+                onboardingCredentialLoginFragment2.getBinding().loginCredentialsRegistrationCodeLayout.setError((CharSequence) null);
+                onboardingCredentialLoginFragment2.getBinding().loginCredentialsAccessCodeLayout.setError((CharSequence) null);
+                onboardingCredentialLoginFragment2.getViewModel().login(String.valueOf(onboardingCredentialLoginFragment2.getBinding().loginCredentialsAccessCodeEditText.getText()), String.valueOf(onboardingCredentialLoginFragment2.getBinding().loginCredentialsRegistrationCodeEditText.getText()), onboardingCredentialLoginFragment2.getBinding().loginCredentialsCguCheckBox.isChecked());
                 return;
         }
     }

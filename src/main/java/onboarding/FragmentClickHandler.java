@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.presentation.base.TaProfileViewModel;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.credentials.OnboardingCredentialLoginFragment;
 
@@ -42,14 +41,14 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 OnboardingCredentialLoginViewModel viewModel = onboardingCredentialLoginFragment3.getViewModel();
                 // String.valueOf turns a null editor text into the string "null" rather than
                 // throwing.
-                String valueOf = String.valueOf(onboardingCredentialLoginFragment3.getBinding().loginInput.getText());
-                String valueOf2 = String.valueOf(onboardingCredentialLoginFragment3.getBinding().passwordInput.getText());
+                String valueOf = String.valueOf(onboardingCredentialLoginFragment3.getBinding().loginCredentialsAccessCodeEditText.getText());
+                String valueOf2 = String.valueOf(onboardingCredentialLoginFragment3.getBinding().loginCredentialsRegistrationCodeEditText.getText());
                 // Reads the keyboard passed in the navigation arguments so the submit coroutine
                 // receives it along with the typed credentials.
-                OnboardingCredentialLoginFragmentArgs args = (OnboardingCredentialLoginFragmentArgs) onboardingCredentialLoginFragment3.args.getValue();
+                OnboardingCredentialLoginFragmentArgs args = onboardingCredentialLoginFragment3.getArgs();
                 // Failures in the submit coroutine go to LoginErrorHandler rather than escaping
                 // the view-model scope.
-                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new LoginErrorHandler(viewModel, 1), new SubmitOtpCoroutine(viewModel, valueOf, valueOf2, args.keyboard, null));
+                CoroutineKt.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), new LoginErrorHandler(viewModel), new SubmitOtpCoroutine(viewModel, valueOf, valueOf2, args.keyboard));
                 return;
         }
     }

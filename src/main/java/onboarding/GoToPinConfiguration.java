@@ -1,6 +1,6 @@
 package onboarding;
 
-import coroutinesinternal.BuilderUtils;
+import strings.BuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,8 @@ package onboarding
 
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
-import logging.logError
+import logging.ErrorLog
+import onboarding.LoginAction.cancel
 
 class CancelOnErrorHandler(
     private val viewModel: OnboardingCredentialLoginViewModel
@@ -19,7 +20,7 @@ class LoginErrorHandler(
 ) : (WLTAException) -> Unit {
 
     override operator fun invoke(e: WLTAException) {
-        logError()
+        ErrorLog.log(e)
         val cause = e.cause
 
         // Only a TAErrorException cause carries a server response; any other exception, or none,

@@ -2,9 +2,9 @@ package onboarding;
 
 import android.os.Bundle;
 
-import coroutinesinternal.BuilderUtils;
+import strings.BuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the credential login screen; keyboard may be null.

@@ -8,10 +8,11 @@ import app.presentation.base.TaProfileViewModel;
 
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 
-import coroutines.CoroutineBuilders;
+import app.config.ConfigWrapper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import coroutinesinternal.MainDispatcherHolder;
-import credentials.CredentialRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,16 +22,16 @@ import kotlinx.coroutines.CoroutineScope;
  * everything that is posted.
  */
 public final class OnboardingCredentialLoginViewModel extends TaProfileViewModel {
-    public final CredentialRepository repository;
-    public final AuthService service;
+    public final ConfigWrapper inputValidator;
+    public final AuthService authService;
     public final ConfigurationParameters configurationParameters;
     public final MutableLiveData mutableEvents;
     public final MutableLiveData events;
 
-    public OnboardingCredentialLoginViewModel(CredentialRepository credentialRepository, AuthService authService, ConfigurationParameters configurationParameters2) {
+    public OnboardingCredentialLoginViewModel(ConfigWrapper configWrapper, AuthService authService, ConfigurationParameters configurationParameters2) {
         Intrinsics.checkNotNullParameter(configurationParameters2, "configurationParameters");
-        this.repository = credentialRepository;
-        this.service = authService;
+        this.inputValidator = configWrapper;
+        this.authService = authService;
         this.configurationParameters = configurationParameters2;
         MutableLiveData liveData = new MutableLiveData();
         this.mutableEvents = liveData;
@@ -38,17 +39,16 @@ public final class OnboardingCredentialLoginViewModel extends TaProfileViewModel
     }
 
     public final void login(String str, String str2, boolean z) {
-        // The final argument 3 marks context and start mode as defaults, so validation runs on the
-        // scope's own dispatcher.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ValidateInputCoroutine(this, str, str2, z, null), 3);
+        // Validation only compares lengths and posts the button state, so it runs on the caller's
+        // (main) thread.
+        new ValidateInputCoroutine(this, str, str2, z).invoke();
     }
 
     public final void sendAction(OnboardingAction onboardingAction) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // Reads the default dispatcher; the value itself is not used
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        // Mask 2 means only the start mode is defaulted; the main dispatcher is passed explicitly
-        // because the event is set with setValue.
-        CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, null, new SubmitContinuation(this, onboardingAction, null), 2);
+        // The main dispatcher is passed explicitly because the event is set with setValue.
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SubmitContinuation(this, onboardingAction, null));
     }
 }

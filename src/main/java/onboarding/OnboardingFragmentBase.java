@@ -2,32 +2,39 @@ package onboarding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.presentation.base.BackNavigationLockedFragment;
 
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.credentials.OnboardingCredentialLoginFragment;
 
-import components.ComponentSource;
-import fragmentcomponents.ComponentContextWrapper;
-import fragmentcomponents.ComponentManager;
-import injection.ContextUtils;
-import injection.Preconditions;
-import injection.ViewModelFactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.wiring.SubComponent;
 
 /**
  * Base for the credential login fragment that creates its component context and injects fields
  * once on attach.
  */
-public abstract class OnboardingFragmentBase extends BackNavigationLockedFragment implements ComponentSource {
-    public ComponentContextWrapper componentContext;
+public abstract class OnboardingFragmentBase extends BackNavigationLockedFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    /**
+     * Binding of the screen's views, set in onCreateView and cleared with the view.
+     */
+    public ViewBinding viewBinding;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,8 +42,8 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
     public final void onAttach(Activity activity) {
         // Sets mCalled directly instead of calling super, and requires any earlier context to
         // belong to the same activity, so a retained fragment reattached elsewhere fails here.
-        this.mCalled = true;
-        Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFields();
     }
@@ -53,7 +60,7 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so that views inflated by this fragment see the component-aware
         // context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -63,7 +70,7 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,15 +80,15 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryWrapper.wrap(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     public final void initComponentContext() {
         // Built only once; later attaches reuse the first wrapper.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextReady = ContextUtils.isInjectableContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +100,7 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
         this.injected = true;
         // Casts assume this base is only ever extended by OnboardingCredentialLoginFragment; any
         // other subclass throws ClassCastException here.
-        OnboardingCredentialLoginFragmentInjector injector = (OnboardingCredentialLoginFragmentInjector) generatedComponent();
+        OnboardingInjector injector = (OnboardingInjector) generatedComponent();
         OnboardingCredentialLoginFragment onboardingCredentialLoginFragment = (OnboardingCredentialLoginFragment) this;
         SubComponent subComponent = (SubComponent) injector;
         onboardingCredentialLoginFragment.configurationParameters = (ConfigurationParameters) subComponent.parent.configurationParametersProvider.get();
@@ -108,5 +115,32 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
         }
         initComponentContext();
         return this.componentContext;
+    }
+
+    /**
+     * Builds the screen's view; the platform's three-argument form delegates here.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewBinding = null;
+    }
+
+    /**
+     * Shows the loading dialog for the state observer, which is not a subclass.
+     */
+    public final void showProgress() {
+        showLoading();
+    }
+
+    public final void hideProgress() {
+        hideLoading();
     }
 }

@@ -1,5 +1,8 @@
 package onboarding
 
+import onboarding.LoginAction.cancel
+import onboarding.LoginAction.submit
+
 class ShowLoadingCoroutine(
     private val viewModel : OnboardingCredentialLoginViewModel
 ) : Coroutine<Unit> {

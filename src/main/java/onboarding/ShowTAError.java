@@ -1,6 +1,6 @@
 package onboarding;
 
-import errors.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
 import reporting.ErrorReporter;
 

@@ -2,18 +2,18 @@ package onboarding;
 
 import base.Event;
 
-import continuation.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutinejvm.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import kotlincore.Unit;
-import result.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for sendAction: posts the action as a one-shot event on the view model.
  */
-public final class SubmitContinuation extends SuspendLambda implements Function2 {
+public final class SubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingCredentialLoginViewModel viewModel;
     public final OnboardingAction action;
 
@@ -27,14 +27,14 @@ public final class SubmitContinuation extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy for each call so that a single lambda instance can be launched more
         // than once.
-        SubmitContinuation submitContinuation = (SubmitContinuation) create((Continuation) obj2, (CoroutineScope) obj);
+        SubmitContinuation submitContinuation = (SubmitContinuation) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         submitContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubmitContinuation(this.viewModel, this.action, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class SubmitContinuation extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any event is posted.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // setValue must run on the main thread, which is why sendAction launches on the main
         // dispatcher.
         this.viewModel.mutableEvents.setValue(new Event(this.action));

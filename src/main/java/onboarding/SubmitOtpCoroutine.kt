@@ -8,6 +8,7 @@ import app.auth.TechnicalError
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters
 import configuration.LoginFormat
 import login.LoginErrorFactory
+import onboarding.LoginAction.submit
 import requests.DoubleFieldLoginRequest
 import requests.SingleFieldLoginRequest
 

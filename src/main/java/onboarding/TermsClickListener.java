@@ -8,7 +8,7 @@ import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfigur
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.credentials.OnboardingCredentialLoginFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Both modes open the terms screen in the same way; mode only distinguishes which view the
@@ -39,7 +39,7 @@ public final class TermsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(termsAndConditionsConfiguration, "termsAndConditionsConfiguration");
                 // Navigation is resolved from the captured view, not from the clicked one, so the
                 // captured view must be attached to a navigation host.
-                NavigationHelper.find(view3).navigate(new CguWebViewAction(termsAndConditionsConfiguration));
+                Navigation.findNavController(view3).navigate(new CguWebViewAction(termsAndConditionsConfiguration));
                 return;
             default:
                 BaseFragment baseFragment2 = this.fragment;
@@ -48,7 +48,7 @@ public final class TermsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view4, "$view");
                 TermsAndConditionsConfiguration termsAndConditionsConfiguration2 = baseFragment2.getConfigurationParameters().getTermsAndConditionsConfiguration();
                 Intrinsics.checkNotNullParameter(termsAndConditionsConfiguration2, "termsAndConditionsConfiguration");
-                NavigationHelper.find(view4).navigate(new CguWebViewAction(termsAndConditionsConfiguration2));
+                Navigation.findNavController(view4).navigate(new CguWebViewAction(termsAndConditionsConfiguration2));
                 return;
         }
     }

@@ -12,7 +12,7 @@ class ValidateInputCoroutine(
 
     operator fun invoke() {
 
-        val param = viewModel.inputValidator.configuration
+        val param = viewModel.configurationParameters
 
         val isLoginAndOtpEnabled = when(param.loginFormat) {
             // Single field holds id and OTP together, e.g. idMinLength 6 and otpLength 4 need at

@@ -2,7 +2,7 @@ package app.activation
 
 import app.auth.TAOk
 import kotlinx.coroutines.CoroutineScope
-import w3.d_2
+import logging.ErrorLog
 
 /**
  * Passes source as the activation subject; the three trailing arguments are left null.
@@ -16,7 +16,6 @@ class ActivationCoroutine(
             null, null, null)
 
         if (taResponse.result is TAOk) {
-            d_2.a()
             // Progress starts at 0.1 only after a TAOk result.
             target.emit(ProgressState(0.1f))
         }

@@ -2,7 +2,7 @@ package app.activation
 
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
-import w3.d_2
+import logging.ErrorLog
 
 /**
  * Every mode takes the same path: TA errors go through DelayedEmitter, anything else through
@@ -10,27 +10,27 @@ import w3.d_2
  */
 class ActivationErrorHandler(target: ActivationViewModel, mode: Int) : (WLTAException) -> Unit {
     override fun invoke(e: WLTAException) {
-        d_2.d()
-        val cause = e.a
+        ErrorLog.log(e)
+        val cause = e.cause
         // The mode is kept per handler but does not change the outcome here.
         when (mode) {
             0 -> {
                 if (cause is TAErrorException) {
-                    target.emit(DelayedEmitter(cause.a))
+                    target.emit(DelayedEmitter(cause.response))
                 } else {
                     target.emit(MenuItemView(e))
                 }
             }
             1 -> {
                 if (cause is TAErrorException) {
-                    target.emit(DelayedEmitter(cause.a))
+                    target.emit(DelayedEmitter(cause.response))
                 } else {
                     target.emit(MenuItemView(e))
                 }
             }
             else -> {
                 if (cause is TAErrorException) {
-                    target.emit(DelayedEmitter(cause.a))
+                    target.emit(DelayedEmitter(cause.response))
                 } else {
                     target.emit(MenuItemView(e))
                 }

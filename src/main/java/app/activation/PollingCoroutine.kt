@@ -2,18 +2,17 @@ package app.activation
 
 import androidx.lifecycle.viewModelScope
 import app.auth.TAOk
-import app.coroutines.launchSafely
+import app.requests.ActivationRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import w3.d_2
+import logging.ErrorLog
 
 class PollingCoroutine(private val target: ActivationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 250 ms before reading the code; with no stored code the poll ends silently.
         delay(250L)
         val type = target.sessionManager.readCode() ?: return
-        d_2.a()
-        val taResponse = target.notificationService.sendCode(type)
+        val taResponse = target.authService.pushActivationData(ActivationRequest(type))
 
         if (taResponse.result is TAOk) {
             // A fresh coroutine in viewModelScope, so it outlives this one.

@@ -4,13 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.auth.ActivationError
 import app.auth.CheckActivateResponse
 import app.auth.TAOk
-import app.coroutines.launchSafely
-import app.logging.ErrorLogger
 import app.response.mapping.SdkResponseMapper
 import com.alremex.bfi.wta.protocol.common.SdkCommonResponse
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException
 import com.talnora.digitalissuing.mob.ta.services.TALogException
 import kotlinx.coroutines.CoroutineScope
+import logging.ErrorLog
 
 class SdkResponseCoroutine(
     private val target: ActivationViewModel,
@@ -31,12 +30,12 @@ class SdkResponseCoroutine(
         } else {
             null
         }
-        // Cast fails with ClassCastException if the service's logger is another type.
-        val logger = auth.logger as ErrorLogger
+        val logger = auth.logger
         if (result != null) {
-            if (result.shouldLog) {
-                val error = TALogException(result.message, result.detail)
-                logger.log(error)
+            // Mapped status errors are always logged; the "07" error only when it asks for it.
+            if ((result as? ActivationError)?.shouldLog != false) {
+                val error = TALogException(result.code.orEmpty(), result.label.orEmpty())
+                ErrorLog.log(error)
             }
             // Logging happens before the throw so the error is recorded even though this coroutine
             // stops here.

@@ -12,7 +12,7 @@ class StatusUpdateCoroutine(
     private val enabled: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val taResponse = target.service().checkRegistration()
+        val taResponse = target.service().getAuthenticationFactors()
         // Any result other than NotRegistered counts as registered.
         val notRegistered = taResponse.result is NotRegistered
         val status = MenuItemChecker(notRegistered, enabled)

@@ -2,7 +2,6 @@ package app.analytics;
 
 import deferred.DeferredHolder;
 
-import reporting.ErrorReporter;
 
 import app.result.BundleConsumer;
 
@@ -42,7 +41,7 @@ public final class AnalyticsConnectorListener implements EventListener, BundleCo
             Log.d("FirebaseCrashlytics", "AnalyticsConnector now available.", null);
         }
 
-        ErrorReporter.consume(analyticsConnector.get());
+        java.util.Objects.requireNonNull(analyticsConnector.get());
         // Always throws after logging, so this callback never returns normally.
         throw null;
     }

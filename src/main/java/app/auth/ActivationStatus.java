@@ -1,7 +1,7 @@
 package app.auth;
 
-import collections.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a string equal to its own name, which getValue returns.
@@ -18,7 +18,7 @@ public enum ActivationStatus {
   /**
    * Built from values(), so it holds the constants in declaration order.
    */
-  private static final EnumEntries entries = EnumEntriesFactory.createEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   private final String value;
 

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import X6.AuthResult;
+import results.AuthResult;
 
 /**
  * Error result carrying a code and a label; passes true to the AuthResult constructor, as every

@@ -1,7 +1,7 @@
 package app.auth;
 
-import entries.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a string equal to its own name.
@@ -15,7 +15,7 @@ public enum AuthStatus {
     TIMEOUT("TIMEOUT"),
     WAIT_CREATED("WAIT_CREATED");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AuthStatus(String value) {

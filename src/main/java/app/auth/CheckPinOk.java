@@ -3,7 +3,7 @@ package app.auth;
 import reporting.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 import results.AuthResult;
-import builders.BuilderUtils;
+import strings.BuilderUtils;
 
 /**
  * Successful PIN check carrying code, label and an optional keyboard value.

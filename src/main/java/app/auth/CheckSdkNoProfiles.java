@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import builders.BuilderUtils;
+import strings.BuilderUtils;
 
 /**
  * Outcome carrying a code and label.

@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
 import results.AuthResult;
-import builders.BuilderUtils;
+import strings.BuilderUtils;
 
 /**
  * Extends AuthResult directly yet, like the ResultWithFlag errors, passes true.

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import X6.AuthResult;
+import results.AuthResult;
 
 /**
  * Error result holding code and label; passes true to AuthResult as the other error types do.

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import X6.AuthResult;
+import results.AuthResult;
 
 /**
  * Error result with code and label, passing true to AuthResult as all error types here do.

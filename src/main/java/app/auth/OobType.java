@@ -1,7 +1,7 @@
 package app.auth;
 
-import entries.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant's value string equals its name.
@@ -14,7 +14,7 @@ public enum OobType {
     OOBVSC("OOBVSC"),
     OOBMI("OOBMI");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     /**

@@ -10,9 +10,9 @@ public final class ProfileInfoResponse {
   public final AuthResult result;
   
   /**
-   * Only a ProfileInfoResult is accepted, but the field is typed as AuthResult.
+   * Only a TAProfileInfo is accepted, but the field is typed as AuthResult.
    */
-  public ProfileInfoResponse(ProfileInfoResult result) {
+  public ProfileInfoResponse(TAProfileInfo result) {
      this.result = result;
   }
   

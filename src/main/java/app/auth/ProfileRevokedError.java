@@ -1,6 +1,6 @@
 package app.auth;
 
-import outcome.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
 import strings.BuilderUtils;
 

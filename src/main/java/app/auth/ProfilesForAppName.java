@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfilesForAppName implements Serializable {
   public final String appName;
-  public final List profiles;
+  public final List<String> profiles;
 
-  public ProfilesForAppName(String appName, List profiles) {
+  public ProfilesForAppName(String appName, List<String> profiles) {
     this.appName = appName;
     this.profiles = profiles;
   }

@@ -15,9 +15,9 @@ public final class ProfilesNamesForAppNameResponseList extends AuthResult {
   /**
    * The list is stored by reference as given. Changing it later changes equals and hashCode.
    */
-  public final List profileList;
+  public final List<ProfilesForAppName> profileList;
   
-  public ProfilesNamesForAppNameResponseList(String code, String label, List profileList) {
+  public ProfilesNamesForAppNameResponseList(String code, String label, List<ProfilesForAppName> profileList) {
      this.code = code;
      this.label = label;
      this.profileList = profileList;

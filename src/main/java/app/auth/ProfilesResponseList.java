@@ -14,9 +14,9 @@ public final class ProfilesResponseList extends AuthOutcome {
   /**
    * The list is held by reference. Mutating it changes equality and the hash.
    */
-  public final List profileList;
+  public final List<TAProfile> profileList;
   
-  public ProfilesResponseList(String code, String label, List profileList) {
+  public ProfilesResponseList(String code, String label, List<TAProfile> profileList) {
      this.code = code;
      this.label = label;
      this.profileList = profileList;

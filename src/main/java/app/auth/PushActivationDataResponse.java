@@ -1,8 +1,8 @@
 package app.auth;
 
-import outcome.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import common.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * Wraps any AuthResult, so it can hold either a success or an error result.

@@ -1,8 +1,8 @@
 package app.auth;
 
-import outcome.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import common.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * The field is typed AuthResult, but the constructor accepts only a RefuseAuthenticationOk.

@@ -1,8 +1,8 @@
 package app.auth;
 
-import outcome.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import common.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * The constructor accepts only a RegisterAFSuccess, although the field is declared as AuthResult.

@@ -4,8 +4,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
-import common.ErrorReporter;
-import matching.ValueMatcher;
+import reporting.ErrorReporter;
 
 /**
  * Context entry for a transaction; construction fails unless transactionTypeValue matches the
@@ -31,7 +30,7 @@ public final class SdkContextEntity {
     // This is a check only: the matching OobType is not stored, and the loop returns at the first
     // match.
     for (OobType type : OobType.values()) {
-      if (ValueMatcher.matches(type.getValue(), this.transactionTypeValue)) {
+      if (Intrinsics.areEqual(type.getValue(), this.transactionTypeValue)) {
         return;
       }
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SdkContextWrapperEntity {
   public final String keyboardValue;
-  public final List contextList;
+  public final List<SdkContextEntity> contextList;
   public final List sdkAuthenticationFactorList;
 
-  public SdkContextWrapperEntity(String keyboardValue, List contextList, List sdkAuthenticationFactorList) {
+  public SdkContextWrapperEntity(String keyboardValue, List<SdkContextEntity> contextList, List sdkAuthenticationFactorList) {
     this.keyboardValue = keyboardValue;
     this.contextList = contextList;
     this.sdkAuthenticationFactorList = sdkAuthenticationFactorList;

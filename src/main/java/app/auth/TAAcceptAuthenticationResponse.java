@@ -1,8 +1,8 @@
 package app.auth;
 
-import base.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * Holds an AuthResult that the constructor restricts to TAAcceptAuthenticationOK. Readers of

@@ -1,8 +1,8 @@
 package app.auth;
 
-import base.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * The only constructor takes a TAOk, so result holds a TAOk or null. The field is declared as

@@ -1,8 +1,8 @@
 package app.auth;
 
-import base.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * Wraps a single AuthResult. The constructor accepts only an InitRegisterAFSuccess, so the field

@@ -1,9 +1,9 @@
 package app.auth;
 
 import java.util.List;
-import base.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * Error result with an optional detector list. The list may be null: hashCode guards it, and

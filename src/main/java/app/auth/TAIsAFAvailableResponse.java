@@ -1,8 +1,8 @@
 package app.auth;
 
-import base.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * The constructor takes AuthOutcome, which must be an AuthResult subtype because it is assigned to

@@ -1,8 +1,8 @@
 package app.auth;
 
-import base.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * The constructor accepts only TAOk, so this response always carries TAOk or null.

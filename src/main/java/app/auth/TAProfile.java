@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.ErrorReporter;
-import matching.ValueMatcher;
+import reporting.ErrorReporter;
 
 /**
  * Profile data. status is derived from statusValue at construction, and equals and hashCode ignore
@@ -34,7 +33,7 @@ public final class TAProfile implements Serializable {
         ActivationStatus match = null;
         final ActivationStatus[] statusValues = ActivationStatus.values();
         for (ActivationStatus status : statusValues) {
-            if (ValueMatcher.matches(status.getValue(), this.statusValue)) {
+            if (Intrinsics.areEqual(status.getValue(), this.statusValue)) {
                 match = status;
                 break;
             }

@@ -1,16 +1,16 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import X6.AuthResult;
+import results.AuthResult;
 
 /**
- * Wraps one AuthResult; the constructor only accepts a TaInitActivationOk, but the field is typed
+ * Wraps one AuthResult; the constructor only accepts an InitActivationOK, but the field is typed
  * as the base class.
  */
 public final class TaInitActivationResponse {
     public final AuthResult result;
 
-    public TaInitActivationResponse(TaInitActivationOk result) {
+    public TaInitActivationResponse(InitActivationOK result) {
         this.result = result;
     }
 

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import X6.AuthResult;
+import results.AuthResult;
 
 /**
  * Success result; calls the no-argument AuthResult constructor, unlike the error types that pass

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import X6.AuthResult;
+import results.AuthResult;
 
 /**
  * Holds one AuthResult; the constructor only takes a TaInitAuthenticationOk even though the field

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import X6.AuthResult;
+import results.AuthResult;
 
 /**
  * Wraps one AuthResult; only a TaInitChangePinOk can be passed in, though the field is the base

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import builders.BuilderUtils;
+import strings.BuilderUtils;
 
 /**
  * Device and app description of thirteen optional strings; every field may be null.

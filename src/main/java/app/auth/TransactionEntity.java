@@ -4,8 +4,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
-import common.ErrorReporter;
-import matching.ValueMatcher;
+import reporting.ErrorReporter;
 
 /**
  * Transaction with its status and type resolved from the raw strings at construction; status and
@@ -35,10 +34,10 @@ public final class TransactionEntity {
     // Status is resolved first, using the first AuthStatus whose value matches; type lookup runs
     // only after a status has matched.
     for (AuthStatus status : AuthStatus.values()) {
-      if (ValueMatcher.matches(status.getValue(), this.transactionStatusValue)) {
+      if (Intrinsics.areEqual(status.getValue(), this.transactionStatusValue)) {
         this.status = status;
         for (OobType type : OobType.values()) {
-          if (ValueMatcher.matches(type.getValue(), this.transactionTypeValue)) {
+          if (Intrinsics.areEqual(type.getValue(), this.transactionTypeValue)) {
             this.type = type;
             // Returning here ends the constructor once both status and type are assigned, which
             // keeps the final throw below from being reached.

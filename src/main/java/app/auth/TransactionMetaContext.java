@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import builders.BuilderUtils;
+import strings.BuilderUtils;
 
 /**
  * Key/value pair where value may be null but key is hashed without a null check.

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import builders.BuilderUtils;
+import strings.BuilderUtils;
 
 /**
  * Error result; always passes true to the base constructor.

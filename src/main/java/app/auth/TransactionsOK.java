@@ -15,9 +15,9 @@ public final class TransactionsOK extends AuthResult {
   /**
    * The list is stored by reference. Mutating it afterwards changes equals and hashCode.
    */
-  public final List transactions;
+  public final List<TransactionEntity> transactions;
   
-  public TransactionsOK(String code, String label, List transactions) {
+  public TransactionsOK(String code, String label, List<TransactionEntity> transactions) {
      this.code = code;
      this.label = label;
      this.transactions = transactions;

@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
 import results.AuthResult;
-import builders.BuilderUtils;
+import strings.BuilderUtils;
 
 /**
  * Success result built through the no-argument base constructor, unlike the error results.

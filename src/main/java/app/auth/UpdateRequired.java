@@ -1,8 +1,8 @@
 package app.auth;
 
-import outcome.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import common.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * Result with a code, label and force flag; the constructor passes true to the AuthResult

@@ -1,12 +1,12 @@
 package app.auth2;
 
-import compare.Equality;
-import options.ClientOptions;
+import com.google.android.gms.common.api.Api.ApiOptions.Optional;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 // default settings
-public final class DefaultSettings implements ClientOptions {
+public final class DefaultSettings implements Optional {
     /**
      * Shared instance; equals treats every DefaultSettings as equal, so this one is
      * interchangeable with any other.
@@ -22,8 +22,8 @@ public final class DefaultSettings implements ClientOptions {
             return false;
         }
         // Each term compares null with null, so any two DefaultSettings compare equal.
-        return Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null)
-                && Equality.equal(null, null) && Equality.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null)
+                && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

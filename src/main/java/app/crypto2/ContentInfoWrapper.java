@@ -106,7 +106,7 @@ import services.ServiceRegistry;
 
 import threads.NamedThreadFactory;
 
-import storage.SecureStorage;
+import keystore.CertificateKeyStore;
 
 import v4.ChannelState;
 
@@ -363,9 +363,9 @@ public class ContentInfoWrapper implements IPanicManager, ContentInfoHolder, OnC
                 System.currentTimeMillis();
                 SafeAPI api = (SafeAPI) args[0];
                 int next = SafeAPI.k = (SafeAPI.j + 75) % 128;
-                SecureStorage storage = api.e;
+                CertificateKeyStore storage = api.e;
                 SafeAPI.j = (next + 109) % 128;
-                storage.invalidate();
+                storage.resetState();
                 int k = SafeAPI.k;
                 int step = k + 95;
                 SafeAPI.j = step % 128;
@@ -396,9 +396,9 @@ public class ContentInfoWrapper implements IPanicManager, ContentInfoHolder, OnC
             System.currentTimeMillis();
             SafeAPI api = (SafeAPI) args[0];
             int next = SafeAPI.k = (SafeAPI.j + 75) % 128;
-            SecureStorage storage = api.e;
+            CertificateKeyStore storage = api.e;
             SafeAPI.j = (next + 109) % 128;
-            storage.clear();
+            storage.deleteAlias();
         } catch (InternalErrorSafeException ignored) {
         }
         ChannelState notReady = ChannelState.NOT_READY;

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import protocol.ProtocolConstants;
+import ipc.ProtocolConstants;
 
 /**
  * Client-side proxy that calls the isolated service through its binder.

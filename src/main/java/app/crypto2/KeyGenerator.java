@@ -27,7 +27,7 @@ import app.crypto.NativeCrypto;
 
 import errors.ErrorCategory;
 import keys.KeyProvider;
-import keyspec.KeyDescriptor;
+import algorithms.KeyDescriptor;
 import keytypes.FormatArgument;
 import keytypes.KeyType;
 
@@ -299,13 +299,13 @@ public final class KeyGenerator extends NativeCrypto implements KeyProvider {
 		int counter = stateD + 109;
 		stateA = counter % 128;
 		if (counter % 2 == 0) {
-			NativeCrypto.registerExceptionClasses(CryptoException.class, InternalCryptoException.class, InvalidArgumentCryptoException.class,
+			NativeCrypto.hrr(CryptoException.class, InternalCryptoException.class, InvalidArgumentCryptoException.class,
 					InvalidKeyException.class, MissingArgumentCryptoException.class, NotAuthorizedAccessException.class,
 					NotExtractableKeyException.class, NotSupportedAlgorithmException.class,
 					NotSupportedFormatException.class, BlackAndWhiteKeyAttestationException.class, false, null, 0L,
 					false, null);
 		} else {
-			NativeCrypto.registerExceptionClasses(CryptoException.class, InternalCryptoException.class, InvalidArgumentCryptoException.class,
+			NativeCrypto.hrr(CryptoException.class, InternalCryptoException.class, InvalidArgumentCryptoException.class,
 					InvalidKeyException.class, MissingArgumentCryptoException.class, NotAuthorizedAccessException.class,
 					NotExtractableKeyException.class, NotSupportedAlgorithmException.class,
 					NotSupportedFormatException.class, BlackAndWhiteKeyAttestationException.class, true, null, 1L, true,
@@ -347,11 +347,11 @@ public final class KeyGenerator extends NativeCrypto implements KeyProvider {
 			// Every native key call runs under BlackWhiteAPI.nativeLock, so concurrent calls on
 			// different threads are serialized.
 			synchronized (BlackWhiteAPI.nativeLock) {
-				handle = NativeCrypto.generateKey(keyDescriptor.nativeHandle(), 256, nativeType, false, null, 1, true, 1L, true, null, 1L);
+				handle = NativeCrypto.dkq(keyDescriptor.nativeHandle(), 256, nativeType, false, null, 1, true, 1L, true, null, 1L);
 			}
 		} else {
 			synchronized (BlackWhiteAPI.nativeLock) {
-				handle = NativeCrypto.generateKeyFromData(keyDescriptor.nativeHandle(), 256, nativeType, false, array, null, true, 1L, 1, null, 1L, 1L, 1L, true);
+				handle = NativeCrypto.upx(keyDescriptor.nativeHandle(), 256, nativeType, false, array, null, true, 1L, 1, null, 1L, 1L, 1L, true);
 			}
 		}
 		return new KeyHandle(handle);

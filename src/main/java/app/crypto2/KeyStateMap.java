@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import channel.ChannelState;
+import v4.ChannelState;
 
 /**
  * Maps each ChannelState constant's ordinal to a fixed case number from 1 to 6, so switches over

@@ -15,13 +15,13 @@ import com.talnora.fpl.ita.secu.bw.client.internal.setSecurityManager;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import dordato.fcg;
+import dordato.DordaTo;
 
 /**
  * Native-backed secure channel. Every operation needs a valid handle, and all native calls are
  * serialized on BlackWhiteAPI.e.
  */
-public abstract class SecureChannel extends fcg {
+public abstract class SecureChannel extends DordaTo {
 	public static final int[] keys;
 	public static int cycle;
 	public static int cursor;
@@ -205,7 +205,7 @@ public abstract class SecureChannel extends fcg {
 		// NotFoundSecureChannelException instead of calling native code.
 		if ( this.handle != -1L ) {
 			synchronized ( BlackWhiteAPI.e ) {
-				return fcg.ift( this.handle, 1L, 1);
+				return DordaTo.ift( this.handle, 1L, 1);
 			}
 		} else {
 			// TextUtils.indexOf on an empty string returns -1, so charlen is 38, the same as the
@@ -223,7 +223,7 @@ public abstract class SecureChannel extends fcg {
 	public final boolean isReady ( ) throws NotFoundSecureChannelException {
 		if ( this.handle != -1L ) {
 			synchronized ( BlackWhiteAPI.e ) {
-				return fcg.vlo( this.handle, 1, true, true);
+				return DordaTo.vlo( this.handle, 1, true, true);
 			}
 		} else {
 			// Small system durations shifted right by 16 give 0, so charlen is 38.
@@ -240,7 +240,7 @@ public abstract class SecureChannel extends fcg {
 	public final boolean isActive ( ) throws NotFoundSecureChannelException {
 		if ( this.handle != -1L ) {
 			synchronized ( BlackWhiteAPI.e ) {
-				return fcg.stf( this.handle, 1L);
+				return DordaTo.stf( this.handle, 1L);
 			}
 		} else {
 			int charlen = (38+Color.blue(0));
@@ -256,7 +256,7 @@ public abstract class SecureChannel extends fcg {
 	public final byte[] getToken ( ) throws NotFoundSecureChannelException {
 		if ( this.handle != -1L ) {
 			synchronized ( BlackWhiteAPI.e ) {
-				return fcg.tyq( this.handle, 1, null, null, true);
+				return DordaTo.tyq( this.handle, 1, null, null, true);
 			}
 		} else {
 			// Small system durations shifted right by 16 give 0, so charlen is 38.
@@ -273,7 +273,7 @@ public abstract class SecureChannel extends fcg {
 	public final byte[] pack ( final byte[] input ) {
 		if ( this.handle != -1L ) {
 			synchronized ( BlackWhiteAPI.e ) {
-				return fcg.rlp( this.handle, input, true, null);
+				return DordaTo.rlp( this.handle, input, true, null);
 			}
 		} else {
 			// MeasureSpec.getSize(0) is 0, so charlen is 38.
@@ -292,7 +292,7 @@ public abstract class SecureChannel extends fcg {
 	public final byte[] unpack ( final byte[] input ) {
 		if ( this.handle != -1L ) {
 			synchronized ( BlackWhiteAPI.e ) {
-				return fcg.oxt( this.handle, input);
+				return DordaTo.oxt( this.handle, input);
 			}
 		} else {
 			// Thread priority lies in -20..19, so priority + 20 is 0..39, and shifting right by 6

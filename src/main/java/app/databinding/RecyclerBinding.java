@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of one inflated layout, fixed at construction. Each argument has a distinct type, so a
  * misordered call fails to compile.
  */
-public final class RecyclerBinding implements bindings.ViewBindingHolder {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     public final CoordinatorLayout root;
 
@@ -27,4 +27,8 @@ public final class RecyclerBinding implements bindings.ViewBindingHolder {
         this.titleText = titleText;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

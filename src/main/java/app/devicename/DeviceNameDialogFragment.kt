@@ -12,7 +12,7 @@ import databinding.DeviceNameBinding
 
 class DeviceNameDialogFragment : BaseDialogFragment() {
 
-    private val viewModel: TaProfileViewModel by viewModels()
+    private val viewModel: DeviceNameViewModel by viewModels()
 
     // The binding is kept by the base class and only valid after onCreateDialog.
     val binding: DeviceNameBinding get() = _binding!! as DeviceNameBinding

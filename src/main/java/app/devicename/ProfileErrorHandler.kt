@@ -6,7 +6,7 @@ import timber.log.Timber
 
 // Turns a failed profile call into a failure event of the view model.
 class ProfileErrorHandler(
-    private val viewModel: TaProfileViewModel,
+    private val viewModel: DeviceNameViewModel,
 ) : (WLTAException) -> Unit {
     override fun invoke(exception: WLTAException) {
         // Logs every failure before it is posted.

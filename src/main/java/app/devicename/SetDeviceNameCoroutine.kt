@@ -4,7 +4,7 @@ import requests.MarketRequest
 import app.auth.TAOk
 import app.auth.TechnicalError
 
-suspend fun TaProfileViewModel.setDeviceName(name: String) {
+suspend fun DeviceNameViewModel.setDeviceName(name: String) {
     // Posted before the request is sent, so the entry event always precedes the outcome.
     postResult(EntryAnimationComplete)
 

@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import N0.m_2;
-
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.main.MainActivity;
 import com.talnora.ta.whitelabel.v2.presentation.view.splash.SplashScreenFragment;
@@ -16,8 +16,6 @@ import app.profiles.NavigateToFullScreenTransaction;
 import app.profiles.ProfileViewModel;
 import app.profiles.ShowNewVersionDialogFromNotification;
 import app.profiles.SplashEvent;
-
-import j2.b5_2;
 
 /**
  * The meaning of target and payload depends on action. 0 expects a MainActivity and a String, 1
@@ -42,23 +40,23 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 {
                     MainActivity activity = (MainActivity) this.target;
                     dialog.dismiss();
-                    activity.handleErrorAction((String) payload);
+                    activity.relaunchWithUrl((String) payload);
                     return;
                 }
             case 1:
                 {
                     SplashScreenFragment fragment = (SplashScreenFragment) this.target;
                     SplashEvent event = (SplashEvent) payload;
-                    ProfileViewModel viewModel = (ProfileViewModel) fragment.viewModelDelegate.getValue();
+                    ProfileViewModel viewModel = fragment.getViewModel();
                     // The event must be a ShowNewVersionDialogFromNotification, or the cast
                     // throws.
                     ShowNewVersionDialogFromNotification notification = (ShowNewVersionDialogFromNotification) event;
                     String seaId = notification.seaId;
                     String transactionId = notification.transactionId;
-                    SharedPreferences.Editor editor = ((SharedPreferences) viewModel.preferencesManager.sharedPreferences).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences) viewModel.getSessionStore().getPreferences()).edit();
                     editor.putBoolean("VERSION_FLAG_KEY", true);
                     editor.apply();
-                    viewModel.sendEvent(new NavigateToFullScreenTransaction(seaId, transactionId, true));
+                    viewModel.postEvent(new NavigateToFullScreenTransaction(seaId, transactionId, true));
                     return;
                 }
             default:
@@ -66,20 +64,20 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     View view = (View) this.target;
                     ValidateTransactionDialogFragment fragment = (ValidateTransactionDialogFragment) payload;
                     dialog.dismiss();
-                    // The redirect URL is written into the saved state of b5_2.a(view).l() before
-                    // q() is called, so it can be read after navigating back. When there is no
+                    // The redirect URL is written into the saved state of the previous back-stack entry
+                    // before popBackStack() is called, so it can be read after navigating back. When there is no
                     // such entry or state, navigation still happens but the URL is dropped.
-                    m_2 backStackEntry = b5_2.a(view).l();
+                    NavBackStackEntry backStackEntry = Navigation.findNavController(view).getPreviousBackStackEntry();
                     SavedStateHandle savedState;
                     if (backStackEntry != null) {
-                        savedState = backStackEntry.c();
+                        savedState = backStackEntry.getSavedStateHandle();
                     } else {
                         savedState = null;
                     }
                     if (savedState != null) {
-                        savedState.set("RESULT_FROM_SECURE_TA_AUTHENTICATION_REDIRECT_URL_KEY", fragment.getTransactionBundle().transactionData.getRedirectUrl());
+                        savedState.set("RESULT_FROM_SECURE_TA_AUTHENTICATION_REDIRECT_URL_KEY", fragment.getTransactionBundle().validationArgs.getRedirectUrl());
                     }
-                    b5_2.a(view).q();
+                    Navigation.findNavController(view).popBackStack();
                     return;
                 }
         }

@@ -1,11 +1,10 @@
 package app.dialogs;
 
-import j2.e5_2;
 
 /**
  * Four distinct instances used as fixed dialog state markers; they are compared by identity.
  */
-public final class DialogState extends e5_2 {
+public final class DialogState {
     public static final DialogState PRIMARY;
     public static final DialogState QUATERNARY;
     public static final DialogState SECONDARY;

@@ -1,10 +1,5 @@
 package app.dialogs;
 
-import H0.V_2;
-import H0.y_2;
-
-import T0.z0;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Html;
@@ -17,75 +12,67 @@ import android.util.TypedValue;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.talnora.ta.whitelabel.v2.R;
 
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
 import com.talnora.ta.whitelabel.v2.presentation.view.main.MainActivity;
-
-import d7.l_2;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
-import app.auth.ActivationCodeError;
-import app.auth.ActivationExpiredError;
-import app.auth.ActivationInvalidError;
-import app.auth.ApplicationError;
-import app.auth.AuthenticationAbortedError;
-import app.auth.AuthenticationDeclinedError;
+import app.auth.AF01GenericError;
+import app.auth.AF02GenericError;
+import app.auth.AF03GenericError;
+import app.auth.AFNotAvailableError;
+import app.auth.ActivationError;
+import app.auth.AuthStatus;
 import app.auth.AuthenticationFailed;
-import app.auth.AuthenticationMethod;
-import app.auth.AuthenticationRejectedError;
-import app.auth.BiometricCanceledError;
-import app.auth.BiometricFailedError;
-import app.auth.BiometricLockoutError;
-import app.auth.BiometricNotAvailableError;
-import app.auth.BiometricNotEnrolledError;
-import app.auth.BiometricPermanentLockoutError;
-import app.auth.BiometricTimeoutError;
-import app.auth.BlockedAccountError;
-import app.auth.ConnectionError;
-import app.auth.CryptoError;
-import app.auth.DeviceIntegrityError;
-import app.auth.EnrollmentError;
-import app.auth.GeneralError;
+import app.auth.CheckSdkNotEnoughSpaceError;
+import app.auth.DeviceHasNoFingerprintsError;
+import app.auth.DeviceNotSecuredAfError;
+import app.auth.ExpiredOtpError;
 import app.auth.GetContextFailedTxAlreadyValidated;
 import app.auth.HardwareUnavailableError;
-import app.auth.InitializationError;
 import app.auth.InvalidBiometricKeysError;
-import app.auth.KeystoreError;
-import app.auth.NetworkError;
-import app.auth.NoNetworkError;
-import app.auth.ParsingError;
-import app.auth.PinError;
-import app.auth.RegistrationError;
-import app.auth.RequestTimeoutError;
+import app.auth.MissingBiometricPermissionError;
+import app.auth.OSTooOldForAFError;
+import app.auth.ProfileLockedError;
+import app.auth.ProfileRevokedError;
 import app.auth.SdkContextEntity;
-import app.auth.SdkMetaContextEntity;
-import app.auth.SeaInitError;
-import app.auth.ServerError;
-import app.auth.ServerUnavailableError;
-import app.auth.SessionExpiredError;
-import app.auth.StorageError;
+import app.auth.SdkInitFailedError;
+import app.auth.TAAuthenticationRequiredError;
+import app.auth.TAIntegrityError;
+import app.auth.TAInvalidConfiguration;
+import app.auth.TAInvalidPin;
+import app.auth.TAMaintenanceError;
+import app.auth.TAMetaContext;
+import app.auth.TAMethodUsedError;
+import app.auth.TANetworkError;
+import app.auth.TANoProfilesError;
 import app.auth.TechnicalError;
-import app.auth.TransactionAlreadyValidatedError;
-import app.auth.TransactionExpiredError;
-import app.auth.TransactionStatus;
-import app.auth.UnexpectedError;
-import app.auth.UnhandledError;
-import app.auth.UnregisteredDeviceError;
-import app.auth.UpdateAvailableError;
-import app.auth.VersionCheckError;
+import app.auth.TimeoutError;
+import app.auth.TransactionEntity;
+import app.auth.TransactionNoLongerAvailable;
+import app.auth.UpdateRequired;
 import app.auth.VersionDeclarationError;
-import app.errors.AuthResult;
+import results.AuthResult;
 import app.presentation.base.BaseFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import timber.log.Timber;
 
 public final class ErrorDialogs {
     /**
@@ -93,29 +80,22 @@ public final class ErrorDialogs {
      * unchanged.
      */
     public static void appendStyledText(AppCompatTextView view, FragmentContextWrapper context) {
-        if (context != null) {
-            String string = context.getString(2132017493);
-            SpannableString spannableString = new SpannableString(string);
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended next to the span does not pick
-            // up its style.
-            spannableString.setSpan(new TextAppearanceSpan(context, 2132083871), 0, string.length(), 33);
-            view.append(spannableString);
-        }
+        TermsText.appendStyledText(view, context);
     }
 
     /**
      * Returns the first child of l0's child fragment manager when it is a BaseFragment, otherwise
      * null.
      */
-    public static BaseFragment getChildFragment(y_2 fragment) {
-        y_2 hostFragment = fragment.l0;
-        V_2 childFragmentManager;
+    public static BaseFragment getChildFragment(Fragment fragment) {
+        Fragment hostFragment = fragment.getParentFragment();
+        FragmentManager childFragmentManager;
         List fragments;
-        y_2 child;
-        if (hostFragment != null && (childFragmentManager = hostFragment.o()) != null
-                && (fragments = childFragmentManager.c.H()) != null) {
+        Fragment child;
+        if (hostFragment != null && (childFragmentManager = hostFragment.getChildFragmentManager()) != null
+                && (fragments = childFragmentManager.getFragments()) != null) {
             // Only index 0 is read. An empty list here would throw rather than return null.
-            child = (y_2) fragments.get(0);
+            child = (Fragment) fragments.get(0);
         } else {
             child = null;
         }
@@ -126,12 +106,12 @@ public final class ErrorDialogs {
     }
 
     /**
-     * Every AuthenticationMethod type maps to an icon. OOBVS, OOBVSC and OOBMI share one resource,
+     * Every transaction type (OobType) maps to an icon. OOBVS, OOBVSC and OOBMI share one resource,
      * and an unlisted type throws.
      */
-    public static int getIconResId(AuthenticationMethod authenticationMethod) {
+    public static int getIconResId(TransactionEntity transaction) {
         int resId;
-        switch (authenticationMethod.type) {
+        switch (transaction.type) {
             case OOBA:
                 resId = 2131230882;
                 break;
@@ -154,7 +134,7 @@ public final class ErrorDialogs {
     /**
      * Maps each TransactionStatus to its message string; a status with no case throws.
      */
-    public static int getStatusMessageResId(TransactionStatus status) {
+    public static int getStatusMessageResId(AuthStatus status) {
         int resId;
         switch (status) {
             case AUTH_DONE_OK:
@@ -204,15 +184,15 @@ public final class ErrorDialogs {
                     break;
                 }
                 match = iterator.next();
-                if (Intrinsics.areEqual(((SdkMetaContextEntity) match).key, "threeDsRequestorAppUrl")) {
+                if (Intrinsics.areEqual(((TAMetaContext) match).key, "threeDsRequestorAppUrl")) {
                     break;
                 }
             }
-            SdkMetaContextEntity entry = (SdkMetaContextEntity) match;
+            TAMetaContext entry = (TAMetaContext) match;
             String value = entry != null ? entry.value : null;
-            // A missing entry, a null value, or a value rejected by l_2.f all give null, so
+            // A missing entry, a null value, or a blank value all give null, so
             // callers get either null or the stored string.
-            if (value == null || l_2.f(value)) {
+            if (value == null || StringsKt.isBlank(value)) {
                 return null;
             }
             return value;
@@ -251,22 +231,21 @@ public final class ErrorDialogs {
         // Bit 128 forces plain text even when html is true; with mask 209 or 145 the message is
         // therefore never parsed as HTML.
         boolean fromHtml = (mask & 128) != 0 ? false : html;
-        Context context = fragment.p();
+        Context context = fragment.getContext();
         if (context != null) {
-            z0 builder = new z0(context, 2132083875);
-            g.b_2 params = (g.b_2) builder.b;
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 2132083875);
             if (title != null) {
                 SpannableString titleText = new SpannableString(title);
                 TypedValue titleColor = new TypedValue();
-                context.getTheme().resolveAttribute(2130968584, titleColor, true);
+                context.getTheme().resolveAttribute(R.attr.colorPrimary, titleColor, true);
                 titleText.setSpan(new ForegroundColorSpan(titleColor.data), 0, titleText.length(), 0);
-                params.d = titleText;
+                builder.setTitle(titleText);
             }
             CharSequence messageText;
             // An empty or null message falls back to a fixed string, so the dialog never shows an
             // empty body.
             if (message == null || message.length() == 0) {
-                messageText = fragment.s(2132017196);
+                messageText = fragment.getString(2132017196);
             } else if (fromHtml) {
                 messageText = Html.fromHtml(message, 0);
             } else {
@@ -274,25 +253,22 @@ public final class ErrorDialogs {
             }
             SpannableString messageSpan = new SpannableString(messageText);
             TypedValue messageColor = new TypedValue();
-            context.getTheme().resolveAttribute(2130968581, messageColor, true);
+            context.getTheme().resolveAttribute(R.attr.colorOnSurface, messageColor, true);
             messageSpan.setSpan(new ForegroundColorSpan(messageColor.data), 0, messageSpan.length(), 0);
-            params.f = messageSpan;
-            Context paramsContext = params.a;
+            builder.setMessage(messageSpan);
+            Context paramsContext = builder.getContext();
             if (positiveButton != null) {
-                params.g = paramsContext.getText(positiveButton.textResId);
-                params.h = positiveButton.listener;
+                builder.setPositiveButton(paramsContext.getText(positiveButton.textResId), positiveButton.listener);
             }
             if (negativeButton != null) {
-                params.i = paramsContext.getText(negativeButton.textResId);
-                params.j = negativeButton.listener;
+                builder.setNegativeButton(paramsContext.getText(negativeButton.textResId), negativeButton.listener);
             }
             // When neither button is given, a single positive button with no listener is added, so
             // the dialog always has at least one way to close it.
             if (positiveButton == null && negativeButton == null) {
-                params.g = fragment.s(2132017197);
-                params.h = null;
+                builder.setPositiveButton(fragment.getString(2132017197), null);
             }
-            g.e dialog = builder.d();
+            AlertDialog dialog = builder.create();
             dialog.setOnDismissListener(new DialogDismissListener(fragment));
             dialog.setOnShowListener(new DialogShowListener(fragment));
             dialog.setCancelable(cancelable);
@@ -300,12 +276,11 @@ public final class ErrorDialogs {
             // The button and message views exist only after show(), so the all-caps and link setup
             // must come after this call.
             dialog.show();
-            g.d_2 controller = dialog.f;
-            TextView positiveView = controller.k;
+            TextView positiveView = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (positiveView != null) {
                 positiveView.setAllCaps(allCaps);
             }
-            TextView negativeView = controller.o;
+            TextView negativeView = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             if (negativeView != null) {
                 negativeView.setAllCaps(allCaps);
             }
@@ -336,106 +311,83 @@ public final class ErrorDialogs {
         if ((mask & 128) != 0) {
             actionValue = null;
         }
-        w3.d_2 logTree = H7.a_2.a;
-        authResult.toString();
+        Timber.Forest logTree = Timber.Forest;
+        String resultText = authResult.toString();
         logTree.getClass();
-        w3.d_2.a(new Object[0]);
+        Timber.d(resultText, new Object[0]);
         // showAction decides whether the positive button triggers an error action instead of only
         // closing the dialog.
-        boolean isUpdateError = authResult instanceof UpdateAvailableError;
+        boolean isUpdateError = authResult instanceof UpdateRequired;
         if (isUpdateError) {
             // An update error shows the action only when the update is forced.
-            showAction = ((UpdateAvailableError) authResult).forceUpdate;
-        } else if (authResult instanceof RequestTimeoutError ? !showRetry
-                : authResult instanceof ApplicationError
-                        ? !Intrinsics.areEqual(((ApplicationError) authResult).label, "INVALID_APPNAME")
-                        : (authResult instanceof InitializationError || authResult instanceof TechnicalError
-                                || authResult instanceof KeystoreError || authResult instanceof ParsingError
-                                || authResult instanceof StorageError || authResult instanceof CryptoError
-                                || authResult instanceof NetworkError || authResult instanceof ServerError
-                                || authResult instanceof ConnectionError || authResult instanceof UnregisteredDeviceError
-                                || authResult instanceof ServerUnavailableError || authResult instanceof SessionExpiredError
-                                || authResult instanceof BlockedAccountError || authResult instanceof PinError)
-                                || (authResult instanceof SeaInitError
-                                        && !Intrinsics.areEqual(((SeaInitError) authResult).code, "SEA_P_INI_01"))) {
+            showAction = ((UpdateRequired) authResult).forceUpdate;
+        } else if (authResult instanceof TimeoutError ? !showRetry
+                : authResult instanceof TAInvalidConfiguration
+                        ? !Intrinsics.areEqual(((TAInvalidConfiguration) authResult).label, "INVALID_APPNAME")
+                        : (authResult instanceof TechnicalError
+                                || authResult instanceof CheckSdkNotEnoughSpaceError
+                                || authResult instanceof TANoProfilesError
+                                || authResult instanceof TAMaintenanceError || authResult instanceof TAAuthenticationRequiredError
+                                || authResult instanceof ProfileLockedError || authResult instanceof TAInvalidPin)
+                                || (authResult instanceof SdkInitFailedError
+                                        && !Intrinsics.areEqual(((SdkInitFailedError) authResult).code, "SEA_P_INI_01"))) {
             showAction = true;
         }
         // The branch order matters wherever classes could overlap: the first matching instanceof
         // wins, and a result that matches none of them throws.
         int messageResId;
-        if (authResult instanceof BiometricLockoutError) {
-            messageResId = 2132017315;
-        } else if (authResult instanceof BiometricNotAvailableError) {
+        if (authResult instanceof AFNotAvailableError || authResult instanceof DeviceNotSecuredAfError
+                || authResult instanceof OSTooOldForAFError || authResult instanceof MissingBiometricPermissionError) {
             messageResId = 2132017312;
-        } else if (authResult instanceof BiometricNotEnrolledError) {
+        } else if (authResult instanceof DeviceHasNoFingerprintsError) {
             messageResId = 2132017311;
-        } else if (authResult instanceof BiometricCanceledError) {
-            messageResId = 2132017313;
         } else if (authResult instanceof HardwareUnavailableError) {
             messageResId = 2132017312;
         } else if (authResult instanceof InvalidBiometricKeysError) {
             messageResId = 2132017316;
-        } else if (authResult instanceof BiometricTimeoutError) {
-            messageResId = 2132017310;
-        } else if (authResult instanceof BiometricPermanentLockoutError) {
-            messageResId = 2132017314;
-        } else if (authResult instanceof BiometricFailedError) {
+        } else if (authResult instanceof AF01GenericError || authResult instanceof AF02GenericError
+                || authResult instanceof AF03GenericError) {
             messageResId = 2132017309;
         } else if (authResult instanceof AuthenticationFailed) {
             messageResId = 2132017337;
-        } else if (authResult instanceof TransactionAlreadyValidatedError) {
+        } else if (authResult instanceof TAMethodUsedError) {
             messageResId = 2132017339;
-        } else if (authResult instanceof VersionCheckError || authResult instanceof VersionDeclarationError) {
+        } else if (authResult instanceof VersionDeclarationError) {
             messageResId = 2132017331;
-        } else if (authResult instanceof DeviceIntegrityError) {
+        } else if (authResult instanceof TAIntegrityError) {
             messageResId = 2132017328;
         } else if (isUpdateError) {
-            messageResId = ((UpdateAvailableError) authResult).forceUpdate ? 2132017325 : 2132017329;
-        } else if (authResult instanceof NoNetworkError) {
+            messageResId = ((UpdateRequired) authResult).forceUpdate ? 2132017325 : 2132017329;
+        } else if (authResult instanceof TANetworkError) {
             messageResId = 2132017327;
-        } else if (authResult instanceof RequestTimeoutError) {
+        } else if (authResult instanceof TimeoutError) {
             messageResId = showRetry ? 2132017340 : 2132017333;
-        } else if (authResult instanceof ServerUnavailableError) {
+        } else if (authResult instanceof TAMaintenanceError) {
             messageResId = 2132017326;
-        } else if (authResult instanceof SessionExpiredError) {
+        } else if (authResult instanceof TAAuthenticationRequiredError) {
             messageResId = 2132017330;
-        } else if (authResult instanceof ActivationExpiredError) {
+        } else if (authResult instanceof ExpiredOtpError) {
             messageResId = 2132017335;
-        } else if (authResult instanceof AuthenticationRejectedError) {
-            messageResId = 2132017337;
-        } else if (authResult instanceof TransactionExpiredError) {
+        } else if (authResult instanceof TransactionNoLongerAvailable) {
             messageResId = 2132017336;
-        } else if (authResult instanceof EnrollmentError) {
-            messageResId = 2132017317;
-        } else if (authResult instanceof AuthenticationAbortedError) {
-            messageResId = 2132017337;
         } else if (authResult instanceof GetContextFailedTxAlreadyValidated) {
             messageResId = 2132017339;
-        } else if (authResult instanceof ActivationInvalidError) {
+        } else if (authResult instanceof ProfileRevokedError) {
             messageResId = 2132017335;
-        } else if (authResult instanceof ActivationCodeError) {
-            messageResId = Intrinsics.areEqual(((ActivationCodeError) authResult).code, "01") ? 2132017319 : 2132017323;
-        } else if (authResult instanceof UnregisteredDeviceError) {
+        } else if (authResult instanceof ActivationError) {
+            messageResId = Intrinsics.areEqual(((ActivationError) authResult).code, "01") ? 2132017319 : 2132017323;
+        } else if (authResult instanceof TANoProfilesError) {
             messageResId = 2132017322;
-        } else if (authResult instanceof BlockedAccountError) {
+        } else if (authResult instanceof ProfileLockedError) {
             messageResId = 2132017324;
-        } else if (authResult instanceof PinError) {
+        } else if (authResult instanceof TAInvalidPin) {
             messageResId = 2132017318;
-        } else if (authResult instanceof AuthenticationDeclinedError) {
-            messageResId = 2132017337;
-        } else if (authResult instanceof ApplicationError) {
-            messageResId = Intrinsics.areEqual(((ApplicationError) authResult).label, "INVALID_APPNAME") ? 2132017320 : 2132017332;
-        } else if (authResult instanceof GeneralError || authResult instanceof RegistrationError
-                || authResult instanceof NetworkError || authResult instanceof ServerError
-                || authResult instanceof ConnectionError || authResult instanceof ParsingError
-                || authResult instanceof StorageError || authResult instanceof CryptoError
-                || authResult instanceof KeystoreError || authResult instanceof InitializationError
-                || authResult instanceof UnexpectedError || authResult instanceof TechnicalError) {
+        } else if (authResult instanceof TAInvalidConfiguration) {
+            messageResId = Intrinsics.areEqual(((TAInvalidConfiguration) authResult).label, "INVALID_APPNAME") ? 2132017320 : 2132017332;
+        } else if (authResult instanceof CheckSdkNotEnoughSpaceError || authResult instanceof TechnicalError) {
             messageResId = 2132017332;
-        } else if (authResult instanceof SeaInitError) {
-            messageResId = !Intrinsics.areEqual(((SeaInitError) authResult).code, "SEA_P_INI_01") ? 2132017332 : 2132017316;
-        } else if (authResult instanceof UnhandledError) {
-            messageResId = 2132017332;
+        } else if (authResult instanceof SdkInitFailedError) {
+            messageResId = !Intrinsics.areEqual(((SdkInitFailedError) authResult).code, "SEA_P_INI_01") ? 2132017332 : 2132017316;
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -445,9 +397,9 @@ public final class ErrorDialogs {
         // Any positiveButton passed by the caller is replaced when showAction is true. It is used
         // only when no action is shown.
         if (showAction) {
-            if (authResult instanceof SessionExpiredError) {
+            if (authResult instanceof TAAuthenticationRequiredError) {
                 // A session-expired error goes through ActivityClickListener; every other action
-                // error passes actionValue on to the activity's handleErrorAction.
+                // error passes actionValue on to the activity's relaunchWithUrl.
                 positiveButton = new ActionMenuItemHost(2132017197, new ActivityClickListener(0, activity));
             } else {
                 positiveButton = new ActionMenuItemHost(2132017197, new ActionClickListener(activity, 0, actionValue));

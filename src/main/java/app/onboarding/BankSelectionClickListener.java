@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.presentation.base.CoroutineExtensions;
+import onboarding.CoroutineKt;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.bank.OnboardingBankSelectionFragment;
 
@@ -28,21 +28,21 @@ public final class BankSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.getViewModel().handleAction(BankSelectionAction.NEXT);
+                fragment.getViewModel().postEvent(BankSelectionAction.NEXT);
                 return;
             case 1:
-                fragment.getViewModel().handleAction(BankSelectionAction.PREVIOUS);
+                fragment.getViewModel().postEvent(BankSelectionAction.PREVIOUS);
                 return;
             default:
                 // Submits the entered app name, upper-cased and trimmed
-                BankSelectionViewModel viewModel = fragment.getViewModel();
+                EventViewModel viewModel = fragment.getViewModel();
                 // Upper-casing with Locale.ROOT keeps the result the same on every device locale.
                 // For example, " myapp " becomes "MYAPP".
-                String input = String.valueOf(fragment.getBinding().appNameInput.getText()).toUpperCase(Locale.ROOT);
+                String input = String.valueOf(fragment.getBinding().inputEdit.getText()).toUpperCase(Locale.ROOT);
                 String appName = StringsKt.trim((CharSequence) input).toString();
                 // The submit work runs in the view model scope, so it outlives this click; errors
                 // go to the callback.
-                CoroutineExtensions.launchWithErrorHandler(ViewModelKt.getViewModelScope(viewModel), new BankSelectionCallback(viewModel, 1), new SubmitAppNameTask(viewModel, appName, null));
+                CoroutineKt.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), new BankSelectionCallback(viewModel), new SubmitAppNameTask(viewModel, appName));
                 return;
         }
     }

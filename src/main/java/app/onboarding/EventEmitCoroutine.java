@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.presentation.base.ConsumableEvent;
+import base.Event;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,13 +15,13 @@ import kotlin.ResultKt;
  * One-shot coroutine body that delivers a single event to the view model's live data, then
  * completes without suspending.
  */
-public final class EventEmitCoroutine extends SuspendLambda implements Function2 {
+public final class EventEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EventViewModel viewModel;
 
-    public final Event event;
+    public final app.onboarding.Event event;
 
-    public EventEmitCoroutine(EventViewModel eventViewModel, Event event, Continuation continuation) {
+    public EventEmitCoroutine(EventViewModel eventViewModel, app.onboarding.Event event, Continuation continuation) {
         super(2, continuation);
         this.viewModel = eventViewModel;
         this.event = event;
@@ -29,7 +29,7 @@ public final class EventEmitCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((EventEmitCoroutine) p((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((EventEmitCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class EventEmitCoroutine extends SuspendLambda implements Function2
      * view model and event.
      */
     @Override
-    public final Continuation p(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EventEmitCoroutine(this.viewModel, this.event, completion);
     }
 
@@ -49,7 +49,7 @@ public final class EventEmitCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // setValue is only valid on the main thread, which is why the launch in postEvent targets
         // a main dispatcher.
-        this.viewModel.mutableEvents.setValue(new ConsumableEvent(this.event));
+        this.viewModel.mutableEvents.setValue(new Event(this.event));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.auth.AuthService;
+import auth.AuthService;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;

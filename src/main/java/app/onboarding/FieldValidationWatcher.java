@@ -36,14 +36,14 @@ public final class FieldValidationWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (kind) {
             case 0:
-                ((OnboardingBankSelectionFragment) fragment).getBinding().appNameInputLayout.setError((CharSequence) null);
+                ((OnboardingBankSelectionFragment) fragment).getBinding().inputLayout.setError((CharSequence) null);
                 return;
             case 1: {
                 DeviceNameDialogFragment dialogFragment = (DeviceNameDialogFragment) fragment;
                 // An empty field disables confirm and shows an error. Whitespace alone counts as
                 // non-empty.
                 boolean empty = charSequence == null || charSequence.length() == 0;
-                dialogFragment.getBinding().confirmButton.setEnabled(!empty);
+                dialogFragment.getBinding().secondButton.setEnabled(!empty);
                 String error = null;
                 if (empty) {
                     // Without an attached context the error stays null, so the field shows no
@@ -53,7 +53,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                         error = context.getString(2132017228);
                     }
                 }
-                dialogFragment.getBinding().nameInputLayout.setError(error);
+                dialogFragment.getBinding().updateDeviceNameLayout.setError(error);
                 return;
             }
             default: {
@@ -61,7 +61,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                 // Same rule as the device name case: an empty field disables confirm and shows an
                 // error, using its own message resource.
                 boolean empty = charSequence == null || charSequence.length() == 0;
-                dialogFragment2.getBinding().confirmButton.setEnabled(!empty);
+                dialogFragment2.getBinding().continueAction.setEnabled(!empty);
                 String error = null;
                 if (empty) {
                     Context context = dialogFragment2.getContext();
@@ -69,7 +69,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                         error = context.getString(2132017254);
                     }
                 }
-                dialogFragment2.getBinding().nameInputLayout.setError(error);
+                dialogFragment2.getBinding().nameInputView.setError(error);
                 return;
             }
         }

@@ -5,10 +5,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.presentation.base.Hilt_TaFragment;
+import app.presentation.base.BackNavigationLockedFragment;
+import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import app.wiring.SubComponent;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.bank.OnboardingBankSelectionFragment;
@@ -23,7 +27,13 @@ import dagger.hilt.internal.Preconditions;
  * Attaches a Hilt fragment component and injects OnboardingBankSelectionFragment once per
  * instance.
  */
-public abstract class InjectableFragment extends Hilt_TaFragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment<VB extends ViewBinding> extends BackNavigationLockedFragment implements GeneratedComponentManager<Object> {
+
+    /**
+     * Binding of the screen's views, set by createView and cleared with the view.
+     */
+    public VB viewBinding;
+
 
     public ContextWrapper componentManager;
     public boolean disableGetContextFix;
@@ -103,10 +113,10 @@ public abstract class InjectableFragment extends Hilt_TaFragment implements Gene
             // This cast fails unless the generated component implements
             // BankSelectionFragmentInjector, and the next cast fails for any other fragment
             // subclass.
-            BankSelectionFragmentInjector injector = (BankSelectionFragmentInjector) generatedComponent();
+            EventsInjector injector = (EventsInjector) generatedComponent();
             OnboardingBankSelectionFragment taFragment = (OnboardingBankSelectionFragment) this;
             SubComponent subComponent = (SubComponent) injector;
-            taFragment.configurationParameters = subComponent.parent.configurationParametersProvider.get();
+            taFragment.configurationParameters = (ConfigurationParameters) subComponent.parent.configurationParametersProvider.get();
         }
     }
 
@@ -119,5 +129,37 @@ public abstract class InjectableFragment extends Hilt_TaFragment implements Gene
         }
         ensureComponentManager();
         return componentManager;
+    }
+
+    public final ConfigurationParameters getConfiguration() {
+        return getConfigurationParameters();
+    }
+
+    /**
+     * Builds the screen's view.
+     */
+    public abstract View createView(LayoutInflater inflater, ViewGroup parent);
+
+    /**
+     * Wires the screen's views once they exist.
+     */
+    public void setupViews(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createView(inflater, container);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewBinding = null;
     }
 }

@@ -2,9 +2,9 @@ package app.onboarding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.result.AuthResult;
+import results.AuthResult;
 
-import app.util.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * Event carrying an auth result to display; equality and hash follow that result, so events with

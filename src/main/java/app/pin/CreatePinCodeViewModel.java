@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineStart;
+import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
 
 /**
  * Shows one action stream to observers. The action field and mutableAction are the same object.
@@ -26,7 +27,10 @@ public final class CreatePinCodeViewModel extends TaProfileViewModel {
     public final AuthService pinRepository;
     public final MutableLiveData mutableAction;
     public final MutableLiveData action;
-    public String pinPositions;
+    /**
+     * Key positions of the first entry while the confirmation is asked; empty on the first pass.
+     */
+    public String status;
 
     public CreatePinCodeViewModel(AuthService pinRepository, ProfileRepository settings) {
         this.pinRepository = pinRepository;
@@ -35,15 +39,26 @@ public final class CreatePinCodeViewModel extends TaProfileViewModel {
         this.mutableAction = d2;
         this.action = d2;
         // Starts empty rather than null.
-        this.pinPositions = "";
+        this.status = "";
         // Queues stepTwo as soon as the view model is built, so observers see it first.
         handleAction(PinCodeStatus.stepTwo);
     }
 
     public final void handleAction(PinAction pinAction) {
+        // The first entry is kept for the confirmation that follows.
+        if (pinAction instanceof GoToConfirmPin) {
+            this.status = ((GoToConfirmPin) pinAction).firstPinPositions;
+        }
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // This dispatcher is read but never used; the launch runs on the main dispatcher.
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PinActionCoroutine(this, pinAction, null));
+    }
+
+    /**
+     * Reports a failed PIN call: server errors as they are, the refused format on its own.
+     */
+    public final void handleError(WLTAException exception) {
+        new ErrorResultHandler(this, 1).invoke(exception);
     }
 }

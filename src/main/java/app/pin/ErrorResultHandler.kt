@@ -3,7 +3,7 @@ package app.pin
 import app.auth.TAInvalidPinFormat
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
-import w3.d_2
+import logging.ErrorLog
 
 /**
  * Turns an SDK failure into a view-model action; mode picks whether a TA error is shown as is (0)
@@ -11,15 +11,15 @@ import w3.d_2
  */
 class ErrorResultHandler(target: CreatePinCodeViewModel, mode: Int) : (WLTAException) -> Unit {
     override fun invoke(e: WLTAException) {
-        d_2.d()
-        val cause = e.a
+        ErrorLog.log(e)
+        val cause = e.cause
         if (cause is TAErrorException) {
             when (mode) {
                 0 -> {
-                    target.handleAction(ShowTAError(cause.a))
+                    target.handleAction(ShowTAError(cause.response))
                 }
                 else -> {
-                    val response = cause.a
+                    val response = cause.response
                     val b = response is TAInvalidPinFormat
                     if (b) {
                         target.handleAction(InvalidPinFormatState)

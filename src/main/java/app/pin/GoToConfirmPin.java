@@ -2,7 +2,7 @@ package app.pin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.BuilderUtils;
+import strings.BuilderUtils;
 
 /**
  * Carries the positions from the first PIN entry into confirmation. It is null-checked on

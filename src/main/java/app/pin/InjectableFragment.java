@@ -6,38 +6,46 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBinding;
+import com.talnora.ta.whitelabel.v2.R;
 
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.pin.create.CreatePinCodeFragment;
 
 import app.presentation.base.BackNavigableFragment;
 
-import app.response.mapping.DefaultViewModelFactories;
-import app.response.mapping.FragmentGetContextFix;
-import app.response.mapping.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import di.FragmentComponentImpl;
+import app.wiring.SubComponent;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Sets up the context wrapper and runs one-time field injection for the pin fragment that extends
  * this class.
  */
-public abstract class InjectableFragment extends BackNavigableFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class InjectableFragment extends BackNavigableFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean legacyContext;
     public boolean injected = false;
 
+    /**
+     * Binding of the screen's views, set in onCreateView.
+     */
+    public ViewBinding _binding;
+
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only with the same activity; the fragment must not be
         // retained across activities.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -56,7 +64,7 @@ public abstract class InjectableFragment extends BackNavigableFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so inflated views see the fragment's wrapped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +88,7 @@ public abstract class InjectableFragment extends BackNavigableFragment implement
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The legacy flag is captured only once, together with the first wrapper.
             legacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -91,8 +99,8 @@ public abstract class InjectableFragment extends BackNavigableFragment implement
             // The flag is set before injecting, so a second attach never injects again.
             injected = true;
             // This cast only works when the concrete fragment is CreatePinCodeFragment.
-            CreatePinCodeFragment_GeneratedInjector injector = (CreatePinCodeFragment_GeneratedInjector) generatedComponent();
-            ((CreatePinCodeFragment) this).configurationParameters = (ConfigurationParameters) ((FragmentComponentImpl) injector).singletonComponent.configurationParametersProvider.get();
+            PinInjector injector = (PinInjector) generatedComponent();
+            ((CreatePinCodeFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) injector).parent.configurationParametersProvider.get();
         }
     }
 
@@ -104,5 +112,29 @@ public abstract class InjectableFragment extends BackNavigableFragment implement
         }
         initContextWrapper();
         return this.contextWrapper;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._binding = null;
+    }
+
+    /**
+     * After the PIN of a new profile: the profile is activated with the server.
+     */
+    public final void goToPasswordOnboarding() {
+        if (getView() != null) {
+            Navigation.findNavController(getView()).navigate(R.id.action_create_pin_to_activate_profile);
+        }
+    }
+
+    /**
+     * After the PIN of a profile the server already knew: it is activated in the app as well.
+     */
+    public final void goToInAppActivation() {
+        if (getView() != null) {
+            Navigation.findNavController(getView()).navigate(R.id.action_create_pin_to_activate_profile);
+        }
     }
 }

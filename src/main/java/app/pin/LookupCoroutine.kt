@@ -2,6 +2,7 @@ package app.pin
 
 import app.auth.TAOk
 import app.response.mapping.SdkResponseMapper
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,4 +22,11 @@ class LookupCoroutine(
             target.handleAction(PinAcceptedState)
         }
     }
+}
+
+/**
+ * Sends the confirmed PIN, as key positions, to the server.
+ */
+suspend fun CreatePinCodeViewModel.createPin(keyboardPositions: String) {
+    LookupCoroutine(this, keyboardPositions).invoke(viewModelScope)
 }

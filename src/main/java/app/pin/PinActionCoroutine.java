@@ -1,26 +1,26 @@
 package app.pin;
 
-import units.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.cancel.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.presentation.base.Event;
+import base.Event;
 
 /**
  * One-shot coroutine that publishes a single PinAction as an Event on the view model's mutable
  * action holder.
  */
-public final class PinActionCoroutine extends SuspendLambda implements Function2 {
+public final class PinActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinAction action;
     public final CreatePinCodeViewModel viewModel;
 
@@ -34,14 +34,14 @@ public final class PinActionCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh copy bound to the given continuation, so each invocation runs on its own
         // instance.
-        PinActionCoroutine s = (PinActionCoroutine) p((Continuation) continuation, (CoroutineScope) coroutineScope);
+        PinActionCoroutine s = (PinActionCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit res = Unit.INSTANCE;
         s.invokeSuspend(res);
         return res;
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object coroutineScope) {
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
         return new PinActionCoroutine(this.viewModel, this.action, continuation);
     }
 

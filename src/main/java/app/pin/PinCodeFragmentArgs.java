@@ -2,9 +2,9 @@ package app.pin;
 
 import android.os.Bundle;
 
-import shared.BuilderUtils;
+import strings.BuilderUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,8 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PinCodeFragmentArgs implements NavArgs {
     public final String positionCVD;
 
+    /**
+     * True when the server already knew the profile; optional, false when absent.
+     */
+    public final boolean profileAlreadyExists;
+
     public PinCodeFragmentArgs(String positionCVD) {
+        this(positionCVD, false);
+    }
+
+    public PinCodeFragmentArgs(String positionCVD, boolean profileAlreadyExists) {
         this.positionCVD = positionCVD;
+        this.profileAlreadyExists = profileAlreadyExists;
     }
 
     public static final PinCodeFragmentArgs fromBundle(Bundle bundle) {
@@ -33,7 +43,7 @@ public final class PinCodeFragmentArgs implements NavArgs {
         if (stringExtra == null) {
             throw new IllegalArgumentException("Argument \"positionCVD\" is marked as non-null but was passed a null value.");
         }
-        return new PinCodeFragmentArgs(stringExtra);
+        return new PinCodeFragmentArgs(stringExtra, bundle.getBoolean("profileAlreadyExists", false));
     }
 
     @Override

@@ -16,4 +16,10 @@ public final class PinCodeStatus extends PinAction {
     public static final PinCodeStatus stepNine = new PinCodeStatus();
     public static final PinCodeStatus stepTen = new PinCodeStatus();
     public static final PinCodeStatus stepEleven = new PinCodeStatus();
+    /** The first entry is a run of following digits (123456, 654321). */
+    public static final PinCodeStatus SEQUENTIAL_DIGITS = new PinCodeStatus();
+    /** The first entry repeats one digit. */
+    public static final PinCodeStatus IDENTICAL_DIGITS = new PinCodeStatus();
+    /** The confirmation differs from the first entry. */
+    public static final PinCodeStatus PIN_MISMATCH = new PinCodeStatus();
 }

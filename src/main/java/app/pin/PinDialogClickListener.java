@@ -4,7 +4,10 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.presentation.base.TaProfileViewModel;
+import base.CoroutineLaunchKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.pin.create.CreatePinCodeFragment;
 
@@ -57,7 +60,9 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
                 CreatePinCodeViewModel viewModel = fragment.getViewModel();
                 // The launch is bound to the view model's scope, so it does not outlive the view
                 // model.
-                TaProfileViewModel.launch(ViewModelKt.getViewModelScope(viewModel), new PinViewModelCallback(viewModel, 0), new PinViewModelCoroutine(viewModel, null));
+                // It checks the session with the server again (loading, then ready on success).
+                SessionCheckCoroutine sessionCheck = new SessionCheckCoroutine(viewModel);
+                CoroutineLaunchKt.lookupCoroutine(ViewModelKt.getViewModelScope(viewModel), new ErrorResultHandler(viewModel, 0), (scope, continuation) -> sessionCheck.invoke((CoroutineScope) scope, (Continuation<? super Unit>) continuation));
                 return;
             }
             case 4: {

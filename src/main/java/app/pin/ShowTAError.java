@@ -4,7 +4,7 @@ import reporting.ErrorReporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import taerrors.AuthResult;
+import results.AuthResult;
 
 /**
  * Action holding a non-null AuthResult. The field is named taError, and null checks report that

@@ -14,9 +14,9 @@ public final class NavigateToFullScreenTransaction extends SplashEvent {
   public final boolean shouldNotify;
 
   public NavigateToFullScreenTransaction(String seaId, String transactionId, boolean shouldNotify) {
+    super();
     Intrinsics.checkNotNullParameter(seaId, "seaId");
     Intrinsics.checkNotNullParameter(transactionId, "transactionId");
-    super();
     this.seaId = seaId;
     this.transactionId = transactionId;
     this.shouldNotify = shouldNotify;

@@ -5,19 +5,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import auth.AuthService
-import base.BaseViewModel
+import app.presentation.base.TaProfileViewModel
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import notification.NotificationData
+import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses
+import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
+import java.io.IOException
+import timber.log.Timber as Logger
 import app.resume.ProfileRepository
 import requests.MarketRequest
 import requests.TaRequestOptions
 import app.auth.ActivationStatus
 import app.auth.ProfilesNoProfilesFound
-import responses.TAGetProfilesResponseList
+import app.auth.ProfilesResponseList as TAGetProfilesResponseList
 import app.auth.TAOk
-import responses.TAProfileInfo
+import app.auth.TAProfileInfo
 import session.SessionStore
 
 class ProfileViewModel(
@@ -25,7 +29,7 @@ class ProfileViewModel(
     val repository: ProfileRepository,
     val sessionStore: SessionStore,
     val configurationParameters: ConfigurationParameters
-) : BaseViewModel() {
+) : TaProfileViewModel() {
 
     val mutableState = MutableLiveData<SplashEvent>()
     val state: LiveData<SplashEvent> = mutableState
@@ -34,13 +38,13 @@ class ProfileViewModel(
         val profileInfoResponse = repository.fetchProfileInfo(TaRequestOptions(false, false, false, true))
         when (val result = profileInfoResponse.result) {
             is TAProfileInfo -> {
-                val appIdent = result.profileInfo.terminalInformation?.appIdent.orEmpty()
+                val appIdent = result.completeProfileInformation.terminalInformation?.appIdent.orEmpty()
                 Logger.d("[DEBUG] App Ident : $appIdent")
-                val appName = result.profileInfo.terminalInformation?.appName.orEmpty()
+                val appName = result.completeProfileInformation.terminalInformation?.appName.orEmpty()
                 Logger.d("[DEBUG] App Name : $appName")
-                val appVersion = result.profileInfo.terminalInformation?.appVersion.orEmpty()
+                val appVersion = result.completeProfileInformation.terminalInformation?.appVersion.orEmpty()
                 Logger.d("[DEBUG] App Version : $appVersion")
-                val sdkVersion = result.profileInfo.terminalInformation?.sdkVersion.orEmpty()
+                val sdkVersion = result.completeProfileInformation.terminalInformation?.sdkVersion.orEmpty()
                 Logger.d("[DEBUG] SDK Version : $sdkVersion")
             }
             else -> {
@@ -50,7 +54,7 @@ class ProfileViewModel(
     }
 
     suspend fun refreshProfiles() {
-        if (configurationParameters.isProcessingTA()) {
+        if (configurationParameters.isProcessingTA) {
             return
         }
 
@@ -147,8 +151,28 @@ class ProfileViewModel(
     suspend fun fetchAppIdent(): String? {
         val profileInfo = repository.fetchProfileInfo(TaRequestOptions(true))
         // Yields null when the result is not TAProfileInfo.
-        return (profileInfo.result as? TAProfileInfo)?.profileInfo?.seaId
+        return (profileInfo.result as? TAProfileInfo)?.completeProfileInformation?.seaId
     }
+
+    /**
+     * Starts the splash-time profile check (UpdateProfileAction); with shouldPersist the profile
+     * information is logged too.
+     */
+    fun updateProfile(shouldPersist: Boolean, notificationData: NotificationData?) {
+        TaProfileViewModel.launchInScope(viewModelScope, { throwable -> postEvent(errorEvent(throwable)) }) {
+            UpdateProfileAction(this@ProfileViewModel, shouldPersist, notificationData).run()
+        }
+    }
+
+    /**
+     * A refused SDK call becomes ShowTAError with the server's result, any other failure ShowError.
+     */
+    private fun errorEvent(throwable: Throwable): SplashEvent =
+        when (throwable) {
+            is TABaseResponses.TAErrorException -> ShowTAError(throwable.response)
+            is WLTAException -> ShowError(throwable)
+            else -> ShowError(WLTAException(null, throwable as? IOException))
+        }
 
     /**
      * Events are set on the main dispatcher, so they are delivered in launch order and never from

@@ -11,8 +11,8 @@ public final class ShowError extends SplashEvent {
   public final WLTAException exception;
 
   public ShowError(WLTAException exception) {
-    Intrinsics.checkNotNullParameter(exception, "exception");
     super();
+    Intrinsics.checkNotNullParameter(exception, "exception");
     this.exception = exception;
   }
 

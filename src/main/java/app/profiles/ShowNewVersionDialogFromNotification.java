@@ -11,9 +11,9 @@ public final class ShowNewVersionDialogFromNotification extends SplashEvent {
   public final String transactionId;
 
   public ShowNewVersionDialogFromNotification(String seaId, String transactionId) {
+    super();
     Intrinsics.checkNotNullParameter(seaId, "seaId");
     Intrinsics.checkNotNullParameter(transactionId, "transactionId");
-    super();
     this.seaId = seaId;
     this.transactionId = transactionId;
   }

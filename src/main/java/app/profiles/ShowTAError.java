@@ -2,7 +2,7 @@ package app.profiles;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.AuthResult;
+import results.AuthResult;
 
 /**
  * Splash event carrying an auth result error, which must be non-null or construction throws.
@@ -11,8 +11,8 @@ public final class ShowTAError extends SplashEvent {
   public final AuthResult taError;
 
   public ShowTAError(AuthResult taError) {
-    Intrinsics.checkNotNullParameter(taError, "taError");
     super();
+    Intrinsics.checkNotNullParameter(taError, "taError");
     this.taError = taError;
   }
 

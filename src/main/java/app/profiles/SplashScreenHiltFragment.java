@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,7 +18,7 @@ import com.talnora.ta.whitelabel.v2.presentation.view.splash.SplashScreenFragmen
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -27,11 +29,18 @@ import dagger.hilt.internal.Preconditions;
 public abstract class SplashScreenHiltFragment extends BackNavigationLockedFragment
         implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
+
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -53,7 +62,7 @@ public abstract class SplashScreenHiltFragment extends BackNavigationLockedFragm
     public final void inject() {
         if (!injected) {
             injected = true;
-            SplashScreenFragmentInjector component = (SplashScreenFragmentInjector) generatedComponent();
+            ProfilesInjector component = (ProfilesInjector) generatedComponent();
             SplashScreenFragment fragment =
                     (SplashScreenFragment) this;
             // This cast only succeeds when the concrete subclass is SplashScreenFragment; any
@@ -86,7 +95,7 @@ public abstract class SplashScreenHiltFragment extends BackNavigationLockedFragm
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext =
-                    new FragmentContextWrapper(context, this);
+                    FragmentComponentManager.createContextWrapper(context, this);
             // Read once with the first context; getContext relies on this flag afterwards.
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -108,7 +117,7 @@ public abstract class SplashScreenHiltFragment extends BackNavigationLockedFragm
         // Views inflated through this inflater receive the Hilt wrapper, so view injection can
         // find the fragment component.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater, this));
     }
 

@@ -1,6 +1,6 @@
 package app.profiles
 
-import params.ActionMenuItemHost
+import notification.NotificationData
 import app.auth.CheckSdkNoProfiles
 import app.auth.TAOk
 
@@ -11,7 +11,7 @@ import app.auth.TAOk
 class UpdateProfileAction(
     private val viewModel: ProfileViewModel,
     private val shouldPersist: Boolean,
-    private val profileParams: ActionMenuItemHost?
+    private val profileParams: NotificationData?
 ) {
     suspend fun run() {
         viewModel.postEvent(Loading)

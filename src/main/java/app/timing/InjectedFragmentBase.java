@@ -42,10 +42,10 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Before attach, with no parent context and no created parent, there is nothing to wrap
         // yet, so null is returned.
-        if (super.p() == null && !isParentCreated) {
+        if (super.getContext() == null && !isParentCreated) {
             return null;
         }
         injectIfNecessary();
@@ -53,8 +53,8 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
     }
 
     @Override
-    public final void B(Activity activity) {
-        t0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper manager = componentManager;
         // A retained fragment reattached to a new activity would keep a manager built on the old
         // context; this check rejects that case.
@@ -66,15 +66,15 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
     }
 
     @Override
-    public final void C(Context fragment) {
-        super.C(fragment);
+    public final void onAttach(Context fragment) {
+        super.onAttach(fragment);
         injectIfNecessary();
         inject();
     }
 
     @Override
-    public final LayoutInflater I(Bundle savedInstanceState) {
-        LayoutInflater appContextInflater = super.I(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater appContextInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater makes views inflated here see the component-aware context rather
         // than the plain one.
         return appContextInflater.cloneInContext(FragmentComponentManager.createContextWrapper(appContextInflater, this));
@@ -86,8 +86,8 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
     }
 
     /**
-     * Builds the context wrapper once; later attaches reuse it, which is what the check in B
-     * relies on.
+     * Builds the context wrapper once; later attaches reuse it, which is what the check in
+     * onAttach relies on.
      */
     public final void injectIfNecessary() {
         if (componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
         if (!componentInjected) {
             componentInjected = true;
             // The cast only holds when this base is used by ValidateTransactionDialogFragment.
-            ValidateTransactionDialogFragmentInjector injector = (ValidateTransactionDialogFragmentInjector) generatedComponent();
+            TimingInjector injector = (TimingInjector) generatedComponent();
             ((ValidateTransactionDialogFragment) this).configurationParameters = (ConfigurationParameters)
                     ((SubComponent) injector).parent.configurationParametersProvider.get();
         }

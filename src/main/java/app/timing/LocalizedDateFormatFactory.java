@@ -1,5 +1,7 @@
 package app.timing;
 
+import com.talnora.ta.whitelabel.v2.R;
+
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.ValidateTransactionDialogFragment;
 
 import java.text.SimpleDateFormat;
@@ -26,8 +28,8 @@ public final class LocalizedDateFormatFactory extends Lambda implements Function
         if (variant == 0) {
             // The pattern comes from the fragment's resources, so the fragment must be attached
             // when this runs.
-            return new SimpleDateFormat(fragment.s(2132017569), Locale.getDefault());
+            return new SimpleDateFormat(fragment.getString(R.string.transaction_date_pattern), Locale.getDefault());
         }
-        return new SimpleDateFormat(fragment.s(2132017577), Locale.getDefault());
+        return new SimpleDateFormat(fragment.getString(R.string.transaction_time_pattern), Locale.getDefault());
     }
 }

@@ -1,7 +1,7 @@
 package app.timing;
 
-import app.errors.AuthResult;
-import app.util.ErrorReporter;
+import results.AuthResult;
+import reporting.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

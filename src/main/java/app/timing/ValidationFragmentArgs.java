@@ -8,7 +8,7 @@ import com.talnora.ta.whitelabel.v2.presentation.data.TransactionValidationBundl
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValidationFragmentArgs implements N0.g_2 {
+public final class ValidationFragmentArgs implements androidx.navigation.NavArgs {
     public final TransactionValidationBundle validationArgs;
 
     public ValidationFragmentArgs(TransactionValidationBundle validationArgs) {

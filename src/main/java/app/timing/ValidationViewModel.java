@@ -2,6 +2,8 @@ package app.timing;
 
 import messaging.TransactionRepository;
 
+import androidx.lifecycle.LiveData;
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -12,7 +14,7 @@ import app.auth.TechnicalError;
 import app.auth.TimeoutError;
 import app.auth.TransactionNoLongerAvailable;
 
-import app.errors.AuthResult;
+import results.AuthResult;
 
 import app.fingerprint.DecryptDataCoroutine;
 import app.fingerprint.SendChallengeCoroutine;
@@ -40,7 +42,15 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
      */
     public final MutableLiveData events;
     public String pendingChallenge;
+    /** The operation whose biometric validation is under way. */
+    public String pendingTransactionId;
+    public String pendingContextId;
     public final MutableLiveData mutableEvents;
+    /**
+     * Outcome of the last validation: the server's answer, accepted or refused with its error.
+     */
+    public final MutableLiveData<AuthResult> mutableValidationState = new MutableLiveData<>();
+    public final LiveData<AuthResult> validationState = mutableValidationState;
     public final TransactionRepository fingerprintService;
 
     public ValidationViewModel(TransactionRepository fingerprintService) {
@@ -52,19 +62,19 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
 
     @Override
     public void onAuthenticationStart() {
-        w3.d_2 logger = H7.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        w3.d_2.a(args);
+        logger.d(null, args);
     }
 
     @Override
     public void onAuthenticationSucceeded(SdkCommonResponse sdkResponse) {
         Intrinsics.checkNotNullParameter(sdkResponse, "sdkResponse");
-        w3.d_2 logger = H7.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        w3.d_2.a(args);
+        logger.d(null, args);
     }
 
     @Override
@@ -78,19 +88,19 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
         } else {
             this.emitTAError(new TechnicalError("99", "Unknown error"));
         }
-        w3.d_2 logger = H7.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        w3.d_2.a(args);
+        logger.d(null, args);
     }
 
     @Override
     public void onAuthenticationFailed(SdkCommonResponse sdkResponse) {
         Intrinsics.checkNotNullParameter(sdkResponse, "sdkResponse");
-        w3.d_2 logger = H7.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        w3.d_2.a(args);
+        logger.d(null, args);
     }
 
     @Override
@@ -143,10 +153,10 @@ public final class ValidationViewModel extends TaProfileViewModel implements IFi
             }
         }
 
-        w3.d_2 logger = H7.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        w3.d_2.a(args);
+        logger.d(null, args);
     }
 
     public final void emit(ValidationEvent event) {

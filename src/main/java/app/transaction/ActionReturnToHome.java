@@ -1,22 +1,22 @@
 package app.transaction;
 
-import N0.C_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 /**
  * Navigation action to the home destination. Equality and hashing depend only on shouldNotify.
  */
-public final class ActionReturnToHome implements C_2 {
+public final class ActionReturnToHome implements NavDirections {
     public final boolean shouldNotify;
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131361899;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The argument key must match the name the destination reads.
         bundle.putBoolean("shouldNotify", shouldNotify);

@@ -1,8 +1,8 @@
 package app.transaction;
 
-import H5.a_2;
+import kotlin.enums.EnumEntries;
 
-import j2.G0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Biometry activation status. The order of the constants matters to any code that uses ordinal or
@@ -10,5 +10,5 @@ import j2.G0_2;
  */
 public enum ActivationState {
     ACTIVATED, DEACTIVATED, INCOMPATIBLE_OS, INCOMPATIBLE_DEVICE, UNSECURED, MISSING_FINGERPRINT, REACTIVATE;
-    private static final a_2 ENTRIES = G0_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -35,8 +35,8 @@ public abstract class BiometryFragmentBase extends BackNavigableFragment impleme
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
-        this.t0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameContext = true;
         // A retained fragment re-attached to another activity would keep a context wrapper bound
@@ -51,15 +51,15 @@ public abstract class BiometryFragmentBase extends BackNavigableFragment impleme
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the component context so that views inflated here can
         // reach the same dependencies.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -98,7 +98,7 @@ public abstract class BiometryFragmentBase extends BackNavigableFragment impleme
             // The flag is set before injecting, so a second attach callback skips the work even if
             // this one fails partway.
             injected = true;
-            BiometrySettingsFragmentInjector component = (BiometrySettingsFragmentInjector) generatedComponent();
+            TransactionInjector component = (TransactionInjector) generatedComponent();
 
             ConfigurationParameters configurationParameters = (ConfigurationParameters) ((SubComponent) component).parent.configurationParametersProvider.get();
             // The cast assumes the only subclass is BiometrySettingsFragment. Any other subclass
@@ -109,10 +109,10 @@ public abstract class BiometryFragmentBase extends BackNavigableFragment impleme
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null before attach, unless a component context was already recorded from an
         // earlier one.
-        if (super.p() == null && !hasComponentContext) {
+        if (super.getContext() == null && !hasComponentContext) {
             return null;
         }
         initComponentContext();

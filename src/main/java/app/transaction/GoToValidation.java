@@ -1,6 +1,6 @@
 package app.transaction;
 
-import support.ErrorReporter;
+import reporting.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,25 +1,27 @@
 package app.transaction
 
-import auth.TAGetTransactionContextsOK
+import app.auth.AuthenticationMethod
+import app.auth.SdkContextEntity
+import app.auth.TransactionContextsOK
 import app.auth.TechnicalError
-import errors.WLTAExceptionFactory
+import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
 
 internal suspend fun SettingsViewModel.loadTransactionContext(customerRef : String) {
     when(val response = repository.getTransactionContexts(customerRef).result){
-        is TAGetTransactionContextsOK -> {
+        is TransactionContextsOK -> {
             val context = response.contextWrapper
             val keyboardType = context.keyboardValue
             // Only the first context is used; an empty list throws IndexOutOfBoundsException.
-            val transactionContext = context.contextList[0]
+            val transactionContext = context.contextList[0] as SdkContextEntity
             if (keyboardType != null) {
                 val contextId = transactionContext.context
                 val type = transactionContext.transactionTypeValue
                 val reference = transactionContext.contextId
                 // Fingerprint is verified only when the factor list names "FINGERPRINT"; otherwise
                 // it counts as unavailable without checking.
-                val droidIsLockedForFingerPrint = context.sdkAuthenticationFactorList.any { factor -> factor.name == "FINGERPRINT" }
+                val droidIsLockedForFingerPrint = context.sdkAuthenticationFactorList.filterIsInstance<AuthenticationMethod>().any { factor -> factor.name == "FINGERPRINT" }
                 val fingerprintIsAvailable =
-                    if (droidIsLockedForFingerPrint) verifyFingerprint() else false
+                    if (droidIsLockedForFingerPrint) hasAuthenticationFactors() else false
                 // The first two fields are sent empty.
                 sendEvent(
                     GoToValidation(
@@ -36,10 +38,10 @@ internal suspend fun SettingsViewModel.loadTransactionContext(customerRef : Stri
             } else {
                 // A missing keyboard type is reported as technical error "99" and no validation
                 // starts.
-                sendEvent(ShowTAError(TechnicalError(errorCode = "99", label = "MISSING KEYBOARD")))
+                sendEvent(ShowTAError(TechnicalError("99", "MISSING KEYBOARD")))
                 return
             }
         }
-        else ->                 sendEvent(ShowError(WLTAExceptionFactory.create()))
+        else ->                 sendEvent(ShowError(WLTAException()))
     }
 }

@@ -1,8 +1,8 @@
 package app.transaction;
 
-import support.ErrorReporter;
+import reporting.ErrorReporter;
 
-import sdk.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

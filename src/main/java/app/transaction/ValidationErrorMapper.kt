@@ -8,7 +8,7 @@ import app.auth.HardwareUnavailableError
 import app.auth.InvalidBiometricKeysError
 import app.auth.OSTooOldForAFError
 import app.auth.TAAuthenticationRequiredError
-import base.launchInScope
+import app.presentation.base.TaProfileViewModel
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
 import timber.log.Timber
@@ -19,20 +19,20 @@ import timber.log.Timber
 class ValidationErrorMapper(
     private val viewModel: SettingsViewModel,
     private val mode: Int
-) : (WLTAException) -> Unit {
+) : (Throwable) -> Unit {
 
     /**
      * Every error is logged; only TA error responses are mapped further, anything else becomes a
      * generic ShowError.
      */
-    override fun invoke(e: WLTAException) {
+    override fun invoke(e: Throwable) {
         Timber.e(e)
-        val exception = e.exception
+        val exception = (e as? WLTAException)?.wrapped ?: e
         if (exception !is TABaseResponses.TAErrorException) {
-            viewModel.sendEvent(ShowError(e))
+            viewModel.sendEvent(ShowError(e as? WLTAException ?: WLTAException()))
             return
         }
-        val response = exception.a
+        val response = exception.response
         when (mode) {
             // Mode 2 turns biometric-factor failures into dedicated events; two device states
             // share deviceNotSecured.
@@ -50,10 +50,9 @@ class ValidationErrorMapper(
             // own errors use mode 1, which just shows the TA error, so this cannot loop.
             3 -> if (response is TAAuthenticationRequiredError) {
                 val customerRef = response.customerRef
-                viewModel.viewModelScope.launchInScope(
-                    onError = ValidationErrorMapper(viewModel, 1),
-                    block = { viewModel.loadTransactionContext(customerRef) }
-                )
+                TaProfileViewModel.launchInScope(viewModel.viewModelScope, ValidationErrorMapper(viewModel, 1)) {
+                    viewModel.loadTransactionContext(customerRef)
+                }
             } else {
                 viewModel.sendEvent(ShowTAError(response))
             }

@@ -18,4 +18,9 @@ public final class ValidationEvent extends TransactionEvent {
     public static final ValidationEvent retry = new ValidationEvent();
     public static final ValidationEvent showError = new ValidationEvent();
     public static final ValidationEvent start = new ValidationEvent();
+    public static final ValidationEvent afNotAvailable = new ValidationEvent();
+    public static final ValidationEvent osTooOldForAf = new ValidationEvent();
+    public static final ValidationEvent deviceNotSecured = new ValidationEvent();
+    public static final ValidationEvent hardwareUnavailable = new ValidationEvent();
+    public static final ValidationEvent invalidBiometricKeys = new ValidationEvent();
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import j2.b5_2;
+import androidx.navigation.Navigation;
 
-import N0.m_2;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final View view2 = this.view;
                 Intrinsics.checkNotNullParameter(view2, "$view");
                 ActionReturnToHome t = new ActionReturnToHome(false);
-                b5_2.a(view2).p(t);
+                Navigation.findNavController(view2).navigate(t);
                 return;
 
             default:
@@ -33,20 +33,20 @@ public final class ViewClickListener implements View.OnClickListener {
                 // A cancel result is written into the previous entry's saved state before popping,
                 // so that screen can read it once it resumes. Reversing the order would lose the
                 // result.
-                m_2 backStackEntry = b5_2.a(view3).l();
+                NavBackStackEntry backStackEntry = Navigation.findNavController(view3).getPreviousBackStackEntry();
 
                 SavedStateHandle savedStateHandle = null;
 
                 // The entry is null when there is no previous destination. In that case the result
                 // is skipped but the pop still runs.
                 if (backStackEntry != null) {
-                    savedStateHandle = backStackEntry.c();
+                    savedStateHandle = backStackEntry.getSavedStateHandle();
                 }
                 if (savedStateHandle != null) {
                     savedStateHandle.set("RESULT_FROM_SECURE_TA_AUTHENTICATION_KEY", "RESULT_FROM_SECURE_TA_CANCEL_VALUE");
                 }
 
-                b5_2.a(view3).q();
+                Navigation.findNavController(view3).popBackStack();
                 return;
         }
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import collection.IntObjectMap;
 import factories.IndexedFactory;
-import shared.ErrorReporter;
 
 public final class PendingQueueViewModel extends ViewModel {
 
@@ -19,7 +18,7 @@ public final class PendingQueueViewModel extends ViewModel {
         if (items.size() > 0) {
             // Reports the first leftover value. throw null then raises NullPointerException, so
             // the clearing below runs only on an empty map.
-            ErrorReporter.report(items.valueAt(0));
+            java.util.Objects.requireNonNull(items.valueAt(0));
             throw null;
         }
         // Nulls each value slot up to count so no references are retained.

@@ -5,9 +5,11 @@ import app.factory.IndexedFactory;
 import app.generated.ComponentMarker;
 import app.inject.ComponentInjector;
 import app.main.ActivityBinder;
-import app.resume.ProfileRepository;
-import app.supply.ClassNameMap;
-import app.support.FallbackWindowHelper;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -30,41 +32,50 @@ public final class AppComponent implements ActivityBinder, ComponentInjector, Co
     }
 
     /**
-     * Builds a ProfileRepository from a fixed set of class-name keys, all mapped to TRUE, plus an
-     * indexed factory over the parent graph.
+     * Builds Hilt's view model factory from the class names of the view models the graph makes
+     * (ProviderSwitch, in the order of its indexes), all mapped to TRUE, plus the builder of the
+     * view model component over the parent graph.
      */
-    public final ProfileRepository buildFlags() {
-        final FallbackWindowHelper builder = new FallbackWindowHelper(21);
+    public final DefaultViewModelFactories.InternalFactoryFactory buildFlags() {
         final Boolean enabled = Boolean.TRUE;
-        // The cast assumes the helper built with 21 exposes a LinkedHashMap; insertion order of
-        // the keys below is kept.
-        final Map entries = (LinkedHashMap) builder.entries;
-        entries.put("c5.k", enabled);
-        entries.put("d5.p", enabled);
-        entries.put("a5.i", enabled);
-        entries.put("n5.o", enabled);
-        entries.put("b5.j", enabled);
-        entries.put("e5.g", enabled);
-        entries.put("X4.g", enabled);
-        entries.put("T4.p", enabled);
-        entries.put("S4.p", enabled);
-        entries.put("U4.r", enabled);
-        entries.put("V4.h", enabled);
-        entries.put("W4.h", enabled);
-        entries.put("Y4.o", enabled);
-        entries.put("l5.M", enabled);
-        entries.put("i5.s", enabled);
-        entries.put("f5.m", enabled);
-        entries.put("h5.m", enabled);
-        entries.put("g5.m", enabled);
-        entries.put("m5.p", enabled);
+        // Insertion order of the keys below is kept.
+        final Map entries = new LinkedHashMap(21);
+        entries.put(app.activation.ActivationViewModel.class.getName(), enabled);
+        entries.put(app.transaction.SettingsViewModel.class.getName(), enabled);
+        entries.put(app.onboarding.activation.ActivationViewModel.class.getName(), enabled);
+        entries.put(app.transaction.nav.TransactionViewModel.class.getName(), enabled);
+        entries.put(app.pin.CreatePinCodeViewModel.class.getName(), enabled);
+        entries.put(app.device.DeviceViewModel.class.getName(), enabled);
+        entries.put(app.agreement.ConsentViewModel.class.getName(), enabled);
+        entries.put(login.LoginPresenter.class.getName(), enabled);
+        entries.put(app.onboarding.EventViewModel.class.getName(), enabled);
+        entries.put(onboarding.OnboardingCredentialLoginViewModel.class.getName(), enabled);
+        entries.put(app.setup.SetupViewModel.class.getName(), enabled);
+        entries.put(app.legal.TermsViewModel.class.getName(), enabled);
+        entries.put(app.onboarding.credential.CredentialQrCodeViewModel.class.getName(), enabled);
+        entries.put(app.history.ui.TransactionHistoryViewModel.class.getName(), enabled);
+        entries.put(app.profiles.ProfileViewModel.class.getName(), enabled);
+        entries.put(app.devicename.DeviceNameViewModel.class.getName(), enabled);
+        entries.put(app.ui.profile.ProfileDetailsViewModel.class.getName(), enabled);
+        entries.put(app.nav.args.ProfileOverviewViewModel.class.getName(), enabled);
+        entries.put(app.timing.ValidationViewModel.class.getName(), enabled);
         // With entries just added this is never empty here, so the result is always an
         // unmodifiable view over the same map.
         final Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-        final ClassNameMap keys = new ClassNameMap(map);
+        final Map<Class<?>, Boolean> keys = LazyClassKeyMap.of(map);
         // The factory gets index 5 and the scoped component, so it resolves through the same scope
         // as this component.
         final IndexedFactory provider = new IndexedFactory(this.parent, 5, this.scoped);
-        return new ProfileRepository(keys, 28, provider);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, provider);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return buildFlags();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new IndexedFactory(this.parent, IndexedFactory.FRAGMENT, this.scoped, this);
     }
 }

@@ -2,13 +2,13 @@ package app.wiring;
 
 import configuration.ConfigurationParametersImpl;
 import configuration.LoginFormat;
-import app.supply.ObjectSource;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new ConfigurationParametersImpl with fixed values; there is no caching in this
  * class.
  */
-public final class ConfigProvider implements ObjectSource {
+public final class ConfigProvider implements Provider {
     public final AppGraph parent;
 
     public ConfigProvider(final AppGraph parent) {
@@ -23,20 +23,19 @@ public final class ConfigProvider implements ObjectSource {
         final ConfigurationParametersImpl configurationParametersImpl = new ConfigurationParametersImpl();
         final ConfigurationParametersImpl numericSettings = configurationParametersImpl;
         numericSettings.loginFormat = LoginFormat.SINGLE_FIELD;
-        numericSettings.termsAndConditions = ConfigurationParametersImpl.noTermsAndConditions;
-        // The PIN length of 6 stays within the minimum of 4 set below; keep pinLength at least
-        // minPinLength when changing either.
+        numericSettings.termsAndConditionsConfiguration = ConfigurationParametersImpl.noTermsAndConditions;
+        // Six-digit PIN and one-time code; an identifier has at least four characters.
         numericSettings.pinLength = 6;
-        numericSettings.confirmationCodeLength = 6;
-        numericSettings.minPinLength = 4;
+        numericSettings.otpLength = 6;
+        numericSettings.idMinLength = 4;
         final ConfigurationParametersImpl flagSettings = configurationParametersImpl;
-        flagSettings.biometricsEnabled = true;
-        flagSettings.transactionHistoryEnabled = true;
-        flagSettings.multiProfileEnabled = true;
-        // Empty footer text, with no fallback value set here.
-        flagSettings.footerText = "";
-        flagSettings.qrCodeScanEnabled = true;
-        flagSettings.logoSize = ConfigurationParametersImpl.noLogoSize;
+        flagSettings.biometryActivated = true;
+        flagSettings.deviceNameConfigurable = true;
+        flagSettings.multiProfile = true;
+        // No deep link parameter until the application sets one.
+        flagSettings.deeplinkParam = "";
+        flagSettings.displayProfileName = true;
+        flagSettings.logoRatio = ConfigurationParametersImpl.noLogoSize;
         return configurationParametersImpl;
     }
 }

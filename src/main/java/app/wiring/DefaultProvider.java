@@ -1,15 +1,15 @@
 package app.wiring;
 
-import app.inject.InjectionRegistry;
-import app.supply.ObjectSource;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
- * Each call returns a new InjectionRegistry; any reuse comes from the caching wrapper in
+ * Each call returns a new retained lifecycle; any reuse comes from the caching wrapper in
  * ScopedComponent.
  */
-public final class DefaultProvider implements ObjectSource {
+public final class DefaultProvider implements Provider {
     @Override
     public final Object get() {
-        return new InjectionRegistry();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,7 +1,15 @@
 package app.wiring;
 
+import androidx.lifecycle.ViewModel;
+
 import app.generated.ComponentMarker;
 import app.inject.ProviderHolder;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds one ProviderSwitch per view model index, so every view model has its own source.
@@ -76,5 +84,42 @@ public final class ProviderRegistry implements ProviderHolder, ComponentMarker {
         // construction is done.
         this.parent = parent;
         this.httpClientProvider = new ProviderSwitch(parent, this, 0);
+    }
+
+    /**
+     * The view model classes with the switch that builds each (AppComponent.buildFlags lists the
+     * same classes).
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        final Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put(app.activation.ActivationViewModel.class, (Provider) this.httpClientProvider);
+        map.put(app.transaction.SettingsViewModel.class, (Provider) this.authProvider);
+        map.put(app.onboarding.activation.ActivationViewModel.class, (Provider) this.networkProvider);
+        map.put(app.transaction.nav.TransactionViewModel.class, (Provider) this.remoteConfigProvider);
+        map.put(app.pin.CreatePinCodeViewModel.class, (Provider) this.tokenProvider);
+        map.put(app.device.DeviceViewModel.class, (Provider) this.analyticsProvider);
+        map.put(app.agreement.ConsentViewModel.class, (Provider) this.crashReportProvider);
+        map.put(login.LoginPresenter.class, (Provider) this.storageProvider);
+        map.put(app.onboarding.EventViewModel.class, (Provider) this.preferenceProvider);
+        map.put(onboarding.OnboardingCredentialLoginViewModel.class, (Provider) this.paymentProvider);
+        map.put(app.setup.SetupViewModel.class, (Provider) this.cardProvider);
+        map.put(app.legal.TermsViewModel.class, (Provider) this.widgetProvider);
+        map.put(app.onboarding.credential.CredentialQrCodeViewModel.class, (Provider) this.keyProvider);
+        map.put(app.history.ui.TransactionHistoryViewModel.class, (Provider) this.transactionProvider);
+        map.put(app.profiles.ProfileViewModel.class, (Provider) this.featureFlagProvider);
+        map.put(app.devicename.DeviceNameViewModel.class, (Provider) this.deviceProvider);
+        map.put(app.ui.profile.ProfileDetailsViewModel.class, (Provider) this.settingsProvider);
+        map.put(app.nav.args.ProfileOverviewViewModel.class, (Provider) this.sdkProvider);
+        map.put(app.timing.ValidationViewModel.class, (Provider) this.walletProvider);
+        return map;
+    }
+
+    /**
+     * No view model of the app takes assisted arguments.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

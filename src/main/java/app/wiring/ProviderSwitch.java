@@ -1,7 +1,7 @@
 package app.wiring;
 
 import app.agreement.ConsentViewModel;
-import app.auth.AuthService;
+import auth.AuthService;
 import app.config.ConfigWrapper;
 import app.device.DeviceViewModel;
 import app.devicename.DeviceNameViewModel;
@@ -20,7 +20,6 @@ import app.scheduling.ServiceHandle;
 import app.service.ServiceFactory;
 import app.session.SessionManager;
 import app.setup.SetupViewModel;
-import app.supply.ObjectSource;
 import app.time.TimingSource;
 import app.timing.ValidationViewModel;
 import app.transaction.SettingsViewModel;
@@ -34,13 +33,15 @@ import android.content.SharedPreferences;
 
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 
+import dagger.internal.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One source class for all view models; the index picks which one get builds, and every call
  * returns a new instance.
  */
-public final class ProviderSwitch implements ObjectSource {
+public final class ProviderSwitch implements Provider {
     public final AppGraph parent;
 
     public final ProviderRegistry registry;

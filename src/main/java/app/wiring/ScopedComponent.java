@@ -2,9 +2,13 @@ package app.wiring;
 
 import app.component.ComponentAccess;
 import app.component.ComponentScope;
+import app.factory.IndexedFactory;
 import app.generated.ComponentMarker;
-import app.supply.CachingFactory;
-import app.supply.ObjectSource;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Owns one cached registry source for its scope; each ScopedComponent instance has its own cache.
@@ -14,21 +18,23 @@ public final class ScopedComponent implements ComponentAccess, ComponentScope, C
 
     public final AppGraph parent;
 
-    public final ObjectSource provider;
+    public final Provider provider;
 
     public ScopedComponent(final AppGraph parent) {
         this.parent = parent;
-        ObjectSource value = new DefaultProvider();
+        Provider value = new DefaultProvider();
         // Wrap the source so that its value is created once and then reused.
-        if (!(value instanceof CachingFactory)) {
-            final CachingFactory cachingFactory = new CachingFactory();
-            // UNSET marks the cache as not yet filled, so the first get reaches the wrapped
-            // source.
-            cachingFactory.instance = CachingFactory.UNSET;
-            cachingFactory.source = value;
-            value = cachingFactory;
-        }
-        // Always a CachingFactory here, since a fresh DefaultProvider is never one.
+        value = DoubleCheck.provider(value);
         this.provider = value;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new IndexedFactory(this.parent, IndexedFactory.ACTIVITY, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.provider.get();
     }
 }

@@ -23,6 +23,8 @@ import app.device.DeviceInjector;
 import app.inject.InjectorBinder;
 import app.generated.ComponentMarker;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Implements every feature injector interface so a single instance can serve all those screens.
  */
@@ -38,5 +40,13 @@ public final class SubComponent implements EventsInjector, LoginInjector, Onboar
     public SubComponent(final AppGraph parent, final AppComponent appComponent) {
         this.parent = parent;
         this.appComponent = appComponent;
+    }
+
+    /**
+     * A fragment's view models come from the same factory as its activity's.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.appComponent.buildFlags();
     }
 }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.TAProfilesForAppName
+import app.auth.ProfilesForAppName as TAProfilesForAppName
 import app.auth.TAProfile
 import app.databinding.RecyclerBinding
 import app.emoji.SwitchTask

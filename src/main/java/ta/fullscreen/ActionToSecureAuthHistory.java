@@ -1,13 +1,13 @@
 package ta.fullscreen;
 
-import N0.NavArguments;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 /**
  * Navigation action to the secure-auth history screen that carries only the shouldNotify flag.
  */
-public final class ActionToSecureAuthHistory implements NavArguments {
+public final class ActionToSecureAuthHistory implements NavDirections {
     public final boolean shouldNotify;
 
     public ActionToSecureAuthHistory(boolean shouldNotify) {
@@ -24,14 +24,14 @@ public final class ActionToSecureAuthHistory implements NavArguments {
         return this.shouldNotify == ((ActionToSecureAuthHistory) other).shouldNotify;
     }
 
-    @Override // N0.NavArguments
+    @Override
     public int getActionId() {
         // Fixed action id taken from the generated resource table; it must match the navigation
         // graph.
         return 2131361881;
     }
 
-    @Override // N0.NavArguments
+    @Override
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Stored under "shouldNotify", the same key FullScreenTransactionArgs reads, so the flag

@@ -2,7 +2,7 @@ package ta.fullscreen;
 
 import android.os.Bundle;
 
-import N0.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the full-screen transaction screen: seaId and transactionId are
  * required non-null, shouldNotify is optional.
  */
-public final class FullScreenTransactionArgs implements NavigationArgs {
+public final class FullScreenTransactionArgs implements NavArgs {
     public final String seaId;
     public final String transactionId;
     public final boolean shouldNotify;

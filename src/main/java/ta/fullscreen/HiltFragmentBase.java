@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.fullscreen.FullScreenTransactionFragment;
 
-import K4.BackNavigationLockedFragment;
+import app.presentation.base.BackNavigationLockedFragment;
 
-import app.response.mapping.FragmentContextHelper;
-import app.response.mapping.Preconditions;
-import app.response.mapping.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import v5.ComponentContextWrapper;
-import v5.ComponentManager;
 
-import x5.GeneratedComponent;
 
 import app.wiring.SubComponent;
 
@@ -27,10 +27,10 @@ import app.wiring.SubComponent;
  * Base that attaches a dependency component to the fragment and injects configuration once per
  * instance.
  */
-public abstract class HiltFragmentBase extends BackNavigationLockedFragment implements GeneratedComponent {
-    public ComponentContextWrapper componentContext;
+public abstract class HiltFragmentBase extends BackNavigationLockedFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -38,18 +38,18 @@ public abstract class HiltFragmentBase extends BackNavigationLockedFragment impl
         // Built only once; later attaches reuse the first wrapper, which is why onAttach checks
         // the activity.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentContextHelper.shouldDisableGetContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach must be to the same activity; otherwise the stored wrapper would point
         // at the old context, so it fails fast.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -66,26 +66,26 @@ public abstract class HiltFragmentBase extends BackNavigationLockedFragment impl
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a component-aware context so views inflated here can reach
         // the fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // x5.GeneratedComponent
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes sure another thread sees a fully built
         // manager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.getComponent();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNecessary() {
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends BackNavigationLockedFragment impl
         }
         this.injected = true;
         TransactionFragmentEntryPoint entryPoint = (TransactionFragmentEntryPoint) generatedComponent();
-        ((FullScreenTransactionFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) entryPoint).parentComponent.configurationParametersProvider.get();
+        ((FullScreenTransactionFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) entryPoint).parent.configurationParametersProvider.get();
     }
 
     @Override

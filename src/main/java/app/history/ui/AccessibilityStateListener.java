@@ -23,7 +23,7 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
             secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(0);
             // A new listener is attached on every enable. Action 3 reaches the default branch of
             // HistoryClickListener, which refreshes.
-            secureAuthHistoryFragment.getBinding().refreshButton.setOnClickListener(new HistoryClickListener(secureAuthHistoryFragment, 3));
+            secureAuthHistoryFragment.getBinding().refreshButton.setOnClickListener(clicked -> secureAuthHistoryFragment.getViewModel().refresh(false, false));
         } else {
             secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(8);
         }

@@ -3,8 +3,8 @@ package app.history.ui
 import app.auth.TAOk
 import app.auth.TAProfileInfo
 import app.auth.TechnicalError
-import app.request.MarketRequest
-import app.request.TaRequestOptions
+import requests.MarketRequest
+import requests.TaRequestOptions
 
 class CheckMultiMarketJob(private val marketCode: String, private val viewModel: TransactionHistoryViewModel) {
 

@@ -1,5 +1,7 @@
 package app.history.ui;
 
+import com.talnora.ta.whitelabel.v2.R;
+
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthDetailFragment;
 
 import java.text.SimpleDateFormat;
@@ -27,9 +29,9 @@ public final class DetailDateFormatFactory extends Lambda implements Function0 {
             case 0:
                 // The pattern resource IDs match the ones HistoryAdapter uses for sdfDate (this
                 // branch) and sdfTime (the default branch).
-                return new SimpleDateFormat(this.fragment.getString(2132017569), Locale.getDefault());
+                return new SimpleDateFormat(this.fragment.getString(R.string.transaction_date_pattern), Locale.getDefault());
             default:
-                return new SimpleDateFormat(this.fragment.getString(2132017577), Locale.getDefault());
+                return new SimpleDateFormat(this.fragment.getString(R.string.transaction_time_pattern), Locale.getDefault());
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.TAProfileInfo
 import app.auth.TechnicalError
 import app.presentation.base.TaProfileViewModel
-import app.request.TaRequestOptions
+import requests.TaRequestOptions
 
 class FetchTaProfileJob(private val viewModel: TransactionHistoryViewModel) {
 

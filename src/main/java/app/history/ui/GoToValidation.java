@@ -1,7 +1,7 @@
 package app.history.ui;
 
-import app.common.ErrorReporter;
-import app.utils.BuilderUtils;
+import reporting.ErrorReporter;
+import strings.BuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

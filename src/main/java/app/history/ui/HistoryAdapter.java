@@ -3,8 +3,8 @@ package app.history.ui;
 import app.auth.AuthStatus;
 import app.auth.TransactionEntity;
 import app.dialogs.ErrorDialogs;
-import messaging.TaskGroup;
-import selection.ui.SelectionClickListener;
+import app.databinding.HistoryItemBinding;
+import app.databinding.HistorySectionBinding;
 import util.RelativeDateFormatter;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.data.HistoryTransaction;
 import com.talnora.ta.whitelabel.v2.presentation.data.SectionType;
 
-import j2.H6_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,14 +34,16 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Flat list mixing section headers and transaction rows. items starts as an empty list, so the
  * adapter shows nothing until the list is replaced.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter {
-    public TaskGroup contentItemBinding;
+    public HistoryItemBinding contentItemBinding;
     public final ConfigurationParameters configurationParameters;
     /**
      * Each element must be a SectionTransaction or an ItemTransaction. Any other type throws in
@@ -49,7 +51,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
      */
     public List items;
     public final HistoryItemListener listener;
-    public o1.d_2 sectionItemBinding;
+    public HistorySectionBinding sectionItemBinding;
     public SimpleDateFormat sdfDate;
     public SimpleDateFormat sdfTime;
 
@@ -88,31 +90,31 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             SectionViewHolder sectionViewHolder = (SectionViewHolder) baseHistoryViewHolder;
             SectionType sectionType = ((HistoryTransaction.SectionTransaction) historyTransaction).getSectionType();
             Intrinsics.checkNotNullParameter(sectionType, "sectionType");
-            o1.d_2 sectionBinding = sectionViewHolder.binding;
-            Context context = ((AppCompatTextView) sectionBinding.c).getContext();
+            HistorySectionBinding sectionBinding = sectionViewHolder.binding;
+            Context context = sectionBinding.title.getContext();
             int sectionOrdinal = sectionType.ordinal();
-            TextView sectionTitle = (AppCompatTextView) sectionBinding.c;
+            TextView sectionTitle = sectionBinding.title;
             // Section ordinals 0 and 1 reuse the same labels as the relative dates on rows (today
             // and yesterday). Every other section type shares one label.
             switch (sectionOrdinal) {
                 case 0:
-                    sectionTitle.setText(context.getString(2132017368));
+                    sectionTitle.setText(context.getString(R.string.history_section_today));
                     // setAccessibilityPaneTitle exists only from API 28, so older devices get the
                     // visible text only.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        sectionTitle.setAccessibilityPaneTitle(context.getString(2132017368));
+                        sectionTitle.setAccessibilityPaneTitle(context.getString(R.string.history_section_today));
                     }
                     break;
                 case 1:
-                    sectionTitle.setText(context.getString(2132017369));
+                    sectionTitle.setText(context.getString(R.string.history_section_yesterday));
                     if (Build.VERSION.SDK_INT >= 28) {
-                        sectionTitle.setAccessibilityPaneTitle(context.getString(2132017369));
+                        sectionTitle.setAccessibilityPaneTitle(context.getString(R.string.history_section_yesterday));
                     }
                     break;
                 default:
-                    sectionTitle.setText(context.getString(2132017362));
+                    sectionTitle.setText(context.getString(R.string.history_section_earlier));
                     if (Build.VERSION.SDK_INT >= 28) {
-                        sectionTitle.setAccessibilityPaneTitle(context.getString(2132017362));
+                        sectionTitle.setAccessibilityPaneTitle(context.getString(R.string.history_section_earlier));
                     }
                     break;
             }
@@ -122,9 +124,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             TransactionItemViewHolder transactionItemViewHolder = (TransactionItemViewHolder) baseHistoryViewHolder;
             TransactionEntity transactionEntity = ((HistoryTransaction.ItemTransaction) historyTransaction).getTransactionEntity();
             Intrinsics.checkNotNullParameter(transactionEntity, "transaction");
-            TaskGroup binding = transactionItemViewHolder.binding;
+            HistoryItemBinding binding = transactionItemViewHolder.binding;
             TextView titleView = (AppCompatTextView) binding.title;
-            String title = transactionEntity.title;
+            String title = transactionEntity.transactionTitle;
             titleView.setText(title);
             ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
             // With no transaction date, the date view keeps whatever a recycled row last showed.
@@ -132,9 +134,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             String formattedDate = "";
             Date date = transactionEntity.transactionDate;
             if (date != null) {
-                String todayLabel = rootLayout.getContext().getString(2132017368);
+                String todayLabel = rootLayout.getContext().getString(R.string.history_section_today);
                 Intrinsics.checkNotNullExpressionValue(todayLabel, "getString(...)");
-                String yesterdayLabel = rootLayout.getContext().getString(2132017369);
+                String yesterdayLabel = rootLayout.getContext().getString(R.string.history_section_yesterday);
                 Intrinsics.checkNotNullExpressionValue(yesterdayLabel, "getString(...)");
                 String dateText = RelativeDateFormatter.format(date, transactionItemViewHolder.sdfTime, transactionItemViewHolder.sdfDate, todayLabel, yesterdayLabel);
                 ((AppCompatTextView) binding.date).setText(dateText);
@@ -156,13 +158,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             }
             // Canceled and timed-out transactions share one muted style and icon, whatever their
             // type.
-            boolean interrupted = B5.k_2.d(authStatus, new AuthStatus[]{AuthStatus.CANCELED, AuthStatus.TIMEOUT});
+            boolean interrupted = ArraysKt.contains(new AuthStatus[]{AuthStatus.CANCELED, AuthStatus.TIMEOUT}, authStatus);
             TextView itemTitle = (AppCompatTextView) binding.title;
             AppCompatImageView iconView = (AppCompatImageView) binding.icon;
             if (interrupted) {
                 itemTitle.setTextAppearance(2132083240);
                 iconView.setImageResource(2131230892);
-                iconView.setColorFilter(d0.b_2.a(iconView.getContext(), 2131100539));
+                iconView.setColorFilter(ContextCompat.getColor(iconView.getContext(), 2131100539));
             } else {
                 itemTitle.setTextAppearance(2132083239);
                 int iconRes;
@@ -186,7 +188,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                         throw new NoWhenBranchMatchedException();
                 }
                 iconView.setImageResource(iconRes);
-                iconView.setColorFilter(d0.b_2.a(iconView.getContext(), 2131100538));
+                iconView.setColorFilter(ContextCompat.getColor(iconView.getContext(), 2131100538));
             }
             String statusDescription = rootLayout.getContext().getString(ErrorDialogs.getStatusMessageResId(authStatus));
             // Spoken summary, for example "Title, Today 10:15, Approved". The status text is
@@ -194,7 +196,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             String contentDescription = title + ", " + formattedDate + ", " + statusDescription;
             View container = (ConstraintLayout) binding.container;
             container.setContentDescription(contentDescription);
-            container.setOnClickListener(new SelectionClickListener(transactionItemViewHolder, 8, transactionEntity));
+            container.setOnClickListener(clicked -> transactionItemViewHolder.listener.onHistoryItemClicked(transactionEntity));
         }
     }
 
@@ -204,43 +206,43 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // The formatters are created once, on the first holder creation, and then shared by every
         // row. The default locale is captured at that moment.
         if (this.sdfTime == null) {
-            String timePattern = viewGroup.getContext().getString(2132017577);
+            String timePattern = viewGroup.getContext().getString(R.string.transaction_time_pattern);
             Intrinsics.checkNotNullExpressionValue(timePattern, "getString(...)");
             Locale locale = Locale.getDefault();
             this.sdfTime = new SimpleDateFormat(timePattern, locale);
         }
         if (this.sdfDate == null) {
-            String datePattern = viewGroup.getContext().getString(2132017569);
+            String datePattern = viewGroup.getContext().getString(R.string.transaction_date_pattern);
             Intrinsics.checkNotNullExpressionValue(datePattern, "getString(...)");
             Locale locale = Locale.getDefault();
             this.sdfDate = new SimpleDateFormat(datePattern, locale);
         }
         if (viewType != HistoryViewType.SECTION.ordinal()) {
             if (viewType != HistoryViewType.CONTENT.ordinal()) {
-                throw new IllegalStateException(D1.a_2.e(viewType, "Unknown view type "));
+                throw new IllegalStateException("Unknown view type " + viewType);
             }
-            View contentView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558534, viewGroup, false);
+            View contentView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, viewGroup, false);
             ConstraintLayout constraintLayout = (ConstraintLayout) contentView;
             // missingViewId always holds the next child to look up, so the exception names the
             // first required view that is absent from the layout.
-            int missingViewId = 2131362513;
-            if (((Barrier) H6_2.a(contentView, 2131362513)) != null) {
-                missingViewId = 2131362520;
-                AppCompatTextView dateView = (AppCompatTextView) H6_2.a(contentView, 2131362520);
+            int missingViewId = R.id.history_item_barrier;
+            if (((Barrier) ViewBindings.findChildViewById(contentView, R.id.history_item_barrier)) != null) {
+                missingViewId = R.id.history_item_date;
+                AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.history_item_date);
                 if (dateView != null) {
-                    missingViewId = 2131362523;
-                    AppCompatImageView iconView = (AppCompatImageView) H6_2.a(contentView, 2131362523);
+                    missingViewId = R.id.history_item_icon;
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.history_item_icon);
                     if (iconView != null) {
-                        missingViewId = 2131362528;
-                        AppCompatTextView statusView = (AppCompatTextView) H6_2.a(contentView, 2131362528);
+                        missingViewId = R.id.history_item_status;
+                        AppCompatTextView statusView = (AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.history_item_status);
                         if (statusView != null) {
-                            missingViewId = 2131362529;
-                            AppCompatTextView titleView = (AppCompatTextView) H6_2.a(contentView, 2131362529);
+                            missingViewId = R.id.history_item_title;
+                            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.history_item_title);
                             if (titleView != null) {
                                 // contentItemBinding is overwritten on every inflation and holds
                                 // only the most recent row. Each holder keeps its own binding.
-                                this.contentItemBinding = new TaskGroup(constraintLayout, constraintLayout, dateView, iconView, statusView, titleView);
-                                TaskGroup historyBinding = this.contentItemBinding;
+                                this.contentItemBinding = new HistoryItemBinding(constraintLayout, constraintLayout, dateView, iconView, statusView, titleView);
+                                HistoryItemBinding historyBinding = this.contentItemBinding;
                                 if (historyBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contentItemBinding");
                                     throw null;
@@ -263,16 +265,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingViewId)));
         }
-        View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558535, viewGroup, false);
+        View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_section, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) sectionView;
-        AppCompatTextView sectionTitle = (AppCompatTextView) H6_2.a(sectionView, 2131362403);
+        AppCompatTextView sectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(sectionView, R.id.history_section_title);
         if (sectionTitle == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(sectionView.getResources().getResourceName(2131362403)));
+            throw new NullPointerException("Missing required view with ID: ".concat(sectionView.getResources().getResourceName(R.id.history_section_title)));
         }
         // sectionItemBinding holds only the latest inflated header, the same way
         // contentItemBinding does.
-        this.sectionItemBinding = new o1.d_2(frameLayout, 18, sectionTitle);
-        o1.d_2 binding = this.sectionItemBinding;
+        this.sectionItemBinding = new HistorySectionBinding(frameLayout, sectionTitle);
+        HistorySectionBinding binding = this.sectionItemBinding;
         if (binding != null) {
             return new SectionViewHolder(binding);
         }

@@ -5,5 +5,5 @@ package app.history.ui;
  * happens.
  */
 public interface HistoryListener {
-
+    void onMessageReceived(String remoteMessage);
 }

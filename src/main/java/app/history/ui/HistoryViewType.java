@@ -9,5 +9,5 @@ public enum HistoryViewType {
     SECTION,
     CONTENT;
 
-    private static final H5.a_2 ENTRIES = j2.G0_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -2,21 +2,21 @@ package app.history.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArguments
+import androidx.navigation.NavDirections
 import com.talnora.ta.whitelabel.v2.presentation.data.TransactionValidationBundle
 import java.io.Serializable
 
 data class NavigateToTransactionValidationAction(
     val validationArgs: TransactionValidationBundle
-) : NavArguments {
+) : NavDirections {
 
-    override fun getActionId(): Int = 2131361872
+    override val actionId: Int get() = 2131361872
 
     /**
      * The argument is stored under the key "validationArgs", and the receiving destination must
      * read it with the same key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
 
         when {

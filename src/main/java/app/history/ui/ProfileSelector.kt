@@ -1,22 +1,23 @@
 package app.history.ui
 
+import app.auth.ProfilesForAppName
 import app.auth.ProfilesNamesForAppNameResponseList
 import app.auth.TAProfileInfo
 import app.auth.TechnicalError
 import requests.TaRequestOptions
 
-internal class ProfileSelector(private val presenter: TransactionViewModel) {
+internal class ProfileSelector(private val presenter: TransactionHistoryViewModel) {
     /**
      * Sends the current profile's app name as the bank alias, then always clears the processing
      * flag.
      */
     suspend fun select() {
         val info = presenter.repository.getProfileInfo(TaRequestOptions(true))
-        val profileId = (info.result as TAProfileInfo).completeProfileInformation.profileId
+        val profileId = (info.result as TAProfileInfo).completeProfileInformation.seaId
         val names = presenter.repository.getProfilesNamesForAppName().result
 
         if (names is ProfilesNamesForAppNameResponseList) {
-            val list = names.profileList
+            val list = names.profileList.filterIsInstance<ProfilesForAppName>()
             val appName = list.firstOrNull { it.profiles.contains(profileId) }?.appName
 
             if (appName != null) {
@@ -27,6 +28,6 @@ internal class ProfileSelector(private val presenter: TransactionViewModel) {
         }
 
         // Reached on every non-throwing path, including when the names response is another type.
-        presenter.configuration.setProcessingTA(false)
+        presenter.configuration.isProcessingTA = false
     }
 }

@@ -1,5 +1,7 @@
 package app.history.ui;
 
+import app.databinding.HistorySectionBinding;
+
 import android.widget.FrameLayout;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder for a section header. The header's title text view is in binding.c.
  */
 public final class SectionViewHolder extends BaseHistoryViewHolder {
-    public final o1.d_2 binding;
+    public final HistorySectionBinding binding;
 
-    public SectionViewHolder(o1.d_2 binding) {
-        super((FrameLayout) binding.b);
+    public SectionViewHolder(HistorySectionBinding binding) {
+        super(binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }

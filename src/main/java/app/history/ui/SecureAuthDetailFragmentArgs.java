@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation arguments for the detail screen. All three strings are required and never null.
  */
-public final class SecureAuthDetailFragmentArgs implements N0.g_2 {
+public final class SecureAuthDetailFragmentArgs implements androidx.navigation.NavArgs {
 
     public final String transactionContext;
 
@@ -80,7 +80,7 @@ public final class SecureAuthDetailFragmentArgs implements N0.g_2 {
     public int hashCode() {
         // Combines the three field hashes with a factor of 31. The fields are never null, so
         // hashCode calls them directly with no null guard.
-        int partialHash = D1.a_2.c(this.transactionContext.hashCode() * 31, 31, this.transactionDate);
+        int partialHash = (this.transactionContext.hashCode() * 31 + this.transactionDate.hashCode()) * 31;
         return this.transactionTitle.hashCode() + partialHash;
     }
 
@@ -90,6 +90,8 @@ public final class SecureAuthDetailFragmentArgs implements N0.g_2 {
         sb.append(", transactionDate=");
         sb.append(this.transactionDate);
         sb.append(", transactionTitle=");
-        return k7.f_2.i(sb, this.transactionTitle, ")");
+        sb.append(this.transactionTitle);
+        sb.append(")");
+        return sb.toString();
     }
 }

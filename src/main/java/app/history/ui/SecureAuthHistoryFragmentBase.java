@@ -1,6 +1,7 @@
 package app.history.ui;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,13 +85,13 @@ public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLocked
             // The flag is set before injection, so a second onAttach overload or a re-attach does
             // not inject again.
             injected = true;
-            PopupController injector = (PopupController) generatedComponent();
+            TransactionHistoryInjector injector = (TransactionHistoryInjector) generatedComponent();
             // This cast makes the base usable only by SecureAuthHistoryFragment. Any other
             // subclass throws ClassCastException on first attach.
             SecureAuthHistoryFragment fragment = (SecureAuthHistoryFragment) this;
-            AppGraph appGraph = ((SubComponent) injector).appGraph;
+            AppGraph appGraph = ((SubComponent) injector).parent;
             fragment.configurationParameters = (ConfigurationParameters) appGraph.configurationParametersProvider.get();
-            fragment.historyDependency = appGraph.historyDependency();
+            fragment.notificationManager = (NotificationManager) hiltContext.getSystemService(Context.NOTIFICATION_SERVICE);
         }
     }
 

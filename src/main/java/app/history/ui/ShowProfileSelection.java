@@ -1,8 +1,8 @@
 package app.history.ui;
 
 import app.auth.TAProfile;
-import app.common.ErrorReporter;
-import app.utils.BuilderUtils;
+import reporting.ErrorReporter;
+import strings.BuilderUtils;
 
 import java.util.Arrays;
 

@@ -1,7 +1,7 @@
 package app.history.ui;
 
-import app.common.ErrorReporter;
-import app.errors.AuthResult;
+import reporting.ErrorReporter;
+import results.AuthResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,6 +8,7 @@ public final class SimpleEvent extends HistoryEvent {
     public static final SimpleEvent eventOne;
     public static final SimpleEvent eventThree;
     public static final SimpleEvent eventTwo;
+    public static final SimpleEvent LOADING = new SimpleEvent();
 
     static {
         // The four are created in order, and each name must stay tied to the instance its

@@ -45,7 +45,7 @@ public final class TransactionClickListener implements View.OnClickListener {
                     SecureAuthHistoryFragment secureAuthHistoryFragment = (SecureAuthHistoryFragment) transactionViewHolder.listener;
                     secureAuthHistoryFragment.getClass();
                     Intrinsics.checkNotNullParameter(str, "transactionId");
-                    TransactionViewModel viewModel = secureAuthHistoryFragment.getViewModel();
+                    TransactionHistoryViewModel viewModel = secureAuthHistoryFragment.getViewModel();
                     LinkedHashMap linkedHashMap = viewModel.transactionContexts;
                     // The profile name is looked up only when contexts are known; an id missing
                     // from the map sets the name to null.
@@ -57,7 +57,7 @@ public final class TransactionClickListener implements View.OnClickListener {
                     viewModel.emit(SimpleEvent.eventFour);
                     // The MenuPresenterCallback mode (0 here, 2 below) sets how the launched task
                     // reports back to the view model.
-                    TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new MenuPresenterCallback(viewModel, 0), new ThreeDsUrlFetcher(null, str, viewModel));
+                    TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new TransactionErrorHandler(viewModel, 0), new ThreeDsUrlFetcher(null, str, viewModel));
                     return;
                 }
                 return;
@@ -71,14 +71,14 @@ public final class TransactionClickListener implements View.OnClickListener {
                     SecureAuthHistoryFragment historyFragment = (SecureAuthHistoryFragment) otherViewHolder.listener;
                     historyFragment.getClass();
                     Intrinsics.checkNotNullParameter(transactionEntity, "transactionEntity");
-                    TransactionViewModel historyViewModel = historyFragment.getViewModel();
+                    TransactionHistoryViewModel historyViewModel = historyFragment.getViewModel();
                     LinkedHashMap contexts = historyViewModel.transactionContexts;
                     if (!contexts.isEmpty()) {
                         historyViewModel.profileName = (String) contexts.get(transactionEntity.transactionId);
                     }
                     // Same guard and profile lookup as the first button, but passes the whole
                     // entity to the status handler instead of only the id.
-                    TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(historyViewModel), new MenuPresenterCallback(historyViewModel, 2), new TransactionStatusHandler(historyViewModel, transactionEntity, null));
+                    TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(historyViewModel), new TransactionErrorHandler(historyViewModel, 2), new TransactionStatusHandler(historyViewModel, transactionEntity));
                     return;
                 }
                 return;

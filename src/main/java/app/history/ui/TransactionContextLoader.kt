@@ -1,15 +1,15 @@
 package app.history.ui
 
+import app.auth.SdkContextEntity
 import app.auth.TransactionContextsOK
 import app.auth.TransactionEntity
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
-import errors.ErrorFactory
 
 /**
  * Loads the contexts for one transaction and opens its detail view, or shows a generic error.
  */
 class TransactionContextLoader(
-    private val presenter: TransactionViewModel,
+    private val presenter: TransactionHistoryViewModel,
     private val request: TransactionEntity
 ) {
     suspend fun load() {
@@ -21,10 +21,10 @@ class TransactionContextLoader(
                 // non-null title.
                 val title = request.transactionTitle ?: ""
                 // Only the first context is used; an empty list throws here.
-                val tx = (result.result as TransactionContextsOK).contextWrapper.contextList[0]
+                val tx = (result.result as TransactionContextsOK).contextWrapper.contextList[0] as SdkContextEntity
                 presenter.emit(GoToDetail(title, request.transactionDateValue, tx.context))
             }
-            else -> presenter.emit(ShowError(ErrorFactory.create(WLTAException.DEFAULT_FLAGS)))
+            else -> presenter.emit(ShowError(WLTAException()))
         }
     }
 }

@@ -21,8 +21,9 @@ import app.auth.SdkContextEntity;
 import app.auth.SdkContextWrapperEntity;
 import app.auth.TransactionEntity;
 import app.common.TransactionItemBinding;
-import app.dates.DateFormatter;
+import util.RelativeDateFormatter;
 import app.dialogs.ErrorDialogs;
+import app.transaction.nav.TransactionIconsKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
@@ -78,24 +79,24 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         if (date != null) {
             Context context = ((AppCompatTextView) transactionItemBinding.titleText).getContext();
             Intrinsics.checkNotNull(context);
-            String datePattern = context.getString(2132017577);
+            String datePattern = context.getString(R.string.transaction_time_pattern);
             Intrinsics.checkNotNullExpressionValue(datePattern, "getString(...)");
             // Date and time patterns come from string resources, so the formats follow the app's
             // translations.
             SimpleDateFormat dateFormat = new SimpleDateFormat(datePattern, Locale.getDefault());
-            String timePattern = context.getString(2132017569);
+            String timePattern = context.getString(R.string.transaction_date_pattern);
             Intrinsics.checkNotNullExpressionValue(timePattern, "getString(...)");
             SimpleDateFormat timeFormat = new SimpleDateFormat(timePattern, Locale.getDefault());
             MaterialCardView materialCardView = (MaterialCardView) transactionItemBinding.root;
-            String oneMinuteAgoText = materialCardView.getContext().getString(2132017368);
+            String oneMinuteAgoText = materialCardView.getContext().getString(R.string.history_section_today);
             Intrinsics.checkNotNullExpressionValue(oneMinuteAgoText, "getString(...)");
-            String fewMinutesAgoText = materialCardView.getContext().getString(2132017369);
+            String fewMinutesAgoText = materialCardView.getContext().getString(R.string.history_section_yesterday);
             Intrinsics.checkNotNullExpressionValue(fewMinutesAgoText, "getString(...)");
-            str = DateFormatter.formatDate(date, dateFormat, timeFormat, oneMinuteAgoText, fewMinutesAgoText);
+            str = RelativeDateFormatter.format(date, dateFormat, timeFormat, oneMinuteAgoText, fewMinutesAgoText);
             ((AppCompatTextView) transactionItemBinding.dateText).setText(str);
         }
         ((AppCompatTextView) transactionItemBinding.statusText).setText(transactionEntity.transactionStatusValue);
-        ((AppCompatImageView) transactionItemBinding.icon).setImageResource(ErrorDialogs.getIconResId(transactionEntity));
+        ((AppCompatImageView) transactionItemBinding.icon).setImageResource(TransactionIconsKt.getIconResId(transactionEntity));
         WebView webView = (WebView) transactionItemBinding.transactionContext;
         Intrinsics.checkNotNullExpressionValue(webView, "transactionContext");
         SdkContextWrapperEntity contextWrapper = (SdkContextWrapperEntity) transactionWithContext.getSecond();
@@ -132,7 +133,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // transaction item layout
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558536, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.transaction_item, viewGroup, false);
         // Tracks the id of the view being looked up, so the failure message names the first one
         // not found.
         int missingId = R.id.button;

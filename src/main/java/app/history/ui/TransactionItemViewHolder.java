@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import messaging.TaskGroup;
+import app.databinding.HistoryItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * listener. Every constructor argument is checked for null before any field is assigned.
  */
 public final class TransactionItemViewHolder extends BaseHistoryViewHolder {
-    public final TaskGroup binding;
+    public final HistoryItemBinding binding;
     public final HistoryItemListener listener;
     public final SimpleDateFormat sdfDate;
     public final SimpleDateFormat sdfTime;
     public final ConfigurationParameters configurationParameters;
 
-    public TransactionItemViewHolder(TaskGroup binding, HistoryItemListener listener, SimpleDateFormat sdfDate, SimpleDateFormat sdfTime, ConfigurationParameters configurationParameters) {
+    public TransactionItemViewHolder(HistoryItemBinding binding, HistoryItemListener listener, SimpleDateFormat sdfDate, SimpleDateFormat sdfTime, ConfigurationParameters configurationParameters) {
         // super must run first, so binding.root is read before the null check on binding. A null
         // binding therefore fails with a NullPointerException here, not with the named check.
         super((ConstraintLayout) binding.root);

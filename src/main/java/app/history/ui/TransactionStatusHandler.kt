@@ -5,36 +5,41 @@ import app.auth.TimeoutError
 import app.auth.TransactionContextsOK
 import app.auth.TransactionEntity
 import app.auth.TransactionNoLongerAvailable
-import app.dialogs.ErrorDialogs
+import app.auth.SdkContextEntity
+import app.auth.AuthenticationMethod
+import app.auth.TAMetaContext
+import app.transaction.nav.getIconResId
+import kotlinx.coroutines.CoroutineScope
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
-import errors.ErrorFactory
 
 /**
  * Decides whether a transaction can be validated and which screen or error to emit for it.
  */
 class TransactionStatusHandler(
-    private val presenter: TransactionViewModel,
+    private val presenter: TransactionHistoryViewModel,
     private val request: TransactionEntity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = handle()
+
     suspend fun handle() {
         presenter.emit(SimpleEvent.LOADING)
 
         val result = presenter.transactionService.getTransactionContexts(request.transactionId)
         if (result.result !is TransactionContextsOK) {
-            presenter.emit(ShowError(ErrorFactory.create(WLTAException.DEFAULT_FLAGS)))
+            presenter.emit(ShowError(WLTAException()))
             return
         }
 
         val wrapper = (result.result as TransactionContextsOK).contextWrapper
         val keyboard = wrapper.keyboardValue
         // Only the first context is used; an empty list throws here.
-        val tx = wrapper.contextList[0]
+        val tx = wrapper.contextList[0] as SdkContextEntity
 
         // Without a keyboard the transaction cannot be validated, so report its status instead
         if (keyboard == null) {
             // Only metadata entries keyed "status" count; a null metadata list falls through to
             // the missing-keyboard error.
-            val status = tx.sdkMetaContextList?.filter { it.key == "status" }
+            val status = tx.sdkMetaContextList?.filterIsInstance<TAMetaContext>()?.filter { it.key == "status" }
             when {
                 status?.isNotEmpty() == true && status.any { it.value == "CANCELED" } ->
                     presenter.emit(ShowTransactionAlreadyValidated(TransactionNoLongerAvailable("93", "Transaction cancelled")))
@@ -50,13 +55,13 @@ class TransactionStatusHandler(
         // Biometric validation needs all three: the transaction offers FINGERPRINT, the presenter
         // reports fingerprint authentication, and biometry is activated in the configuration.
         val biometricAuth =
-            wrapper.sdkAuthenticationFactorList.any { it.name.equals("FINGERPRINT") } &&
-            presenter.hasFingerprintAuthentication() &&
-            presenter.configuration.isBiometryActivated()
+            wrapper.sdkAuthenticationFactorList.filterIsInstance<AuthenticationMethod>().any { it.name.equals("FINGERPRINT") } &&
+            presenter.hasAuthenticationFactors() &&
+            presenter.configuration.isBiometryActivated
 
         val title = request.transactionTitle ?: ""
-        val icon = ErrorDialogs.getIconResId(request)
-        val url = ErrorDialogs.getRequestorAppUrl(tx)
+        val icon = request.getIconResId()
+        val url = tx.sdkMetaContextList?.filterIsInstance<TAMetaContext>()?.firstOrNull { it.key == "threeDsRequestorAppUrl" }?.value
 
         presenter.emit(GoToValidation(
             title, request.transactionDateValue, request.transactionId,

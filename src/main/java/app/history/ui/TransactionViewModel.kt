@@ -4,24 +4,24 @@ import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.auth.ErrorResponse
-import app.auth.FunctionalError
-import app.auth.Profile
-import app.auth.ProfileInfoResponse
-import app.auth.ProfileNamesResponse
-import app.auth.ProfileStatus
-import app.auth.ProfilesResponse
+import app.auth.ActivationStatus
+import app.auth.ProfilesForAppName
+import app.auth.ProfilesNamesForAppNameResponseList
+import app.auth.ProfilesResponseList
+import app.auth.SdkContextEntity
+import app.auth.SdkContextWrapperEntity
+import app.auth.TAMetaContext
+import app.auth.TAProfile
+import app.auth.TAProfileInfo
 import app.auth.TechnicalError
-import app.auth.Transaction
-import app.auth.TransactionContext
-import app.auth.TransactionContexts
-import app.auth.TransactionContextsSuccess
-import app.auth.TransactionsSuccess
+import app.auth.TransactionContextsOK
+import app.auth.TransactionEntity
+import app.auth.TransactionsOK
 import app.presentation.base.TaProfileViewModel
-import app.request.TaRequestOptions
+import requests.TaRequestOptions
 import app.request.TransactionQuery
 import app.resume.ProfileRepository
-import app.service.AuthService
+import auth.AuthService
 import app.session.SessionManager
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
@@ -33,18 +33,36 @@ import kotlinx.coroutines.launch
 import messaging.TransactionRepository
 import java.util.Calendar
 
-class TransactionViewModel(
-    private val transactionService: TransactionRepository,
+class TransactionHistoryViewModel(
+    val transactionService: TransactionRepository,
     private val eventBus: AuthService,
     private val sessionManager: SessionManager,
     val configuration: ConfigurationParameters,
-    private val repository: ProfileRepository
+    val repository: ProfileRepository
 ) : TaProfileViewModel() {
 
     private val _events = MutableLiveData<StatusEvent>()
     val events: LiveData<StatusEvent> = _events
 
+    /** The screen state, as the history screen observes it. */
+    val uiState: LiveData<StatusEvent> = _events
+
+    /** One-off events of the screen: the detail to open, an error to show. */
+    val liveEvents = MutableLiveData<HistoryEvent>()
+
+    fun emit(event: HistoryEvent) {
+        viewModelScope.launch(Dispatchers.Main) { liveEvents.value = event }
+    }
+
+    @JvmField
     var profileName: String? = null
+
+    /** Profile name of each pending operation, by operation id. */
+    @JvmField
+    val transactionContexts = LinkedHashMap<String, String>()
+
+    /** Requestor app URL to go back to after the last refusal, if the operation named one. */
+    var threeDsRedirectUrl: String? = null
     private var firstLoad = true
     private var multiMarket = configuration.isMultiMarket
 
@@ -56,7 +74,7 @@ class TransactionViewModel(
      * pending call succeeded.
      */
     private suspend fun loadTransactionsWithContext() {
-        val mappedList = mutableListOf<Pair<Transaction, TransactionContexts>>()
+        val mappedList = mutableListOf<Pair<TransactionEntity, SdkContextWrapperEntity>>()
 
         // configuration.isProcessingTA acts as a re-entry guard: while it is set, further calls
         // return without loading. It is cleared only in refreshTransactions, and only after the
@@ -69,22 +87,22 @@ class TransactionViewModel(
 
         val response = transactionService.getTransactions(TransactionQuery.PENDING)
 
-        response.payload.let { outcome ->
-            if (outcome is TransactionsSuccess) {
-                val historicalTransactions = outcome.transactions
+        response.result.let { outcome ->
+            if (outcome is TransactionsOK) {
+                val historicalTransactions = outcome.transactions.filterIsInstance<TransactionEntity>()
 
                 for (item in historicalTransactions) {
                     // A transaction whose context request fails is left out of mappedList and gets
                     // no txContextAppUrls entry.
-                    val contextResult = transactionService.getTransactionContexts(item.id).payload
-                    if (contextResult is TransactionContextsSuccess) {
-                        val response = contextResult.contexts
+                    val contextResult = transactionService.getTransactionContexts(item.transactionId).result
+                    if (contextResult is TransactionContextsOK) {
+                        val response = contextResult.contextWrapper
                         // Only the first context item is read; an empty items list throws here.
-                        val transaction = response.items[0] as TransactionContext
+                        val transaction = response.contextList[0] as SdkContextEntity
                         // A missing, null or blank attribute value is stored as null, so the map
                         // records the id with no URL rather than skipping it.
-                        val appUrl = transaction.attributes?.firstOrNull { it.key == "threeDsRequestorAppUrl" }?.value.takeUnless { it.isNullOrBlank() }
-                        txContextAppUrls[item.id] = appUrl
+                        val appUrl = transaction.sdkMetaContextList?.filterIsInstance<TAMetaContext>()?.firstOrNull { it.key == "threeDsRequestorAppUrl" }?.value.takeUnless { it.isNullOrBlank() }
+                        txContextAppUrls[item.transactionId] = appUrl
                         mappedList.add(Pair(item, response))
                     }
                 }
@@ -107,30 +125,30 @@ class TransactionViewModel(
     /**
      * Returns the active profiles listed under the given profile name.
      */
-    private suspend fun loadProfileAccounts(profileId: String): Array<Profile> {
+    private suspend fun loadProfileAccounts(profileId: String?): Array<TAProfile> {
         val accounts = repository.getProfileNames().let { result ->
-            val allProfiles = result.payload as ProfileNamesResponse
+            val allProfiles = result.result as ProfilesNamesForAppNameResponseList
 
-            val profiles = allProfiles.entries
+            val profiles = allProfiles.profileList.filterIsInstance<ProfilesForAppName>()
             val currentProfile = profiles
-                .firstOrNull { d7.d_2.m(it.name, profileId) }
-            val appID = currentProfile?.profileIds
+                .firstOrNull { it.appName == profileId }
+            val appID = currentProfile?.profiles
 
             // Get registered profiles
             val tokens = repository.getProfiles(null, null)
-            val usr = arrayOf<Profile>()
+            val usr = arrayOf<TAProfile>()
             // On any payload other than ProfilesResponse, a generic failure is emitted and an
             // empty array is returned.
-            when (val status = tokens.payload) {
-                is ProfilesResponse -> {
-                    val cards: Array<Profile> = filterActiveCards(status.profiles).toTypedArray()
+            when (val status = tokens.result) {
+                is ProfilesResponseList -> {
+                    val cards: Array<TAProfile> = filterActiveCards(status.profileList.filterIsInstance<TAProfile>()).toTypedArray()
 
-                    val result = mutableListOf<Profile>()
+                    val result = mutableListOf<TAProfile>()
 
                     for (card in cards) {
                         // appID is null when no entry name matches profileId; a successful profile
                         // response then throws here.
-                        if (appID!!.contains(card.id)) {
+                        if (appID!!.contains(card.seaId)) {
                             result.add(card)
                         }
                     }
@@ -139,7 +157,7 @@ class TransactionViewModel(
                 }
 
                 else -> {
-                    emit(StatusEvent.Failure(ErrorResponse("99", "Unknown error")))
+                    emit(StatusEvent.Failure(TechnicalError("99", "Unknown error")))
                     usr
                 }
             }
@@ -151,28 +169,28 @@ class TransactionViewModel(
     /**
      * Returns the active profiles listed under the same profile name as the current profile.
      */
-    private suspend fun loadProfileCards(): Array<Profile> {
-        val cards: Array<Profile> = arrayOf()
+    private suspend fun loadProfileCards(): Array<TAProfile> {
+        val cards: Array<TAProfile> = arrayOf()
 
-        val loaded = repository.getProfileInfo(TaRequestOptions(true, true)).payload
-        val initialProfileId = (loaded as ProfileInfoResponse).profile.id
+        val loaded = repository.getProfileInfo(TaRequestOptions(true, true)).result
+        val initialProfileId = (loaded as TAProfileInfo).completeProfileInformation.seaId
         // Both casts throw if the repository returns an error payload instead of the expected
         // response.
-        val availableProfiles = repository.getProfileNames().payload as ProfileNamesResponse
+        val availableProfiles = (repository.getProfileNames().result as ProfilesNamesForAppNameResponseList).profileList.filterIsInstance<ProfilesForAppName>()
 
-        val groupName = availableProfiles.entries.firstOrNull { it.profileIds.contains(initialProfileId) }?.name
+        val groupName = availableProfiles.firstOrNull { it.profiles.contains(initialProfileId) }?.appName
         // groupName is null when no entry lists the current profile id, which makes this line
         // throw.
-        val profileIds = availableProfiles.entries.firstOrNull { d7.d_2.m(it.name, groupName!!) }?.profileIds
+        val profileIds = availableProfiles.firstOrNull { it.appName == groupName!! }?.profiles
 
         return repository.getProfiles(null, null).let { response ->
-            when (val payload = response.payload) {
-                is ProfilesResponse -> filterActiveCards(payload.profiles).filter { fl: Profile ->
-                    profileIds!!.contains(fl.id)
+            when (val payload = response.result) {
+                is ProfilesResponseList -> filterActiveCards(payload.profileList.filterIsInstance<TAProfile>()).filter { fl: TAProfile ->
+                    profileIds!!.contains(fl.seaId)
                 }.toTypedArray()
 
                 else -> {
-                    emit(StatusEvent.Failure(ErrorResponse("99", "Unknown error")))
+                    emit(StatusEvent.Failure(TechnicalError("99", "Unknown error")))
                     cards
                 }
             }
@@ -183,8 +201,7 @@ class TransactionViewModel(
     private fun handleError(exception: WLTAException) {
         // Assumes the wrapped ioException is a TAErrorException; any other cause throws a
         // ClassCastException.
-        when (val error = (exception.ioException as TAErrorException).response) {
-            is FunctionalError -> emit(StatusEvent.FunctionalFailure(error))
+        when (val error = (exception.wrapped as TAErrorException).response) {
             is TechnicalError -> emit(StatusEvent.TechnicalFailure(error))
             else -> emit(StatusEvent.Failure(error))
         }
@@ -194,35 +211,35 @@ class TransactionViewModel(
      * Keeps only ACTIVATED and LOCKED profiles, ordered by id, so every caller sees a stable
      * order.
      */
-    private fun filterActiveCards(cards: List<Profile>): List<Profile> {
+    private fun filterActiveCards(cards: List<TAProfile>): List<TAProfile> {
         val filteredCards = cards.filter {
-            it.status == ProfileStatus.ACTIVATED || it.status == ProfileStatus.LOCKED
+            it.status == ActivationStatus.ACTIVATED || it.status == ActivationStatus.LOCKED
         }
-        return filteredCards.sortedWith(compareBy<Profile> { it.id })
+        return filteredCards.sortedWith(compareBy<TAProfile> { it.seaId })
     }
 
     // Handling the display of transaction history depending on date
-    private fun groupTransactionsByDate(transactions: List<Transaction>): MutableList<HistoryTransaction> {
+    private fun groupTransactionsByDate(transactions: List<TransactionEntity>): MutableList<HistoryTransaction> {
         val response = mutableListOf<HistoryTransaction>()
 
         // Transactions with a null date fall in no section and are dropped.
         val todayTransactions =
-            transactions.filter { tx: Transaction ->
-                tx.date?.let { date ->
+            transactions.filter { tx: TransactionEntity ->
+                tx.transactionDate?.let { date ->
                     DateUtils.isToday(date.getTime())
                 } ?: false
-            }.sortedWith(compareByDescending<Transaction> { it.date })
-                .map { tx: Transaction ->
+            }.sortedWith(compareByDescending<TransactionEntity> { it.transactionDate })
+                .map { tx: TransactionEntity ->
                     HistoryTransaction.ItemTransaction(tx)
                 }
 
         // A date counts as yesterday when adding one day lands it on today.
         val yesterdayTransactions = transactions.filter { tx ->
-            tx.date?.let { date ->
+            tx.transactionDate?.let { date ->
                 DateUtils.isToday(date.time + DateUtils.DAY_IN_MILLIS)
             } ?: false
-        }.sortedWith(compareByDescending<Transaction> { it.date })
-            .map { tx: Transaction ->
+        }.sortedWith(compareByDescending<TransactionEntity> { it.transactionDate })
+            .map { tx: TransactionEntity ->
                 HistoryTransaction.ItemTransaction(tx)
             }
 
@@ -230,13 +247,12 @@ class TransactionViewModel(
         // no lower bound. A transaction from 30 hours ago therefore appears under both YESTERDAY
         // and EARLIER_THIS_MONTH.
         val earlierThisMonthTransactions = transactions.filter { tx ->
-            tx.date?.let { date ->
-                val monthAgo = Calendar.getInstance().apply
-                { add(Calendar.DATE, -1) }.time
+            tx.transactionDate?.let { date ->
+                val monthAgo = Calendar.getInstance().apply { add(Calendar.DATE, -1) }.time
                 monthAgo.after(date)
             } ?: false
-        }.sortedWith(compareByDescending<Transaction> { it.date })
-            .map { tx: Transaction ->
+        }.sortedWith(compareByDescending<TransactionEntity> { it.transactionDate })
+            .map { tx: TransactionEntity ->
                 HistoryTransaction.ItemTransaction(tx)
             }
 
@@ -260,10 +276,10 @@ class TransactionViewModel(
         return response
     }
 
-    private suspend fun refreshTransactions(historicalTransactions: List<Pair<Transaction, TransactionContexts>>) {
-        val response = transactionService.getTransactions(TransactionQuery.HISTORY).payload
-        if (response is TransactionsSuccess) {
-            val transactions = groupTransactionsByDate(response.transactions)
+    private suspend fun refreshTransactions(historicalTransactions: List<Pair<TransactionEntity, SdkContextWrapperEntity>>) {
+        val response = transactionService.getTransactions(TransactionQuery.HISTORY).result
+        if (response is TransactionsOK) {
+            val transactions = groupTransactionsByDate(response.transactions.filterIsInstance<TransactionEntity>())
 
             // On the first load, or in multi-market mode, isProcessingTA stays set, so later loads
             // are blocked until something else clears it.
@@ -302,13 +318,13 @@ class TransactionViewModel(
      *
      * @param id The name of the profile entry to select.
      */
-    fun selectProfile(id: String) {
+    fun selectProfile(id: String?) {
         emit(StatusEvent.LoadingProfiles)
         // The returned profiles are not emitted or stored here; only LoadingProfiles, or a failure
         // event, reaches observers.
         launchInScope(
             scope = viewModelScope,
-            onError = { e -> handleError(e) },
+            corruptionHandler = { e -> handleError(e as? WLTAException ?: WLTAException(null, e as? java.io.IOException)) },
             block = {
                 loadProfileAccounts(id)
             }
@@ -331,7 +347,7 @@ class TransactionViewModel(
         }
         launchInScope(
             scope = viewModelScope,
-            onError = { e -> handleError(e) },
+            corruptionHandler = { e -> handleError(e as? WLTAException ?: WLTAException(null, e as? java.io.IOException)) },
             block = {
                 loadTransactionsWithContext()
             }

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import app.utils.BuilderUtils;
+import strings.BuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

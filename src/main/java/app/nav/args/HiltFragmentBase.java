@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,6 +32,11 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
     public ContextWrapper componentContext;
     public boolean componentContextInitialized;
     public volatile FragmentComponentManager componentManager;
+
+    /**
+     * Binding of the screen's views, set in onCreateView and cleared with the view.
+     */
+    public ViewBinding viewBinding;
     public final Object injectionLock;
     public boolean injected;
 
@@ -38,10 +46,10 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
     }
 
     @Override
-    public final void B(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Both attach paths must agree on the Context: a second attach with a different activity
         // fails the check below.
-        t0 = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -49,16 +57,16 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
     }
 
     @Override
-    public final void C(Context context) {
+    public final void onAttach(Context context) {
         // Super is called first so the base context exists before the component context wraps it.
-        super.C(context);
+        super.onAttach(context);
         initComponentManager();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater I(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.I(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component context, so views inflated here can reach this
         // fragment's component.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -84,7 +92,7 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
 
     public final void initComponentManager() {
         if (componentContext == null) {
-            Context contextX = super.p();
+            Context contextX = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(contextX, this);
             // Records whether the base context had a component at creation, which p() consults
             // once the fragment is detached.
@@ -98,18 +106,40 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
             injected = true;
             // This base class is only valid for UserProfileOverviewFragment; any other subclass
             // fails the casts.
-            UserProfileOverviewFragmentInjector injector = (UserProfileOverviewFragmentInjector) generatedComponent();
+            NavArgsInjector injector = (NavArgsInjector) generatedComponent();
             ((UserProfileOverviewFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) injector).parent.configurationParametersProvider.get();
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null when detached and no component context was ever set up, instead of building
         // one from a null context.
-        if (super.p() == null && !componentContextInitialized)
+        if (super.getContext() == null && !componentContextInitialized)
             return null;
         initComponentManager();
         return componentContext;
+    }
+
+    /**
+     * Builds the screen's view; the platform's three-argument form delegates here.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewBinding = null;
+    }
+
+    /**
+     * A message pushed to the app while this screen shows; nothing by default.
+     */
+    public void onMessageReceived(String message) {
     }
 }

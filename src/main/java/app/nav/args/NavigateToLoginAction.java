@@ -1,6 +1,7 @@
 package app.nav.args;
 
-import N0.C_2;
+import androidx.navigation.NavDirections;
+import com.talnora.ta.whitelabel.v2.R;
 
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation action to credential login carrying one keyboard argument.
  */
-public final class NavigateToLoginAction implements C_2 {
+public final class NavigateToLoginAction implements NavDirections {
 
     public final String keyboard;
 
@@ -17,7 +18,7 @@ public final class NavigateToLoginAction implements C_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The Bundle key must match the argument name the destination reads.
         bundle.putString("keyboard", this.keyboard);
@@ -25,7 +26,7 @@ public final class NavigateToLoginAction implements C_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_user_profile_overview_to_onboarding_credential_login;
     }
 
@@ -44,6 +45,6 @@ public final class NavigateToLoginAction implements C_2 {
     }
 
     public String toString() {
-        return k7.f_2.i(new StringBuilder("ActionNavigationUserProfileOverviewToOnboardingCredentialLoginFragment(keyboard="), this.keyboard, ")");
+        return strings.BuilderUtils.finish(new StringBuilder("ActionNavigationUserProfileOverviewToOnboardingCredentialLoginFragment(keyboard="), this.keyboard, ")");
     }
 }

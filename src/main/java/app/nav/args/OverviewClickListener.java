@@ -1,6 +1,8 @@
 package app.nav.args;
 
-import N0.C_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -10,7 +12,6 @@ import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration;
 import com.talnora.ta.whitelabel.v2.presentation.view.profile.overview.UserProfileOverviewFragment;
 
-import j2.b5_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class OverviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        C_2 action;
+        NavDirections action;
         switch (clickType) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -40,7 +41,7 @@ public final class OverviewClickListener implements View.OnClickListener {
                 TermsAndConditionsConfiguration termsAndConditionsConfiguration = fragment.getConfigurationParameters().getTermsAndConditionsConfiguration();
                 Intrinsics.checkNotNullParameter(termsAndConditionsConfiguration, "termsAndConditionsConfiguration");
                 TermsWebViewAction action2 = new TermsWebViewAction(termsAndConditionsConfiguration);
-                b5_2.a(this.view).p(action2);
+                Navigation.findNavController(this.view).navigate(action2);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -57,18 +58,18 @@ public final class OverviewClickListener implements View.OnClickListener {
                     secondary = DialogState.SECONDARY;
 
                 if (secondary.equals(DialogState.PRIMARY))
-                    action = new N0.a_2(R.id.action_user_profile_overview_to_onboarding_fragment);
+                    action = new ActionOnlyNavDirections(R.id.action_user_profile_overview_to_onboarding_fragment);
                 else if (secondary.equals(DialogState.SECONDARY))
-                    action = new N0.a_2(R.id.action_user_overview_profile_to_onboarding_qrcode_import);
+                    action = new ActionOnlyNavDirections(R.id.action_user_overview_profile_to_onboarding_qrcode_import);
                 else if (secondary.equals(DialogState.TERTIARY))
                     action = new NavigateToLoginAction("null");
                 else {
                     // Guards against a DialogState added without a matching destination here.
                     if (!secondary.equals(DialogState.QUATERNARY))
                         throw new NoWhenBranchMatchedException();
-                    action = new N0.a_2(R.id.action_user_profile_overview_to_onboarding_qrcode_bottom_sheet);
+                    action = new ActionOnlyNavDirections(R.id.action_user_profile_overview_to_onboarding_qrcode_bottom_sheet);
                 }
-                b5_2.a(this.view).p(action);
+                Navigation.findNavController(this.view).navigate(action);
                 break;
         }
     }

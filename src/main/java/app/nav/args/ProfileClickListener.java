@@ -1,6 +1,8 @@
 package app.nav.args;
 
-import H0.r_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,7 +13,6 @@ import deleteprofile.DeleteProfileBottomSheet;
 import app.devicename.DeviceNameDialogFragment;
 import app.ui.profile.EditProfileNameDialog;
 
-import j2.i5_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileClickListener implements View.OnClickListener {
@@ -30,44 +31,54 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        r_2 dialog;
+        DialogFragment dialog;
         switch (clickType) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog = new EditProfileNameDialog();
                 // Both edit dialogs are made non-cancelable, so the user must close them through
                 // the dialog itself.
-                dialog.T0 = false;
-                Dialog dialogX = dialog.Y0;
+                dialog.setCancelable(false);
+                Dialog dialogX = dialog.getDialog();
                 // The dialog may not exist yet; the flag set above covers that case when it is
                 // built.
                 if (dialogX != null)
                     dialogX.setCancelable(false);
                 // The tag names one dialog instance in the fragment manager; changing it breaks
                 // lookups by that tag.
-                dialog.h0(fragment.r(), "UpdateProfileNameDialogFragment");
+                dialog.show(fragment.getChildFragmentManager(), "UpdateProfileNameDialogFragment");
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                i5_2.a(fragment).p(new N0.a_2(R.id.action_user_profile_overview_to_user_profile_consents_overview_fragment));
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_user_profile_overview_to_user_profile_consents_overview_fragment));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                i5_2.a(fragment).p(new N0.a_2(R.id.action_user_profile_overview_to_user_profile_payment_fragment));
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_user_profile_overview_to_user_profile_payment_fragment));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog = new DeviceNameDialogFragment();
-                dialog.T0 = false;
-                Dialog dialogX2 = dialog.Y0;
+                dialog.setCancelable(false);
+                Dialog dialogX2 = dialog.getDialog();
                 if (dialogX2 != null)
                     dialogX2.setCancelable(false);
-                dialog.h0(fragment.r(), "UpdateDeviceNameDialogFragment");
+                dialog.show(fragment.getChildFragmentManager(), "UpdateDeviceNameDialogFragment");
                 break;
             // Every unknown click type falls through to profile deletion.
+            // Switching profile, changing the PIN and the biometry settings are screens of their own.
+            case 5:
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_user_profile_overview_to_profile_selection));
+                break;
+            case 6:
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_user_profile_overview_to_change_pin));
+                break;
+            case 7:
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_user_profile_overview_to_biometry_settings));
+                break;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                new DeleteProfileBottomSheet().h0(fragment.r(), "DeleteProfileBottomSheet");
+                new DeleteProfileBottomSheet().show(fragment.getChildFragmentManager(), "DeleteProfileBottomSheet");
                 break;
         }
     }

@@ -1,5 +1,10 @@
 package app.nav.args;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.presentation.base.TaProfileViewModel;
@@ -19,5 +24,12 @@ public final class ProfileOverviewViewModel extends TaProfileViewModel {
         // state and mutableState are the same object; observers read state, coroutines write
         // mutableState.
         state = mutableState;
+    }
+
+    /**
+     * Publishes what the overview shows about the app (its version).
+     */
+    public final void loadProfile() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadProfileCoroutine(this, null));
     }
 }

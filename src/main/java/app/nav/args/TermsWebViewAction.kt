@@ -8,7 +8,7 @@ import java.io.Serializable
 
 class TermsWebViewAction(@JvmField val termsConfig: TermsAndConditionsConfiguration) :
     NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The type check runs against the declared class, so the branch is fixed at compile time;
         // the Parcelable branch wins if the class is both Parcelable and Serializable.
@@ -24,7 +24,7 @@ class TermsWebViewAction(@JvmField val termsConfig: TermsAndConditionsConfigurat
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_navigation_user_profile_overview_to_navigation_web_view
     }
 

@@ -29,6 +29,6 @@ public final class UpdateView extends ProfileViewAction {
     }
 
     public String toString() {
-        return k7.f_2.i(new StringBuilder("UpdateView(appVersion="), this.appVersion, ")");
+        return strings.BuilderUtils.finish(new StringBuilder("UpdateView(appVersion="), this.appVersion, ")");
     }
 }

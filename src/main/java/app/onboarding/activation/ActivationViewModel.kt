@@ -10,6 +10,9 @@ import app.resume.ProfileRepository
 import app.auth.TechnicalError
 import app.auth.TaInitChangePinOk
 import app.common.PinState
+import base.Event
+import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
+import java.io.IOException
 
 class ActivationViewModel(
     val repository: ProfileRepository
@@ -19,13 +22,17 @@ class ActivationViewModel(
      * Set only when initChangePin returns a keyboard; reading it earlier throws.
      */
     lateinit var initialState: CheckPinAction
+    @JvmField
     var currentState: PinState? = null
     val mutableState: MutableLiveData<PinState> = MutableLiveData()
     val state: MutableLiveData<PinState> = mutableState
+    @JvmField
+    val events: MutableLiveData<Event<PinChangeAction>> = MutableLiveData()
 
     init {
         // Case 0 makes every failure of this initial load visible to the user.
-        launchInScope(viewModelScope, FlowErrorHandler(this, 0)) {
+        val onFailure = FlowErrorHandler(this, 0)
+        launchInScope(viewModelScope, { onFailure(it as? WLTAException ?: WLTAException(null, it as? IOException)) }) {
             emitEvent(NoOpPinAction.loading)
             val initPinResult = repository.initChangePin()
             val result = initPinResult.result
@@ -44,7 +51,7 @@ class ActivationViewModel(
         }
     }
 
-    fun emitEvent(event: PinEvent) {
+    fun emitEvent(event: PinChangeAction) {
         // Each event is emitted in its own coroutine on the view model scope.
         viewModelScope.launch(Dispatchers.Main, block = PinChangeCoroutine(this, event, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -54,7 +61,7 @@ class ActivationViewModel(
         val current = currentState ?: return
         // Assumes the current state is ConfirmNewPin; any other non-null state makes the cast
         // throw.
-        val newState = EnterNewPinAction((current as ConfirmNewPin).keyboard)
+        val newState = EnterNewPinAction((current as ConfirmNewPinAction).keyboard)
         currentState = newState
     }
 }

@@ -1,8 +1,8 @@
 package app.onboarding.activation;
 
-import j2.v6_2;
+import app.common.PinState;
 
-import text.BuilderUtils;
+import strings.BuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type whose equality and hash depend only on keyboard, so two actions with the same
  * keyboard string compare equal.
  */
-public final class CheckPinAction extends v6_2 {
+public final class CheckPinAction extends PinState {
     public final String keyboard;
 
     public CheckPinAction(String keyboard) {

@@ -1,8 +1,8 @@
 package app.onboarding.activation;
 
-import j2.v6_2;
+import app.common.PinState;
 
-import text.BuilderUtils;
+import strings.BuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type comparing both fields; two actions are equal only when keyboard and newPinEntered
  * both match.
  */
-public final class ConfirmNewPinAction extends v6_2 {
+public final class ConfirmNewPinAction extends PinState {
     public final String keyboard;
     public final String newPinEntered;
 

@@ -1,15 +1,15 @@
 package app.onboarding.activation;
 
-import j2.v6_2;
+import app.common.PinState;
 
-import text.BuilderUtils;
+import strings.BuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash depend only on keyboard.
  */
-public final class EnterNewPinAction extends v6_2 {
+public final class EnterNewPinAction extends PinState {
     public final String keyboard;
 
     public EnterNewPinAction(String keyboard) {

@@ -2,6 +2,7 @@ package app.onboarding.activation
 
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
+import logging.ErrorLog
 import app.auth.TAInvalidNewPin
 import app.auth.TAInvalidPin
 import app.auth.TAPinAlreadyUsedPreviously
@@ -18,7 +19,7 @@ class FlowErrorHandler(
     override fun invoke(exception: WLTAException) {
         when (caseId) {
             0 -> {
-                w3.d_2.d()
+                ErrorLog.log(exception)
                 val authException = exception.cause
                 if (authException is TAErrorException) {
                     val response = authException.response
@@ -29,7 +30,7 @@ class FlowErrorHandler(
             }
 
             1 -> {
-                w3.d_2.d()
+                ErrorLog.log(exception)
                 val authException = exception.cause
                 if (authException is TAErrorException) {
                     val response = authException.response
@@ -58,7 +59,7 @@ class FlowErrorHandler(
             }
 
             else -> {
-                w3.d_2.d()
+                ErrorLog.log(exception)
                 val authException = exception.cause
                 if (authException is TAErrorException) {
                     val response = authException.response

@@ -1,6 +1,6 @@
 package app.onboarding.activation;
 
-import text.BuilderUtils;
+import strings.BuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

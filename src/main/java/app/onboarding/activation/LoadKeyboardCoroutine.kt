@@ -3,7 +3,7 @@ package app.onboarding.activation
 import app.auth.CheckPinOk
 import app.response.mapping.SdkResponseMapper
 import app.auth.TechnicalError
-import app.common.ErrorFactory
+import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
 
 suspend fun loadKeyboard(
     viewModel: ActivationViewModel,
@@ -13,7 +13,7 @@ suspend fun loadKeyboard(
     val checkPinResponse = viewModel.repository.checkPin(SdkResponseMapper.encodeIncrementedDigits(pin))
     // Any non-success result is replaced by a generic error, discarding the SDK detail.
     if (checkPinResponse.result !is CheckPinOk) {
-        viewModel.emitEvent(ShowErrorAction(ErrorFactory.create()))
+        viewModel.emitEvent(ShowErrorAction(WLTAException()))
     } else {
         val keyboard = (checkPinResponse.result as CheckPinOk).keyboardValue
         if (keyboard == null) {

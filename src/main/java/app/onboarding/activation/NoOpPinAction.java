@@ -5,11 +5,11 @@ package app.onboarding.activation;
  * by identity, so compare against these named constants.
  */
 public final class NoOpPinAction extends PinChangeAction {
-    public static final NoOpPinAction stepA = new NoOpPinAction();
-    public static final NoOpPinAction stepB = new NoOpPinAction();
-    public static final NoOpPinAction stepC = new NoOpPinAction();
-    public static final NoOpPinAction stepD = new NoOpPinAction();
-    public static final NoOpPinAction stepE = new NoOpPinAction();
+    public static final NoOpPinAction loading = new NoOpPinAction();
+    public static final NoOpPinAction invalidPin = new NoOpPinAction();
+    public static final NoOpPinAction invalidNewPin = new NoOpPinAction();
+    public static final NoOpPinAction pinAlreadyUsed = new NoOpPinAction();
+    public static final NoOpPinAction pinChanged = new NoOpPinAction();
     public static final NoOpPinAction stepF = new NoOpPinAction();
     public static final NoOpPinAction stepG = new NoOpPinAction();
     public static final NoOpPinAction stepH = new NoOpPinAction();

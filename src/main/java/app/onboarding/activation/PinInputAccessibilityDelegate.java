@@ -1,6 +1,6 @@
 package app.onboarding.activation;
 
-import S2.w_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * All three variants run identical code, so variant only selects a branch and never changes the
  * result.
  */
-public final class PinInputAccessibilityDelegate extends w_2 {
+public final class PinInputAccessibilityDelegate extends TextInputLayout.AccessibilityDelegate {
     public final int variant;
     public final TextInputLayout layout;
     public final int maxLength;
@@ -28,12 +28,12 @@ public final class PinInputAccessibilityDelegate extends w_2 {
     }
 
     @Override
-    public final void d(View view, p0.j_2 info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         String string;
         switch (this.variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "host");
-                super.d(view, info);
+                super.onInitializeAccessibilityNodeInfo(view, info);
                 TextInputLayout textInputLayout = this.layout;
                 EditText editText = textInputLayout.getEditText();
                 CharSequence text = editText == null ? null : editText.getText();
@@ -52,22 +52,22 @@ public final class PinInputAccessibilityDelegate extends w_2 {
                     } else {
                         string = view.getResources().getString(2132017541, Integer.valueOf(length), Integer.valueOf(this.maxLength));
                     }
-                    info.m(string);
+                    info.setText(string);
                 } else if (hasHint) {
-                    info.m("");
+                    info.setText("");
                 }
                 // Runs only on API 26 and above and only when a hint exists; the flag passed is
                 // true exactly when the field holds no text.
                 if (Build.VERSION.SDK_INT >= 26 && hasHint) {
-                    info.j("");
-                    info.l(!hasText);
+                    info.setHintText("");
+                    info.setShowingHintText(!hasText);
                     return;
                 }
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "host");
-                super.d(view, info);
+                super.onInitializeAccessibilityNodeInfo(view, info);
                 TextInputLayout textInputLayout = this.layout;
                 EditText editText = textInputLayout.getEditText();
                 CharSequence text = editText == null ? null : editText.getText();
@@ -81,20 +81,20 @@ public final class PinInputAccessibilityDelegate extends w_2 {
                     } else {
                         string = view.getResources().getString(2132017541, Integer.valueOf(length), Integer.valueOf(this.maxLength));
                     }
-                    info.m(string);
+                    info.setText(string);
                 } else if (hasHint) {
-                    info.m("");
+                    info.setText("");
                 }
                 if (Build.VERSION.SDK_INT >= 26 && hasHint) {
-                    info.j("");
-                    info.l(!hasText);
+                    info.setHintText("");
+                    info.setShowingHintText(!hasText);
                     return;
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "host");
-                super.d(view, info);
+                super.onInitializeAccessibilityNodeInfo(view, info);
                 TextInputLayout textInputLayout = this.layout;
                 EditText editText = textInputLayout.getEditText();
                 CharSequence text = editText == null ? null : editText.getText();
@@ -108,13 +108,13 @@ public final class PinInputAccessibilityDelegate extends w_2 {
                     } else {
                         string = view.getResources().getString(2132017541, Integer.valueOf(length), Integer.valueOf(this.maxLength));
                     }
-                    info.m(string);
+                    info.setText(string);
                 } else if (hasHint) {
-                    info.m("");
+                    info.setText("");
                 }
                 if (Build.VERSION.SDK_INT >= 26 && hasHint) {
-                    info.j("");
-                    info.l(!hasText);
+                    info.setHintText("");
+                    info.setShowingHintText(!hasText);
                     return;
                 }
                 return;

@@ -1,8 +1,8 @@
 package app.onboarding.activation;
 
-import format.ErrorReporter;
+import reporting.ErrorReporter;
 
-import auth.AuthResult;
+import results.AuthResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

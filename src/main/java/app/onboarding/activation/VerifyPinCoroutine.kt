@@ -3,7 +3,7 @@ package app.onboarding.activation
 import app.auth.ChangePinOk
 import app.auth.TAOk
 import app.response.mapping.SdkResponseMapper
-import app.common.ErrorFactory
+import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
 
 suspend fun verifyPin(
     viewModel: ActivationViewModel,
@@ -13,7 +13,7 @@ suspend fun verifyPin(
     // The pin is sent in encoded form; both success types count as a changed pin.
     val updateResponse = viewModel.repository.changePin(SdkResponseMapper.encodeIncrementedDigits(pin))
     if (updateResponse.result !is TAOk && updateResponse.result !is ChangePinOk) {
-        viewModel.emitEvent(ShowErrorAction(ErrorFactory.create()))
+        viewModel.emitEvent(ShowErrorAction(WLTAException()))
     } else {
         viewModel.emitEvent(NoOpPinAction.pinChanged)
     }

@@ -6,9 +6,9 @@ import app.auth.TAProfileAlreadyEnrolled
 import app.auth.TechnicalError
 import app.requests.ActivationRequest
 import com.google.gson.JsonSyntaxException
-import com.talnora.digitalissuing.mob.ta.entities.responses.TAInitActivationOK
+import app.auth.InitActivationOK as TAInitActivationOK
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.qrcode.QrCodeEntity
-import N3.n_2
+import com.google.gson.Gson
 
 suspend fun activateQrCode(
     qrCodeData: String?,
@@ -24,10 +24,10 @@ suspend fun activateQrCode(
     // otherwise it is passed as null.
     val clientApplicationName = if (viewModel.marketConfig.isMultiMarket) {
         try {
-            (n_2().b(
-                QrCodeEntity::class.java,
-                qrCodeData
-            ) as QrCodeEntity).clientApplicationName
+            Gson().fromJson(
+                qrCodeData,
+                QrCodeEntity::class.java
+            ).clientApplicationName
         } catch (e: JsonSyntaxException) {
             // A payload that is not valid JSON is reported as an incorrect code rather than a
             // technical failure.

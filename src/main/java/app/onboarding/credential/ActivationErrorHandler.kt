@@ -2,6 +2,7 @@ package app.onboarding.credential
 
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
+import logging.ErrorLog
 
 /**
  * Error callback whose behaviour is chosen by caseId: 0 only returns the screen to idle, any other
@@ -18,7 +19,7 @@ class ActivationErrorHandler(
             }
 
             else -> {
-                w3.d_2.d()
+                ErrorLog.log(exception)
                 // An SDK error response arrives wrapped as the cause; anything else is shown as a
                 // generic exception.
                 val authException = exception.cause

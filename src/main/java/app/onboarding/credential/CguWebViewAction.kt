@@ -3,7 +3,7 @@ package app.onboarding.credential
 import android.os.Bundle
 import android.os.Parcelable
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration
-import N0.C_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -12,9 +12,9 @@ import java.io.Serializable
  */
 class CguWebViewAction(
     val termsAndConditionsConfiguration: TermsAndConditionsConfiguration
-) : C_2 {
+) : NavDirections {
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The type check runs on the declared class, so the branch taken is fixed for every
         // instance; Parcelable is preferred when both interfaces apply.
@@ -54,5 +54,5 @@ class CguWebViewAction(
         return "ActionOnboardingCredentialQRCodeToCguWebView(termsAndConditionsConfiguration=${termsAndConditionsConfiguration})"
     }
 
-    override fun b(): Int = R.id.action_onboarding_credential_qrCode_to_cguWebView
+    override val actionId: Int get() = R.id.action_onboarding_credential_qrCode_to_cguWebView
 }

@@ -1,5 +1,9 @@
 package app.onboarding.credential;
 
+import base.CoroutineLaunchKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -7,7 +11,6 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.presentation.base.TaProfileViewModel;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.qrcode.OnboardingCredentialQRCodeFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 OnboardingFragmentBase fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.p();
+                Context context = fragment.getContext();
                 // With no context the click does nothing instead of throwing.
                 if (context != null) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -52,7 +55,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // ActivationErrorHandler with kind 0.
                 dialogInterface.dismiss();
                 CredentialQrCodeViewModel viewModel = fragment.getViewModel();
-                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new ActivationErrorHandler(viewModel, 0), new LoadSessionCoroutine(viewModel, null));
+                CoroutineLaunchKt.lookupCoroutine(ViewModelKt.getViewModelScope(viewModel), new ActivationErrorHandler(viewModel, 0), (scope, continuation) -> LoadSessionCoroutineKt.loadSession(viewModel, (Continuation<? super Unit>) continuation));
                 break;
             }
         }

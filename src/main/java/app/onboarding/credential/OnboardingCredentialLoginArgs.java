@@ -1,6 +1,6 @@
 package app.onboarding.credential;
 
-import N0.C_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the login destination. The bundle key "keyboard" must match what that
  * destination reads.
  */
-public final class OnboardingCredentialLoginArgs implements C_2 {
+public final class OnboardingCredentialLoginArgs implements NavDirections {
 
     public final String keyboard;
 
@@ -18,7 +18,7 @@ public final class OnboardingCredentialLoginArgs implements C_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A null keyboard is stored as-is in the bundle.
         bundle.putString("keyboard", this.keyboard);
@@ -26,7 +26,7 @@ public final class OnboardingCredentialLoginArgs implements C_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // navigation action id
         return 2131361891;
     }

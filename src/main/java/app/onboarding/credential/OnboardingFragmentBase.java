@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,14 +34,19 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
 
+    /**
+     * Binding of the screen's views, set in onCreateView and cleared with the view.
+     */
+    public ViewBinding _binding;
+
     public OnboardingFragmentBase() {
         this.componentLock = new Object();
         this.injected = false;
     }
 
     @Override
-    public final void B(Activity activity) {
-        t0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Fails fast if a retained fragment is reattached to a different activity. Otherwise the
         // wrapper would keep pointing at the old one.
@@ -49,15 +57,15 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         inject();
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater over the wrapper so views inflated here see the wrapped context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -82,7 +90,7 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
 
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            Context context = super.p();
+            Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -97,18 +105,49 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
             // The flag is set before the lookup, so if the lookup throws, injection is never
             // retried.
             this.injected = true;
-            ((OnboardingCredentialQRCodeFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) ((OnboardingEntryPoint) generatedComponent())).parent.configurationParametersProvider.get();
+            ((OnboardingCredentialQRCodeFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) ((CredentialInjector) generatedComponent())).parent.configurationParametersProvider.get();
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Before attach this yields null unless disableGetContext is set. In that case the wrapper
         // is built and returned.
-        if (super.p() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         injectIfNeeded();
         return this.contextWrapper;
+    }
+
+    public final ConfigurationParameters getConfiguration() {
+        return getConfigurationParameters();
+    }
+
+    /**
+     * Builds the screen's view; the platform's three-argument form delegates here.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._binding = null;
+    }
+
+    /**
+     * Shows the loading dialog for the state observer, which is not a subclass.
+     */
+    public final void showProgress() {
+        showLoading();
+    }
+
+    public final void hideProgress() {
+        hideLoading();
     }
 }

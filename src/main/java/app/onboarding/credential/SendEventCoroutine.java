@@ -1,6 +1,6 @@
 package app.onboarding.credential;
 
-import app.presentation.base.NotificationEvent;
+import base.Event;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -39,8 +39,8 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Each send wraps the event in a new NotificationEvent.
-        this.viewModel.mutableEvent.setValue(new NotificationEvent(this.event));
+        // Each send wraps the event in a new one-shot Event.
+        this.viewModel.mutableEvent.setValue(new Event(this.event));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding.credential;
 
-import ta.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTAError extends OnboardingEvent {

@@ -22,7 +22,7 @@ import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.Val
  */
 abstract class BaseFragment : Fragment() {
 
-    protected var hostCallbacks: ViewBinding? = null
+    var viewBinding: ViewBinding? = null
 
     private lateinit var loadingDialog: Dialog
 
@@ -36,7 +36,7 @@ abstract class BaseFragment : Fragment() {
     var isLoadingPending: Boolean = false
     var isLoadingAttached: Boolean = false
 
-    open fun getViewModel(): TaProfileViewModel? = null
+    open val viewModel: TaProfileViewModel? get() = null
 
     /**
      * Final so every screen builds loadingDialog here; showLoading, hideLoading, onStop and
@@ -60,7 +60,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        hostCallbacks = null
+        viewBinding = null
         // Guarded because configurationParameters is lateinit and may never have been assigned;
         // reading it unassigned throws.
         if (this::configurationParameters.isInitialized) {
@@ -78,11 +78,11 @@ abstract class BaseFragment : Fragment() {
      * the view is recreated.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getViewModel()?.result?.observe(viewLifecycleOwner) { result ->
+        viewModel?.result?.observe(viewLifecycleOwner) { result ->
             onScreenSelected(result.menuItemView.screenId)
         }
         // A null screenId becomes an empty string before reaching onScreenSelected.
-        getViewModel()?.notifications?.observe(viewLifecycleOwner) { host ->
+        viewModel?.notifications?.observe(viewLifecycleOwner) { host ->
             onScreenSelected(host.screenId ?: "")
         }
         // FLAG_SECURE is set on the activity window, so it stays in force until the next screen's

@@ -1,15 +1,15 @@
 package app.presentation.base
 
-import com.talnora.digitalissuing.mob.ta.entities.responses.TAProfileInfo
+import app.auth.TAProfileInfo
 import menu.ActionMenuItemHost
-import request.TaRequestOptions
+import requests.TaRequestOptions
 
 /**
  * Publishes a result only when the fetched profile status equals host.status; any other status or
  * result type sends a notification instead.
  */
 suspend fun checkProfile(viewModel: TaProfileViewModel, host: ActionMenuItemHost) {
-    val profileInfo = viewModel.baseTAProfileService.fetchProfileInfo(TaRequestOptions(true))
+    val profileInfo = viewModel.baseProfileService.fetchProfileInfo(TaRequestOptions(true))
     when (profileInfo.result) {
         is TAProfileInfo -> {
             if (profileInfo.result.completeProfileInformation.status == host.status) {

@@ -22,8 +22,8 @@ import timber.log.Timber
 open class TaProfileViewModel : ViewModel() {
 
     lateinit var taAuthenticationFactorsService: AuthService
-    lateinit var baseTAProfileService: ProfileRepository
-    lateinit var notificationService: NotificationService
+    lateinit var baseProfileService: ProfileRepository
+    lateinit var sharedService: NotificationService
 
     val mutableResult = MutableLiveData<MenuItemHostResult>()
     val result: LiveData<MenuItemHostResult> = mutableResult
@@ -50,7 +50,7 @@ open class TaProfileViewModel : ViewModel() {
     }
 
     fun sendNotification(message: ActionMenuItemHost) {
-        notificationService.publish(message)
+        sharedService.publish(message)
     }
 
     companion object {
@@ -58,6 +58,7 @@ open class TaProfileViewModel : ViewModel() {
          * Runs block on Dispatchers.IO and passes uncaught throwables to corruptionHandler instead
          * of the default handler.
          */
+        @JvmStatic
         fun launchInScope(
             scope: CoroutineScope,
             corruptionHandler: (Throwable) -> Unit,

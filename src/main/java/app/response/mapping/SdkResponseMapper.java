@@ -5,9 +5,9 @@ import com.alremex.bfi.wta.protocol.common.SdkDataResponse;
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException;
 import com.talnora.digitalissuing.mob.ta.services.TALogException;
 import logging.ErrorLog;
-import result.AuthResult;
+import results.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
-import text.Strings;
+import kotlin.text.StringsKt;
 import app.auth.OSTooOldForAFError;
 import app.auth.AFNotAvailableError;
 import app.auth.AF01GenericError;
@@ -269,6 +269,6 @@ public abstract class SdkResponseMapper {
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         // Empty input produces an empty string, with no comma to drop.
-        return result.length() > 0 ? Strings.drop(1, builder.toString()) : builder.toString();
+        return result.length() > 0 ? StringsKt.drop(builder.toString(), 1) : builder.toString();
     }
 }

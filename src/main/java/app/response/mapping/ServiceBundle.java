@@ -1,5 +1,6 @@
 package app.response.mapping;
 
+import auth.AuthService;
 import services.Builder;
 
 public final class ServiceBundle {

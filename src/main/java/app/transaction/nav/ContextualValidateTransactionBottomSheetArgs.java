@@ -2,11 +2,11 @@ package app.transaction.nav;
 
 import android.os.Bundle;
 
-import navigation.NavArguments;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 import strings.BuilderUtils;
 
-public final class ContextualValidateTransactionBottomSheetArgs implements NavArguments {
+public final class ContextualValidateTransactionBottomSheetArgs implements NavArgs {
 
     public final String txId;
 

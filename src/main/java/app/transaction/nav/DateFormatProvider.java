@@ -1,14 +1,16 @@
 package app.transaction.nav;
 
+import com.talnora.ta.whitelabel.v2.R;
+
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.contextual.ContextualValidateTransactionBottomSheet;
 
-import lambdas.NoArgFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class DateFormatProvider extends LambdaBase implements NoArgFunction {
+public final class DateFormatProvider extends Lambda implements Function0 {
     public final int id;
     public final ContextualValidateTransactionBottomSheet sheet;
 
@@ -25,9 +27,9 @@ public final class DateFormatProvider extends LambdaBase implements NoArgFunctio
             case 0:
                 // The pattern comes from a string resource and uses the device locale, so the
                 // output follows the user's language.
-                return new SimpleDateFormat(sheet.getString(2132017569), Locale.getDefault());
+                return new SimpleDateFormat(sheet.getString(R.string.transaction_date_pattern), Locale.getDefault());
             default:
-                return new SimpleDateFormat(sheet.getString(2132017577), Locale.getDefault());
+                return new SimpleDateFormat(sheet.getString(R.string.transaction_time_pattern), Locale.getDefault());
         }
     }
 }

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.contextual.ContextualValidateTransactionBottomSheet;
 
-import component.ComponentHolder;
-import hiltsupport.GetContextFix;
-import hiltsupport.StateChecks;
-import hiltsupport.ViewModelFactories;
-import injection.FragmentComponentManager;
-import injection.FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.presentation.base.LoadingDialogFragment;
 import app.wiring.SubComponent;
 
-public abstract class HiltBottomSheetFragment extends LoadingDialogFragment implements ComponentHolder {
+public abstract class HiltBottomSheetFragment extends LoadingDialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Made lazily and kept for the fragment's life; it is the Context that Hilt sees.
      */
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInjected;
 
@@ -36,11 +36,11 @@ public abstract class HiltBottomSheetFragment extends LoadingDialogFragment impl
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity; a retained fragment moving to a new
         // activity fails here.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         // The wrapper has to exist before inject, which resolves the component through it.
         this.initContextWrapper();
@@ -56,10 +56,10 @@ public abstract class HiltBottomSheetFragment extends LoadingDialogFragment impl
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext may return the wrapper even while the real context is
             // null.
-            this.contextInjected = GetContextFix.isDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBottomSheetFragment extends LoadingDialogFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so that views it inflates get the Hilt-aware context.
-        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class HiltBottomSheetFragment extends LoadingDialogFragment impl
         // The flag makes injection run once, although both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ThreeDsUrlResult iBase = (ThreeDsUrlResult) generatedComponent();
+            TransactionNavInjector iBase = (TransactionNavInjector) generatedComponent();
             ((ContextualValidateTransactionBottomSheet) this).configurationParameters = (ConfigurationParameters) ((SubComponent) iBase).parent.configurationParametersProvider.get();
         }
     }
@@ -107,6 +107,6 @@ public abstract class HiltBottomSheetFragment extends LoadingDialogFragment impl
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply view models with injected arguments.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package app.transaction.nav;
 
-import helpers.ErrorReporter;
+import reporting.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 import strings.BuilderUtils;
 

@@ -1,7 +1,7 @@
 package app.transaction.nav
 
 import app.auth.TAOk
-import app.auth.TaRequestOptions
+import requests.TaRequestOptions
 
 /**
  * Requests the profile with the given id and posts an event only on TAOk.
@@ -12,8 +12,8 @@ class ProfileRequestHandler(
 ) {
 
     suspend fun run() {
-        when (viewModel.getBaseProfileService().getProfile(
-            request = TaRequestOptions(seaId = profileId)
+        when (viewModel.transactionUseCase.getProfileInfo(
+            TaRequestOptions(seaId = profileId)
         ).result) {
             is TAOk -> {
                 viewModel.postEvent(ValidationEvent.ProfileFailed)

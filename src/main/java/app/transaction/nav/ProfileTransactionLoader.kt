@@ -1,11 +1,16 @@
 package app.transaction.nav
 
 import app.auth.TAOk
-import app.auth.TaRequestOptions
+import requests.TaRequestOptions
+import app.auth.SdkContextEntity
+import app.auth.TAMetaContext
+import app.auth.TAProfile
+import app.auth.TAProfileInfo
 import app.auth.TransactionContextsOK
+import app.auth.TransactionEntity
 import app.auth.ProfilesResponseList
 import app.auth.TransactionsOK
-import app.auth.TransactionsRequest
+import app.request.TransactionQuery as TransactionsRequest
 
 /**
  * Finds the transaction first in the current profile, then in other profiles that have pending
@@ -25,25 +30,25 @@ class ProfileTransactionLoader(
         when (val currentTransactions = currentTransactions.result) {
             is TransactionsOK -> {
                 viewModel.profileName = viewModel.loadProfileName()
-                for (transactionEntity in currentTransactions.transactions) {
+                for (transactionEntity in currentTransactions.transactions.filterIsInstance<TransactionEntity>()) {
                     if (transactionEntity.transactionId == transactionId) {
                         when (val contexts =
                             viewModel.repository.getTransactionContexts(transactionEntity.transactionId).result) {
                             is TransactionContextsOK -> {
                                 // Requires a non-empty contextList; only the first context's
                                 // parameters are searched.
-                                val threeDsRequestorAppUrl = contexts.sdkContextWrapper.contextList[0].parameters
-                                    ?.firstOrNull { it.key == "threeDsRequestorAppUrl" }?.value
+                                val threeDsRequestorAppUrl = (contexts.contextWrapper.contextList[0] as SdkContextEntity).sdkMetaContextList
+                                    ?.filterIsInstance<TAMetaContext>()?.firstOrNull { it.key == "threeDsRequestorAppUrl" }?.value
                                 viewModel.threeDsAppUrl =
                                     if (threeDsRequestorAppUrl.isNullOrBlank()) null else threeDsRequestorAppUrl
                                 // The TA processing flag is cleared before the event is posted, on
                                 // every exit path that posts.
-                                viewModel.configurationParameters.setProcessingTA(false)
+                                viewModel.configurationParameters.isProcessingTA = false
                                 viewModel.postEvent(
-                                    ValidationEvent.TransactionContextLoaded(
+                                    UpdateView(
                                         transactionEntity,
                                         viewModel.profileName,
-                                        contexts.sdkContextWrapper,
+                                        contexts.contextWrapper,
                                         viewModel.isFingerprintEnrolled(),
                                     )
                                 )
@@ -68,16 +73,16 @@ class ProfileTransactionLoader(
         when (val result = result.result) {
             is ProfilesResponseList -> {
                 // get the first sea that has at least one pending transaction
-                for (profile in result.profileList) {
+                for (profile in result.profileList.filterIsInstance<TAProfile>()) {
                     // Profiles with zero pending transactions are skipped without a profile
                     // request.
                     if (profile.nbPendingTrs.toInt() > 0) {
                         // This switches the active profile, so the getTransactions call that
                         // follows reads this profile's list.
-                        when (viewModel.getBaseProfileService().getProfile(
+                        when (viewModel.transactionUseCase.getProfileInfo(
                             TaRequestOptions(seaId = profile.seaId)
                         ).result) {
-                            is TAOk -> {
+                            is TAProfileInfo -> {
                                 // profileId is updated only after the switch succeeds; profileName
                                 // still holds the value loaded from the first profile.
                                 viewModel.profileId = profile.seaId
@@ -85,7 +90,7 @@ class ProfileTransactionLoader(
                                 val resultTransactions = viewModel.repository.getTransactions(TransactionsRequest.DEFAULT)
                                 // Entries are tried in list order and the first one with contexts
                                 // wins.
-                                for (transactionEntity in (resultTransactions.result as TransactionsOK).transactions) {
+                                for (transactionEntity in (resultTransactions.result as TransactionsOK).transactions.filterIsInstance<TransactionEntity>()) {
                                     if (transactionEntity.transactionId == transactionId) {
                                         /* TODO : implement handling in case more than one transaction is matched by transaction id
                                            now we are returning only the first entry found
@@ -93,16 +98,16 @@ class ProfileTransactionLoader(
                                         when (val contexts =
                                             viewModel.repository.getTransactionContexts(transactionEntity.transactionId).result) {
                                             is TransactionContextsOK -> {
-                                                val threeDsRequestorAppUrl = contexts.sdkContextWrapper.contextList[0].parameters
-                                                    ?.firstOrNull { it.key == "threeDsRequestorAppUrl" }?.value
+                                                val threeDsRequestorAppUrl = (contexts.contextWrapper.contextList[0] as SdkContextEntity).sdkMetaContextList
+                                                    ?.filterIsInstance<TAMetaContext>()?.firstOrNull { it.key == "threeDsRequestorAppUrl" }?.value
                                                 viewModel.threeDsAppUrl =
                                                     if (threeDsRequestorAppUrl.isNullOrBlank()) null else threeDsRequestorAppUrl
-                                                viewModel.configurationParameters.setProcessingTA(false)
+                                                viewModel.configurationParameters.isProcessingTA = false
                                                 viewModel.postEvent(
-                                                    ValidationEvent.TransactionContextLoaded(
+                                                    UpdateView(
                                                         transactionEntity,
                                                         viewModel.profileName,
-                                                        contexts.sdkContextWrapper,
+                                                        contexts.contextWrapper,
                                                         viewModel.isFingerprintEnrolled(),
                                                     )
                                                 )
@@ -126,13 +131,13 @@ class ProfileTransactionLoader(
             }
             else -> {
                 // After Failure the code falls through, so Done is posted as well.
-                viewModel.configurationParameters.setProcessingTA(false)
+                viewModel.configurationParameters.isProcessingTA = false
                 viewModel.postEvent(DelayedEmitter.Failure)
             }
         }
 
         // Reached when no profile produced a context; the flag is cleared again for that path.
-        viewModel.configurationParameters.setProcessingTA(false)
+        viewModel.configurationParameters.isProcessingTA = false
         viewModel.postEvent(DelayedEmitter.Done)
 
     }

@@ -1,7 +1,7 @@
 package app.transaction.nav;
 
-import errors.AuthResult;
-import helpers.ErrorReporter;
+import results.AuthResult;
+import reporting.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTAError extends ValidationEvent {

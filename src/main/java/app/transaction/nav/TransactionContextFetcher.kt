@@ -1,8 +1,13 @@
 package app.transaction.nav
 
+import app.auth.SdkContextEntity
+import app.auth.TAMetaContext
+import app.auth.TAProfile
+import app.auth.TAProfileInfo
 import app.auth.TransactionContextsOK
+import app.auth.TransactionEntity
 import app.auth.TransactionsOK
-import app.auth.TransactionsRequest
+import app.request.TransactionQuery as TransactionsRequest
 
 /**
  * Looks up one transaction by id in the current profile and posts its context, or Done if none of
@@ -25,24 +30,24 @@ class TransactionContextFetcher(
                 viewModel.profileName = viewModel.loadProfileName()
                 // Several entries may share the id; each is tried in list order until one returns
                 // contexts.
-                for (transactionEntity in result3.transactions) {
+                for (transactionEntity in result3.transactions.filterIsInstance<TransactionEntity>()) {
                     if (transactionEntity.transactionId == transactionId) {
                         val result2 = viewModel.repository.getTransactionContexts(transactionEntity.transactionId)
                         when (val result2 = result2.result) {
                             is TransactionContextsOK -> {
                                 // Requires at least one context; an empty contextList throws here.
                                 // Only the first context's parameters are read.
-                                val threeDsRequestorAppUrl = result2.sdkContextWrapper.contextList[0].parameters
-                                    ?.firstOrNull { it.key == "threeDsRequestorAppUrl" }?.value
+                                val threeDsRequestorAppUrl = (result2.contextWrapper.contextList[0] as SdkContextEntity).sdkMetaContextList
+                                    ?.filterIsInstance<TAMetaContext>()?.firstOrNull { it.key == "threeDsRequestorAppUrl" }?.value
                                 // Blank and missing values both become null, so the app URL is
                                 // either usable text or null.
                                 viewModel.threeDsAppUrl =
                                     if (threeDsRequestorAppUrl.isNullOrBlank()) null else threeDsRequestorAppUrl
                                 viewModel.postEvent(
-                                    ValidationEvent.TransactionContextLoaded(
+                                    UpdateView(
                                         transactionEntity,
                                         viewModel.profileName,
-                                        result2.sdkContextWrapper,
+                                        result2.contextWrapper,
                                         viewModel.isFingerprintEnrolled(),
                                     )
                                 )

@@ -6,10 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters
 import app.presentation.base.TaProfileViewModel
-import app.auth.AuthService
-import app.auth.SessionManager
+import auth.AuthService
+import app.session.SessionManager
 import app.resume.ProfileRepository
-import app.auth.ProfileInfoRequest
+import requests.TaRequestOptions
+import app.auth.AuthenticationMethod
+import app.auth.SdkContextEntity
+import app.auth.RefuseAuthenticationOk
+import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException
 import app.auth.SdkContextWrapperEntity
 import app.auth.TransactionEntity
 import app.auth.TAProfileInfo
@@ -28,22 +32,22 @@ class TransactionViewModel(
     /**
      * The type is Any so one stream can carry ValidationEvent and DelayedEmitter values.
      */
-    private val mutableResult = MutableLiveData<Any>()
-    val result: LiveData<Any>
+    private val mutableUiState = MutableLiveData<Any>()
+    val uiState: LiveData<Any>
 
     var profileName: String? = null
     var profileId: String? = null
     var threeDsAppUrl: String? = null
 
     init {
-        result = mutableResult
+        uiState = mutableUiState
     }
 
     /**
      * Never returns null; a failed lookup or a missing name gives an empty string.
      */
     internal suspend fun loadProfileName(): String {
-        val result = transactionUseCase.getProfileInfo(ProfileInfoRequest(withCompleteProfile = true))
+        val result = transactionUseCase.getProfileInfo(TaRequestOptions(isCompleteProfileInfo = true))
         return when (val profileInfo = result.result) {
             is TAProfileInfo -> {
                 profileInfo.completeProfileInformation.profileName ?: ""
@@ -62,7 +66,7 @@ class TransactionViewModel(
         // The write is launched, not done at once, so events posted from a background coroutine
         // reach observers in launch order.
         viewModelScope.launch(Dispatchers.Main) {
-            mutableResult.value = event
+            mutableUiState.value = event
         }
     }
 
@@ -75,31 +79,79 @@ class TransactionViewModel(
         val keyboardValue = contextWrapper.keyboardValue ?: return postEvent(DelayedEmitter.Failure)
         // Requires at least one context; context, id and status message all come from the first
         // entry.
-        val transactionContext = contextWrapper.contextList[0].context
-        val transactionContextId = contextWrapper.contextList[0].contextId
+        val firstContext = contextWrapper.contextList[0] as SdkContextEntity
+        val transactionContext = firstContext.context
+        val transactionContextId = firstContext.contextId
         // A missing date becomes an empty string.
-        val transactionDate = transactionEntity.transactionDate ?: ""
+        val transactionDate = transactionEntity.transactionDateValue ?: ""
         // Fingerprint is used only when the device is enrolled and the context lists a factor
         // named exactly FINGERPRINT.
         val usesFingerprint = isFingerprintEnrolled
-                && contextWrapper.sdkAuthenticationFactorList.firstOrNull { it.name == "FINGERPRINT" } != null
+                && contextWrapper.sdkAuthenticationFactorList.filterIsInstance<AuthenticationMethod>().firstOrNull { it.name == "FINGERPRINT" } != null
         val icon = transactionEntity.getIconResId()
-        val statusMessage = contextWrapper.contextList[0].getStatusMessageResId()
         postEvent(
-            ValidationEvent.Navigate(
-                transactionId = transactionEntity.transactionId,
-                transactionProfileName = profileName,
-                transactionContext = transactionContext,
-                transactionContextId = transactionContextId,
-                transactionDate = transactionDate,
-                transactionTitle = transactionEntity.transactionTitle,
-                transactionTypeValue = transactionEntity.transactionTypeValue,
-                keyboardValue = keyboardValue,
-                usesFingerprint = usesFingerprint,
-                transactionIconResId = icon,
-                statusMessageResId = statusMessage,
+            NavigateToValidation(
+                transactionEntity.transactionId,
+                profileName,
+                transactionContext,
+                transactionContextId,
+                transactionDate,
+                transactionEntity.transactionTitle,
+                transactionEntity.transactionTypeValue,
+                keyboardValue,
+                usesFingerprint,
+                icon,
+                threeDsAppUrl,
             )
         )
     }
 
+    fun emit(event: ValidationEvent) = postEvent(event)
+
+    /** True when the device has a fingerprint registered with the SDK for this profile. */
+    suspend fun isFingerprintEnrolled(): Boolean = hasAuthenticationFactors()
+
+    /**
+     * Loads the operation transactionId (looked up in the current profile, then in the others with
+     * pending operations) for the full screen review; the outcome arrives on uiState.
+     */
+    fun launchInScope(seaId: String, transactionId: String) {
+        profileId = seaId
+        TaProfileViewModel.launchInScope(viewModelScope, { handleError(it) }) {
+            ProfileTransactionLoader(this@TransactionViewModel, transactionId).run()
+        }
+    }
+
+    /** Loads the context of one operation for the contextual bottom sheet. */
+    suspend fun getTransactionContext(transactionId: String) {
+        TransactionContextFetcher(this, transactionId).run()
+    }
+
+    /** Validation from the full screen review: goes on to the PIN or biometry screen. */
+    fun confirmTransaction(transaction: TransactionEntity, contextWrapper: SdkContextWrapperEntity, shouldNotify: Boolean) {
+        TaProfileViewModel.launchInScope(viewModelScope, { handleError(it) }) {
+            publishTransactionResult(transaction, contextWrapper, isFingerprintEnrolled())
+        }
+    }
+
+    /** Refusal of the operation; the server records it, then TransactionRefusedSuccessfully follows. */
+    fun refuseTransaction(transaction: TransactionEntity, contextWrapper: SdkContextWrapperEntity) {
+        val contextId = (contextWrapper.contextList[0] as SdkContextEntity).contextId
+        TaProfileViewModel.launchInScope(viewModelScope, { handleError(it) }) {
+            val response = repository.refuseAuthentication(transaction.transactionId, contextId)
+            if (response.result is RefuseAuthenticationOk) postEvent(TransactionRefusedSuccessfully(threeDsAppUrl))
+        }
+    }
+
+    /** The contextual flow ends here: the screens above the dashboard are left. */
+    fun sendValidationFlowSuccess() {
+        postEvent(PlainEvent.fifth)
+    }
+
+    fun handleError(error: Throwable) {
+        when (error) {
+            is TAErrorException -> postEvent(ShowTAError(error.response))
+            else -> postEvent(DelayedEmitter.Error)
+        }
+    }
 }

@@ -332,7 +332,7 @@ class UiEventHandler(val index: Int, val target: Any?) : Lambda<Any?>(1), (Any?)
                 val isServerError = cause != null && cause is TAErrorException
                 val viewModel = target as StatusViewModel
                 if (isServerError) {
-                    val error = (cause as TAErrorException).errorResponse
+                    val error = (cause as TAErrorException).response
                     viewModel.emitEvent(StatusEvent.ServerError(error))
                 } else {
                     viewModel.emitEvent(StatusEvent.Failed(e))
@@ -577,7 +577,7 @@ class UiEventHandler(val index: Int, val target: Any?) : Lambda<Any?>(1), (Any?)
                 val isServerError = cause != null && cause is TAErrorException
                 val viewModel = target as ProfileSheetViewModel
                 if (isServerError) {
-                    val error = (cause as TAErrorException).errorResponse
+                    val error = (cause as TAErrorException).response
                     viewModel.emitEvent(ProfileSheetEvent.ServerError(error))
                 } else {
                     viewModel.emitEvent(ProfileSheetEvent.Failed(e))
@@ -734,7 +734,7 @@ class UiEventHandler(val index: Int, val target: Any?) : Lambda<Any?>(1), (Any?)
                 val isServerError = cause != null && cause is TAErrorException
                 val viewModel = target as TransactionsViewModel
                 if (isServerError) {
-                    val error = (cause as TAErrorException).errorResponse
+                    val error = (cause as TAErrorException).response
                     viewModel.postEvent(TransactionsEvent.ServerError(error))
                 } else {
                     viewModel.postEvent(TransactionsEvent.Failed(e))

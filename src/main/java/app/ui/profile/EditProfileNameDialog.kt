@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.core.launchInScope
+import app.devicename.BaseDialogFragment
+import app.onboarding.FieldValidationWatcher
 import app.databinding.EditProfileNameBinding
 
 class EditProfileNameDialog : BaseDialogFragment() {
@@ -19,7 +20,7 @@ class EditProfileNameDialog : BaseDialogFragment() {
      * dialog is built.
      */
     val binding: EditProfileNameBinding get() = _binding!! as EditProfileNameBinding
-    private val viewModel by viewModels<TaProfileViewModel>()
+    private val viewModel by viewModels<ProfileDetailsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,6 +37,8 @@ class EditProfileNameDialog : BaseDialogFragment() {
             // Any edit clears the shown error so it does not linger after the user corrects the
             // name.
             updateProfileNameEditText.addTextChangedListener { nameInputView.error = null }
+            // An empty name disables the save button and says why.
+            updateProfileNameEditText.addTextChangedListener(FieldValidationWatcher(2, this@EditProfileNameDialog))
         }
         viewModel.notificationLiveData.observe(viewLifecycleOwner) { notification ->
             when (notification) {

@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import app.logging.ErrorLogger
+import logging.ErrorLog as ErrorLogger
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
 
@@ -8,7 +8,7 @@ import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
  * Logs every failure, then reports a server error response as ProfileResult and anything else as
  * ProfileError.
  */
-fun TaProfileViewModel.profileFailureHandler(): (WLTAException) -> Unit = { throwable ->
+fun ProfileDetailsViewModel.profileFailureHandler(): (WLTAException) -> Unit = { throwable ->
     throwable.also { ErrorLogger.log(throwable) }
         .cause
         .let { cause ->

@@ -18,11 +18,10 @@ import com.ta.android.protocol.response.SeaTokenReactivationResponse;
 
 import decoder.DecodeState;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-
-import lombok.SneakyThrows;
 
 public class NetworkController {
 
@@ -44,9 +43,8 @@ public class NetworkController {
     }
 
     // Decodes an obfuscated string read backwards from bytes, chars or codes through the alphabet table.
-    @SneakyThrows
     private static String decodeString(String text, String byteText, int[] codes, int offset) {
-        byte[] bytes = (byte[]) (byteText != null ? byteText.getBytes("ISO-8859-1") : byteText);
+        byte[] bytes = (byte[]) (byteText != null ? byteText.getBytes(StandardCharsets.ISO_8859_1) : byteText);
         char[] charArray = (char[]) (text != null ? text.toCharArray() : text);
 
         synchronized (DecodeState.lock) {

@@ -11,7 +11,7 @@ import decoding.DecodeState;
 
 import java.io.UnsupportedEncodingException;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public abstract class Manager {
 

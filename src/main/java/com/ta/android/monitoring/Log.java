@@ -5,7 +5,7 @@ import android.view.View;
 
 import cipher.OperatorStringState;
 
-import text.BuilderUtils;
+import strings.BuilderUtils;
 
 public class Log {
 

@@ -36,7 +36,7 @@ class WLTAApplication : BaseApplication(), DefaultLifecycleObserver {
 	 * before this point or access throws.
 	 */
 	override fun onCreate() {
-		super.onCreate()
+		super<BaseApplication>.onCreate()
 		ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 		if (!Process.isIsolated()) {
 			configurationParameters.loginFormat = LoginFormat.DOUBLE_FIELD

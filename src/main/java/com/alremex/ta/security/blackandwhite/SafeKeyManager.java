@@ -10,7 +10,7 @@ import com.ta.android.business.safe.exception.SafeException;
 import com.ta.android.monitoring.Monitor;
 import com.ta.android.monitoring.MonitorEvent;
 
-import j2.OperatorStringState;
+import cipher.OperatorStringState;
 
 import java.util.Map;
 

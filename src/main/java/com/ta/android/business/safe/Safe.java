@@ -29,7 +29,7 @@ import cipher.BlockCipherState;
 
 import java.util.Map;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public abstract class Safe {
     private final ConverterConfig gson;

@@ -14,7 +14,7 @@ import cipher.CipherScratch;
 
 import java.util.List;
 
-import reporting.BuilderUtils;
+import strings.BuilderUtils;
 
 public final class TamperResistantComponent {
 

@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import decoding.DecryptState;
-import decoding.DecodeBuffer;
+import j2.DecryptState;
+import j2.DecodeBuffer;
 
 import java.io.InputStream;
 
-import helpers.BuilderUtils;
+import strings.BuilderUtils;
 
 public class CryptoEngineClientConfig {
 

@@ -1,6 +1,6 @@
 package com.alremex.bfi.sea.wrapper.common;
 
-import helpers.ErrorReporter;
+import reporting.ErrorReporter;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -19,11 +19,11 @@ import com.alremex.bfi.sea.cryptoengine.client.CryptoEngineClientConfig;
 import com.alremex.bfi.sea.cryptoengine.client.Platform;
 import com.alremex.bfi.sea.cryptoengine.common.CryptoRuntimeException;
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
-import com.alremex.bfi.sea.wrapper.filtered.Filtered;
+import com.alremex.bfi.wta.high.filtered.Filtered;
 import com.ta.android.monitoring.Monitor;
 import com.ta.android.monitoring.MonitorEvent;
 
-import decoding.StringDecoderState;
+import cipher.StringDecoderState;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;

@@ -58,7 +58,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLProtocolException;
 import javax.security.cert.CertificateException;
 
-import k7.BuilderUtils;
+import strings.BuilderUtils;
 
 import p0.ErrorThrower;
 

@@ -1,16 +1,16 @@
 package com.alremex.bfi.wta.protocol.common;
 
-import popup.ContextPopupHolder;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * Request whose single parameter is a ContextPopupHolder, passed through unchanged to SdkRequest.
+ * Request whose single parameter is a FragmentActivity, passed through unchanged to SdkRequest.
  */
-public class SdkFragmentActivityRequest extends SdkRequest<ContextPopupHolder> {
+public class SdkFragmentActivityRequest extends SdkRequest<FragmentActivity> {
 
 	public SdkFragmentActivityRequest () {
 		super();
 	}
-	public SdkFragmentActivityRequest(String sdkMethod, ContextPopupHolder sdkParameter) {
+	public SdkFragmentActivityRequest(String sdkMethod, FragmentActivity sdkParameter) {
 		super(sdkMethod, sdkParameter);
 	}
 

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import j2.DecryptState;
 
-import k7.BuilderUtils;
+import strings.BuilderUtils;
 
 public class WTAServerException extends Exception {
     /** compteur de flux */

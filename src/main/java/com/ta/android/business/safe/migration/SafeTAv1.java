@@ -10,7 +10,7 @@ import com.ta.android.monitoring.MonitorEvent;
 import com.talnora.fpl.ita.secu.bw.client.SafeAPI;
 import com.talnora.fpl.ita.secu.bw.client.safe.exceptions.SafeException;
 
-import j2.ShiftDecryptState;
+import decoding.ShiftDecryptState;
 
 import v4.SafeClient;
 

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
 import com.ta.android.monitoring.Monitor;
 import com.ta.android.monitoring.MonitorEvent;
 
-import decoding.DecodeState2;
+import j2.DecodeState2;
 
 public class ImeiDetector extends ADetector implements IDetector{
     private final Context context;

@@ -4,7 +4,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import decoding.CipherScratch;
+import cipher.CipherScratch;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -6,7 +6,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 
-import decoding.StringDecoderState;
+import cipher.StringDecoderState;
 
 public class MacAddressWifiDetector extends ADetector implements IDetector{
     private final Context context;

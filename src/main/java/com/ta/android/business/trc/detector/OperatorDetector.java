@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import com.ta.android.monitoring.Monitor;
 import com.ta.android.monitoring.MonitorEvent;
 
-import decoding.OperatorStringState;
+import cipher.OperatorStringState;
 
 public class OperatorDetector extends ADetector implements IDetector{
     private final Context context;

@@ -2,7 +2,7 @@ package com.ta.android.business.trc.detector;
 
 import android.graphics.Color;
 
-import decoding.OperatorStringState;
+import cipher.OperatorStringState;
 
 public class ScreenOffDetector extends ADetector implements IDetector{
 

@@ -3,9 +3,9 @@ package com.ta.android.business.trc.detector;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-import decoder.DecryptState;
+import j2.DecryptState;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public class SeaIdDetector extends ADetector implements IDetector {
 

@@ -6,7 +6,7 @@ import android.content.pm.Signature;
 import android.graphics.ImageFormat;
 import android.view.ViewConfiguration;
 
-import decoder.CipherScratch;
+import cipher.CipherScratch;
 
 public class SignatureDetector extends ADetector implements IDetector {
 

@@ -6,7 +6,7 @@ import com.ta.android.business.cec.CryptoEngineComponent;
 import com.ta.android.monitoring.Monitor;
 import com.ta.android.monitoring.MonitorEvent;
 
-import decoder.OperatorStringState;
+import cipher.OperatorStringState;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;

@@ -1,20 +1,5 @@
 package com.alremex.bfi.wta.protocol.network.ta;
 
-import app.ui.handlers.CollectionUtils;
-
-import restclient.Platform2;
-import restclient.ServiceInvocationHandler;
-import restclient.ServiceBuilder;
-import restclient.BuiltInConverterFactory;
-import restclient.CallAdapterFactory;
-import restclient.DefaultCallAdapterFactory;
-import restclient.ConverterFactory;
-import restclient.ExecutorCallAdapterFactory;
-
-import restclient.ExtraAdapter;
-
-import converter.JsonConverterFactory;
-
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -27,20 +12,13 @@ import com.ta.android.network.Network;
 
 import decoding.DecodeState;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.TrustManager;
@@ -48,17 +26,16 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.BuilderUtils;
-import jsonconfig.ConverterConfig;
-import jsonconfig.ConverterBuilder;
-import httputil.Utilities;
+import strings.BuilderUtils;
 
-import httpclient.PinEntry;
-import httpclient.CertPinner;
-import httpclient.UrlBuilder;
-import httpclient.ParsedUrl;
-import httpclient.HttpClientBuilder;
-import httpclient.HttpClient;
+import com.google.gson.GsonBuilder;
+
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class BaseTaService {
     private static int decodeOffset = 212;
@@ -67,82 +44,33 @@ public abstract class BaseTaService {
     private static char[] decodeTable = {};
     private static boolean useByteInput = true;
     private static boolean useCharInput = true;
-    private CertPinner certificatePinner;
+    private CertificatePinner certificatePinner;
     private String serverUrl;
     private String certPubKeyHashList;
     private Network network;
     private TaApi api;
 
     public BaseTaService(String serverUrl, String certPubKeyHashList, Network network) throws WTAHighException {
-        int methodIndex = 0;
         this.serverUrl = serverUrl;
         this.certPubKeyHashList = certPubKeyHashList;
         this.network = network;
         createCertificatePinner();
-        Platform2 platform = Platform2.current;
-        ArrayList<ConverterFactory> converterFactories = new ArrayList<>();
-        ArrayList<CallAdapterFactory> callAdapterFactories = new ArrayList<>();
         Objects.requireNonNull(serverUrl, "baseUrl == null");
-        UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, serverUrl);
-        ParsedUrl baseUrl = urlBuilder.build();
-        List<String> pathSegments = baseUrl.pathSegments;
+        HttpUrl baseUrl = HttpUrl.get(serverUrl);
+        List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        ConverterFactory converterFactory = getConverterFactory();
+        Converter.Factory converterFactory = getConverterFactory();
         Objects.requireNonNull(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        HttpClient httpClient = getHttpClient();
+        OkHttpClient httpClient = getHttpClient();
         Objects.requireNonNull(httpClient, "client == null");
-        Executor executor = platform.callbackExecutor();
-        ArrayList<CallAdapterFactory> adapterFactories = new ArrayList<>(callAdapterFactories);
-        ExecutorCallAdapterFactory executorFactory = new ExecutorCallAdapterFactory(executor);
-        int hasJava8Types = platform.hasJava8Types ? 1 : 0;
-        adapterFactories.addAll(hasJava8Types != 0
-                ? Arrays.asList(new CallAdapterFactory[]{DefaultCallAdapterFactory.INSTANCE, executorFactory})
-                : Collections.singletonList(executorFactory));
-        ArrayList<ConverterFactory> allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + hasJava8Types);
-        BuiltInConverterFactory builtInConverters = new BuiltInConverterFactory();
-        builtInConverters.enabled = true;
-        allConverterFactories.add(builtInConverters);
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(hasJava8Types != 0
-                ? Collections.singletonList(ExtraAdapter.INSTANCE)
-                : Collections.emptyList());
-        ServiceBuilder serviceBuilder = new ServiceBuilder(httpClient, baseUrl,
-                Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(adapterFactories));
-        if (!TaApi.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
-        deque.add(TaApi.class);
-        while (!deque.isEmpty()) {
-            Class<?> candidate = deque.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                builder.append(candidate.getName());
-                if (candidate != TaApi.class) {
-                    builder.append(" which is an interface of ");
-                    builder.append(TaApi.class.getName());
-                }
-                throw new IllegalArgumentException(builder.toString());
-            }
-            Collections.addAll(deque, candidate.getInterfaces());
-        }
-        if (serviceBuilder.validateEagerly) {
-            Platform2 currentPlatform = Platform2.current;
-            Method[] declaredMethods = TaApi.class.getDeclaredMethods();
-            int length = declaredMethods.length;
-            for (; methodIndex < length; methodIndex++) {
-                Method method = declaredMethods[methodIndex];
-                if ((!currentPlatform.hasJava8Types || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    serviceBuilder.loadServiceMethod(method);
-                }
-            }
-        }
-        api = (TaApi) Proxy.newProxyInstance(TaApi.class.getClassLoader(), new Class<?>[]{TaApi.class},
-                new ServiceInvocationHandler(serviceBuilder));
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(converterFactory)
+                .client(httpClient)
+                .build();
+        api = retrofit.create(TaApi.class);
     }
 
     // Decodes an obfuscated string constant.
@@ -217,7 +145,7 @@ public abstract class BaseTaService {
                     .split(decode(null, "", null, Drawable.resolveOpacity(0, 0) + 127).intern())[0];
             String[] hashList = certPubKeyHashList.split(decode(null, "", null, (android.os.Process.myTid() >> 22) + 127)
                     .intern());
-            List<PinEntry> list = new ArrayList<>();
+            CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
             int count = hashList.length;
             stateCounter = (stateIndex + 73) % 128;
             for (int index = 0; index < count; index++) {
@@ -229,17 +157,14 @@ public abstract class BaseTaService {
                         128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), builder, hash);
                 Intrinsics.checkNotNullParameter(domain, "pattern");
                 String pin = pins[0];
-                list.add(new PinEntry(domain, pin));
+                pinnerBuilder.add(domain, pin);
             }
-            certificatePinner = new CertPinner(CollectionUtils.toSet(list), null);
+            certificatePinner = pinnerBuilder.build();
         }
     }
 
-    private ConverterFactory getConverterFactory() {
-        ConverterBuilder builder = new ConverterBuilder();
-        builder.coerceInputValues = false;
-        ConverterConfig config = builder.build();
-        JsonConverterFactory factory = new JsonConverterFactory(config);
+    private Converter.Factory getConverterFactory() {
+        GsonConverterFactory factory = GsonConverterFactory.create(new GsonBuilder().create());
         int next = stateIndex + 57;
         stateCounter = next % 128;
         if (next % 2 == 0) {
@@ -259,23 +184,20 @@ public abstract class BaseTaService {
         return taApi;
     }
 
-    public HttpClient getHttpClient() throws WTAHighException {
+    public OkHttpClient getHttpClient() throws WTAHighException {
         if (serverUrl.startsWith(decode(null, "", null,
                 (ViewConfiguration.getEdgeSlop() >> 16) + 127).intern())) {
-            HttpClientBuilder builder = new HttpClientBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Intrinsics.checkNotNullParameter(unit, "unit");
-            builder.callTimeout = Utilities.checkDuration(unit);
-            builder.connectTimeout = Utilities.checkDuration(unit);
-            CertPinner certificatePinner = this.certificatePinner;
+            builder.callTimeout(30000L, unit);
+            builder.connectTimeout(30000L, unit);
+            CertificatePinner certificatePinner = this.certificatePinner;
             Intrinsics.checkNotNullParameter(certificatePinner, "certificatePinner");
-            if (!certificatePinner.equals(builder.certificatePinner)) {
-                builder.routeDatabase = null;
-            }
-            builder.certificatePinner = certificatePinner;
+            builder.certificatePinner(certificatePinner);
             RequestInterceptor interceptor = network.getInterceptor();
             Intrinsics.checkNotNullParameter(interceptor, "interceptor");
-            builder.interceptors.add(interceptor);
+            builder.addInterceptor(interceptor);
             try {
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 trustManagerFactory.init((KeyStore) null);
@@ -298,7 +220,7 @@ public abstract class BaseTaService {
             } catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
                 // The client keeps the default socket factory
             }
-            HttpClient client = new HttpClient(builder);
+            OkHttpClient client = builder.build();
             int next = stateIndex + 29;
             stateCounter = next % 128;
             if (next % 2 == 0) {

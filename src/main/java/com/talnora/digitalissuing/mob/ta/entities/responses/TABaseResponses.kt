@@ -1,6 +1,6 @@
 package com.talnora.digitalissuing.mob.ta.entities.responses
 
-import auth.AuthResult
+import results.AuthResult
 
 import java.io.IOException
 

@@ -49,7 +49,7 @@ import lfb.gsi;
 import app.crypto2.ContentInfoWrapper;
 import app.crypto2.KeyHandle;
 import app.crypto2.VerificationResult;
-import r4.KeyReference;
+import keys.KeyReference;
 import v4.ChannelState;
 import v4.SafeClient;
 import v4.SafeStateListener;
@@ -433,7 +433,7 @@ throw rethrow(thrown);
     private static void cleanKs() throws SafeStateException {
         nextIndex = (lastIndex + 21) % 128;
         try {
-            CertificateKeyStore.clean();
+            CertificateKeyStore.purgeAliases();
         } catch (InternalErrorSafeException e) {
             int offset = ImageFormat.getBitsPerPixel(0) + 1;
             char seed = (char) View.resolveSize(0, 0);

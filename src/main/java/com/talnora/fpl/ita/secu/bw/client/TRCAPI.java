@@ -29,11 +29,16 @@ import com.talnora.fpl.ita.secu.bw.client.trc.exceptions.UnauthorizedRequestTRCE
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import guard.SensorEventDispatcher;
+import wmi.evf;
 
-public class TRCAPI extends SensorEventDispatcher {
+public class TRCAPI extends evf {
 
     public static int cursor;
+
+    /** Flow counters shared with TRCUtils' sensor listener. */
+    public static int flowSeed;
+
+    public static int flowIndex;
 
     /**
      * static instance

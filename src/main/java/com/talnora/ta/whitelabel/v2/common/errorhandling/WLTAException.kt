@@ -10,7 +10,7 @@ import java.io.IOException
 class WLTAException(
 	reason: ErrorReason? = null,
 	cause: IOException? = null
-) : IOException("") {
+) : IOException("", cause) {
 	/**
 	 * Keeps the passed IOException for callers, separate from Throwable.cause.
 	 */

@@ -31,4 +31,8 @@ interface ConfigurationParameters {
      */
     var termsAndConditionsConfiguration: TermsAndConditionsConfiguration?
     var wasInBackground: Boolean
+    /**
+     * The help page the app bar's help button opens; null when there is none.
+     */
+    var helpHubUrl: String?
 }

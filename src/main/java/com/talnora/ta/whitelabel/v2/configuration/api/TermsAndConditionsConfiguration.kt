@@ -96,7 +96,7 @@ sealed class TermsAndConditionsConfiguration(open val isTermsAndConditionsValida
             override fun createFromParcel(parcel: Parcel): TermsAndConditionsIntent {
                 // The Uri is read first with this class's loader, matching the write order, then
                 // the flag.
-                return TermsAndConditionsIntent(parcel.readParcelable(TermsAndConditionsIntent::class.java.classLoader), parcel.readInt() != 0)
+                return TermsAndConditionsIntent(parcel.readParcelable<Uri>(TermsAndConditionsIntent::class.java.classLoader)!!, parcel.readInt() != 0)
             }
 
             override fun newArray(size: Int): Array<TermsAndConditionsIntent?> {

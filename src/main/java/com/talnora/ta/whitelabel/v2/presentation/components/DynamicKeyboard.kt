@@ -7,9 +7,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import j2.ViewLookup
-import L4.KeyboardChangeListener
-import L4.ThreeDsUrlResult
+import androidx.viewbinding.ViewBindings
+import ui.PinBiometryListener
 import o1.KeyboardBinding
 
 /**
@@ -23,8 +22,8 @@ class DynamicKeyboard(
 
     private val binding: KeyboardBinding
     private val buttons: SparseArray<AppCompatButton> = SparseArray()
-    var onKeyboardChangeListener: KeyboardChangeListener? = null
-    var biometryListener: ThreeDsUrlResult? = null
+    var onKeyboardChangeListener: PinBiometryListener? = null
+    var biometryListener: Any? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -38,19 +37,19 @@ class DynamicKeyboard(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val b0 = ViewLookup.findChildViewById(view, R.id.b0) as AppCompatButton? ?: throw missingView(R.id.b0)
-        val b1 = ViewLookup.findChildViewById(view, R.id.b1) as AppCompatButton? ?: throw missingView(R.id.b1)
-        val b2 = ViewLookup.findChildViewById(view, R.id.b2) as AppCompatButton? ?: throw missingView(R.id.b2)
-        val b3 = ViewLookup.findChildViewById(view, R.id.b3) as AppCompatButton? ?: throw missingView(R.id.b3)
-        val b4 = ViewLookup.findChildViewById(view, R.id.b4) as AppCompatButton? ?: throw missingView(R.id.b4)
-        val b5 = ViewLookup.findChildViewById(view, R.id.b5) as AppCompatButton? ?: throw missingView(R.id.b5)
-        val b6 = ViewLookup.findChildViewById(view, R.id.b6) as AppCompatButton? ?: throw missingView(R.id.b6)
-        val b7 = ViewLookup.findChildViewById(view, R.id.b7) as AppCompatButton? ?: throw missingView(R.id.b7)
-        val b8 = ViewLookup.findChildViewById(view, R.id.b8) as AppCompatButton? ?: throw missingView(R.id.b8)
-        val b9 = ViewLookup.findChildViewById(view, R.id.b9) as AppCompatButton? ?: throw missingView(R.id.b9)
-        val backspace = ViewLookup.findChildViewById(view, R.id.backspace) as AppCompatImageButton?
+        val b0 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b0) ?: throw missingView(R.id.b0)
+        val b1 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b1) ?: throw missingView(R.id.b1)
+        val b2 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b2) ?: throw missingView(R.id.b2)
+        val b3 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b3) ?: throw missingView(R.id.b3)
+        val b4 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b4) ?: throw missingView(R.id.b4)
+        val b5 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b5) ?: throw missingView(R.id.b5)
+        val b6 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b6) ?: throw missingView(R.id.b6)
+        val b7 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b7) ?: throw missingView(R.id.b7)
+        val b8 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b8) ?: throw missingView(R.id.b8)
+        val b9 = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.b9) ?: throw missingView(R.id.b9)
+        val backspace = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.backspace)
             ?: throw missingView(R.id.backspace)
-        val biometric = ViewLookup.findChildViewById(view, R.id.biometric) as AppCompatImageButton?
+        val biometric = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.biometric)
             ?: throw missingView(R.id.biometric)
 
         binding = KeyboardBinding(
@@ -85,22 +84,24 @@ class DynamicKeyboard(
         // Every digit button reports the same index, so the listener learns that a key was pressed
         // but not which one; the digit itself is read from the button's label.
         for (position in 0 until buttons.size()) {
-            buttons[position].setOnClickListener { view ->
-                onKeyboardChangeListener?.onHighlightButton(
-                    DEFAULT_INDEX
+            val button = buttons[position]
+            // Reports the key's position and the digit the server placed on it.
+            button.setOnClickListener { view ->
+                val digit = button.text.toString().toIntOrNull() ?: return@setOnClickListener
+                onKeyboardChangeListener?.onPinFieldsChanged(
+                    position,
+                    digit
                 )
             }
         }
 
         // Tapping b reports index 1 and a long press clears everything; returning true consumes
         // the long press so no click follows it.
-        binding.b.setOnClickListener { view ->
-            onKeyboardChangeListener?.onHighlightButton(
-                1
-            )
+        binding.backspace.setOnClickListener { view ->
+            onKeyboardChangeListener?.onPinEntryStarted()
         }
-        binding.b.setOnLongClickListener {
-            onKeyboardChangeListener?.onClearAll()
+        binding.backspace.setOnLongClickListener {
+            onKeyboardChangeListener?.resetPinView()
             true
         }
     }
@@ -122,7 +123,7 @@ class DynamicKeyboard(
 
         // INVISIBLE rather than GONE keeps the slot's space, so the other keys do not shift when
         // biometry is off.
-        with(binding.c) {
+        with(binding.biometric) {
             isEnabled = isBiometryAllowed
             visibility = if (isBiometryAllowed) VISIBLE else INVISIBLE
             setOnClickListener {

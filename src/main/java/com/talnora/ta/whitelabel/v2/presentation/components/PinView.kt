@@ -9,11 +9,11 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import d0.ColorResources
-import f0.ColorUtils
-import L4.DotTransformation
-import L4.OnPinChangeListener
+import android.text.method.PasswordTransformationMethod as DotTransformation
+import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.graphics.ColorUtils
 import L4.PinAccessibilityDelegate
+import ui.PinFieldListener
 import kotlin.math.min
 
 /**
@@ -58,7 +58,7 @@ class PinView (context: Context, attr: AttributeSet) :
             errorBackgroundPaint.color = ColorUtils.setAlphaComponent(field, 10)
             invalidate()
         }
-    var onPinChangeListener: OnPinChangeListener? = null
+    var onPinChangeListener: PinFieldListener? = null
     private var backgroundFieldColor = Color.TRANSPARENT
         set(value) {
             field = value
@@ -334,7 +334,7 @@ class PinView (context: Context, attr: AttributeSet) :
         // This fires once the text reaches exactly numberOfFields characters. The LengthFilter
         // stops it from growing past that.
         if (charSequence != null && charSequence.length == numberOfFields) {
-            onPinChangeListener?.onPinEntered(pinValue, charSequence.toString())
+            onPinChangeListener?.onPinSubmitted(pinValue, charSequence.toString())
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import B1.UserProfileBinding
-import j2.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Profile row showing initials, an optional email and an optional picture, all read from XML
@@ -29,13 +29,13 @@ open class UserProfileItem @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val profilePicView = ViewLookup.findChildViewById(this, R.id.um_profile_pic) as AppCompatImageView?
+        val profilePicView = ViewBindings.findChildViewById<AppCompatImageView>(this, R.id.um_profile_pic)
             ?: throw missingView(R.id.um_profile_pic)
-        val emailView = ViewLookup.findChildViewById(this, R.id.um_user_email) as AppCompatTextView?
+        val emailView = ViewBindings.findChildViewById<AppCompatTextView>(this, R.id.um_user_email)
             ?: throw missingView(R.id.um_user_email)
-        val initialsView = ViewLookup.findChildViewById(this, R.id.um_user_initials) as AppCompatTextView?
+        val initialsView = ViewBindings.findChildViewById<AppCompatTextView>(this, R.id.um_user_initials)
             ?: throw missingView(R.id.um_user_initials)
-        binding = UserProfileBinding(this, profilePicView, emailView, initialsView, 13)
+        binding = UserProfileBinding(this, profilePicView, emailView, initialsView)
 
         // The attribute array is not recycled here, unlike in PinView.
         val typedArray = context.theme.obtainStyledAttributes(
@@ -50,21 +50,21 @@ open class UserProfileItem @JvmOverloads constructor(
 
         // With no initials attribute, the text from the layout stays as it is.
         userInitials?.let {
-            binding.d.text = userInitials
+            binding.umUserInitials.text = userInitials
         }
 
         // A missing email attribute hides the email view with GONE, so it takes up no space.
         email?.let {
-            binding.b.text = email
-            binding.b.visibility = VISIBLE
+            binding.umUserEmail.text = email
+            binding.umUserEmail.visibility = VISIBLE
         } ?: run {
-            binding.b.text = ""
-            binding.b.visibility = GONE
+            binding.umUserEmail.text = ""
+            binding.umUserEmail.visibility = GONE
         }
 
         // With no image attribute, the picture from the layout stays as it is.
         drawable?.let {
-            binding.c.setImageDrawable(it)
+            binding.umProfilePic.setImageDrawable(it)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.alremex.bfi.sea.wrapper.client.manager.biometric;
 
-import helpers.ErrorReporter;
+import reporting.ErrorReporter;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -16,7 +16,7 @@ import com.alremex.bfi.wta.protocol.exceptions.WTALowException;
 import com.ta.android.business.exceptions.IntegrityException;
 import com.ta.android.network.Network;
 
-import decoding.DecodeBuffer;
+import j2.DecodeBuffer;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import com.talnora.fpl.ita.secu.bw.client.internal.OffsetCursor;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import text.BuilderUtils;
+import strings.BuilderUtils;
 
 public class ConfidentialDataPoolException extends BlackWhiteException {
 	private static int stateNext;

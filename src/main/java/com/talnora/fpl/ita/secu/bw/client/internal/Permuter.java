@@ -3,6 +3,7 @@ package com.talnora.fpl.ita.secu.bw.client.internal;
 public class Permuter {
     public int offset;
     public int index;
+    public int position;
 
     // Characters whose bit in the mask equals the given bit fill the first four slots,
     // the rest follow from index 4 on.

@@ -14,7 +14,7 @@ import com.talnora.fpl.ita.secu.bw.client.TRCAPI;
 import com.talnora.fpl.ita.secu.bw.client.exceptions.NotInitializedBlackWhiteAPIException;
 import com.talnora.fpl.ita.secu.bw.client.exceptions.PanickedBlackWhiteAPIException;
 
-import wmi.SensorEventDispatcher;
+import wmi.evf;
 
 public class TRCUtils {
 
@@ -104,15 +104,15 @@ public class TRCUtils {
                 int counter = TRCAPI.flowSeed + 13;
                 TRCAPI.flowIndex = counter % 128;
                 if (counter % 2 == 0) {
-                    SensorEventDispatcher.dispatchProximity(event, 0, false, false, true);
+                    evf.qor(event, 0, false, false, true);
                 } else {
-                    SensorEventDispatcher.dispatchProximity(event, 1, true, true, true);
+                    evf.qor(event, 1, true, true, true);
                 }
                 TRCAPI.flowSeed = (TRCAPI.flowIndex + 15) % 128;
                 proximityValueRetrieved = true;
             } else if (sensorType == Sensor.TYPE_ACCELEROMETER || (sensorType == Sensor.TYPE_MAGNETIC_FIELD && magneticField != null && accelerometer != null)) {
                 TRCAPI.flowSeed = (TRCAPI.flowIndex + 7) % 128;
-                SensorEventDispatcher.dispatchMotion(event, null, 1L, 1L, null, 1, 1, 1L, null);
+                evf.zks(event, null, 1L, 1L, null, 1, 1, 1L, null);
                 int counter = TRCAPI.flowSeed + 109;
                 TRCAPI.flowIndex = counter % 128;
                 if (counter % 2 == 0) {

@@ -5,6 +5,7 @@ import app.notification.NotificationPayload
 import app.notification.NotificationState
 import app.presentation.base.NotificationEvent
 import app.service.NotificationServiceImpl
+import com.talnora.ta.bluelabel.WLTAApplication
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,6 +31,17 @@ class FCMMessagingService : FirebaseMessagingService(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default
 
+    /**
+     * No Hilt processor runs, so the injection its generated base would make is done here: the
+     * notifications go out on the channel that WLTAApplication creates.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        if (!this::notificationServiceImpl.isInitialized) {
+            notificationServiceImpl = NotificationServiceImpl(applicationContext, (application as WLTAApplication).channelId)
+        }
+    }
+
     override fun onMessageReceived(message: RemoteMessage) {
         // Only the data map of the message is read; any notification block it carries is not used
         // here.
@@ -44,8 +56,8 @@ class FCMMessagingService : FirebaseMessagingService(), CoroutineScope {
 
         val notification = NotificationPayload(transactionUid, customerUid, seaId, title, body)
         // Active observers receive the event, otherwise the service handles the notification itself
-        if (NotificationState.liveDataHolder.value!!.c > 0) {
-            NotificationState.liveDataHolder.value!!.k(NotificationEvent(notification))
+        if (NotificationState.liveDataHolder.value.hasActiveObservers()) {
+            NotificationState.liveDataHolder.value.postValue(NotificationEvent(notification))
         } else {
             notificationServiceImpl.handle(notification)
         }

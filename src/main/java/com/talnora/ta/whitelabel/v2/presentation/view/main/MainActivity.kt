@@ -11,16 +11,15 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.layout.MainBinding
-import app.logging.LoggerHolder
-import app.navigation.BottomNavSetup
+import androidx.navigation.ui.NavigationUI
 import app.navigation.NavControllerFinder
-import app.navigation.NavFinder
 import app.presentation.base.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talnora.ta.whitelabel.v2.R
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import timber.log.Timber
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity() {
@@ -38,7 +37,7 @@ class MainActivity : BaseActivity() {
         if (!::binding.isInitialized) {
             binding = initBinding()
             // Touches are dropped while another window covers this one.
-            findViewById<View>(android.R.id.content).rootView.filterTouchesWhenObscured = true
+            findViewById<View>(android.R.id.content)!!.rootView.filterTouchesWhenObscured = true
         }
     }
 
@@ -56,7 +55,7 @@ class MainActivity : BaseActivity() {
                 // This runs after setContentView, so the navigation host in the new layout is in
                 // place when it is looked up.
                 val navController = NavControllerFinder.find(this)
-                BottomNavSetup.setup(bottomNavigationView, navController)
+                NavigationUI.setupWithNavController(bottomNavigationView, navController)
 
                 binding.helpButton.setOnClickListener {
                     openExternalUrl(configurationParameters.helpHubUrl)
@@ -75,7 +74,7 @@ class MainActivity : BaseActivity() {
         // with parameter "x" and query "x=42", the destination gets transactionId "42".
         val value: String? = intent.data?.getQueryParameter(configurationParameters.deeplinkParam)
         value?.also {
-            configurationParameters.processingTA = true
+            configurationParameters.isProcessingTA = true
             configurationParameters.wasInBackground = false
             NavControllerFinder.find(this).navigate(
                 R.id.global_to_nav_graph_transaction,
@@ -116,7 +115,7 @@ class MainActivity : BaseActivity() {
         // isAccessibilityHeading exists only from API 28. The title is marked as a heading just on
         // the destination with that label.
         if (fragment is NavHostFragment && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val destination = NavFinder.find(fragment).currentDestination
+            val destination = fragment.navController.currentDestination
             binding.titleText.isAccessibilityHeading = destination?.label == "SecureAuthDetailFragment"
         }
         binding.titleText.text = title
@@ -137,7 +136,7 @@ class MainActivity : BaseActivity() {
                 try {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    LoggerHolder.logger.e(e.toString())
+                    Timber.e(e.toString())
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.navArgs
-import app.presentation.base.BackNavigationLockedFragment
+import onboarding.ScreenFragment
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration
 import databinding.WebViewFragmentBinding
 import webview.WebViewFragmentArgs
@@ -17,7 +17,7 @@ import webview.WebViewFragmentArgs
  * Shows the terms and conditions in one of four ways chosen by the configuration passed as a
  * navigation argument.
  */
-class WebViewFragment : BackNavigationLockedFragment() {
+class WebViewFragment : ScreenFragment() {
 
     private val args: WebViewFragmentArgs by navArgs()
 

@@ -3,7 +3,7 @@ package com.alremex.bfi.sea.wb.client.algorithm.aes.aes128;
 import com.alremex.bfi.sea.wb.client.MissingParameterException;
 import com.alremex.bfi.sea.wb.client.WBIOException;
 
-import decode.ShiftDecryptState;
+import decoding.ShiftDecryptState;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;

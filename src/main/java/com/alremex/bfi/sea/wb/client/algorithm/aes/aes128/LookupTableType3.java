@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import com.alremex.bfi.sea.wb.client.MissingParameterException;
 import com.alremex.bfi.sea.wb.client.WBIOException;
 
-import decode.OperatorStringState;
+import cipher.OperatorStringState;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;

@@ -1,6 +1,6 @@
 package com.alremex.bfi.sea.wb.client.algorithm.aes.aes128;
 
-import support.ErrorReporter;
+import reporting.ErrorReporter;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import com.alremex.bfi.sea.wb.client.InvalidInputLengthException;
 
-import decode.CipherSync;
+import cipher.CipherSync;
 
 public class TrnMgtil {
 

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.talnora.fpl.ita.secu.bw.client.internal.MethodResolver;
-import com.talnora.fpl.ita.secu.bw.client.internal.StreamCursor;
+import com.talnora.fpl.ita.secu.bw.client.internal.Permuter;
 
 import java.lang.reflect.Method;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public class EncodingSecureChannelException extends SecureChannelErrorException {
 
@@ -50,8 +50,8 @@ public class EncodingSecureChannelException extends SecureChannelErrorException 
                 }
             }
             char[] charArray = (char[]) chars;
-            StreamCursor cursor = new StreamCursor();
-            char[] permuteChars = StreamCursor.permuteChars(cipherKey ^ 0xC7344B3A72244343L, charArray, seed);
+            Permuter cursor = new Permuter();
+            char[] permuteChars = Permuter.permuteChars(cipherKey ^ 0xC7344B3A72244343L, charArray, seed);
             cursor.position = 4;
             while (true) {
                 int i = cursor.position;

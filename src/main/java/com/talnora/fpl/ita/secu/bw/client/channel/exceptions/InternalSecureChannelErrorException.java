@@ -12,7 +12,7 @@ import com.talnora.fpl.ita.secu.bw.client.internal.RotationState;
 
 import java.lang.reflect.Method;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public class InternalSecureChannelErrorException extends SecureChannelErrorException {
 

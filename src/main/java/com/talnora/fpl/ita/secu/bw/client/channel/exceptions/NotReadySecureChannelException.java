@@ -12,7 +12,7 @@ import com.talnora.fpl.ita.secu.bw.client.internal.OffsetState;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public class NotReadySecureChannelException extends SecureChannelErrorException {
     public NotReadySecureChannelException(String message) {

@@ -16,7 +16,7 @@ import com.talnora.fpl.ita.secu.bw.client.internal.MethodResolver;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import arguments.FormatArgument;
+import keytypes.FormatArgument;
 
 public class InvalidArgumentCryptoException extends CryptoException {
 	private static int stateNext;

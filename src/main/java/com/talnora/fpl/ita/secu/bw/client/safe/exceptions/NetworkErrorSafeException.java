@@ -14,7 +14,7 @@ import com.talnora.fpl.ita.secu.bw.client.internal.MethodResolver;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import k7.BuilderUtils;
+import strings.BuilderUtils;
 
 public class NetworkErrorSafeException extends SafeException {
     private static int opaqueState;

@@ -7,13 +7,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.talnora.fpl.ita.secu.bw.client.internal.CharDecodeState;
+import com.talnora.fpl.ita.secu.bw.client.internal.Permuter;
 import com.talnora.fpl.ita.secu.bw.client.internal.MethodResolver;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public class CryptoTRCException extends TRCException {
 	private static int previousState;
@@ -46,8 +46,8 @@ public class CryptoTRCException extends TRCException {
 				throw null;
 			}
 			char[] characterArray = (encoded != null ? encoded.toCharArray() : null);
-			CharDecodeState state = new CharDecodeState();
-			char[] decoded = CharDecodeState.permuteChars(key ^ 0xC7344B3A72244343L,
+			Permuter state = new Permuter();
+			char[] decoded = Permuter.permuteChars(key ^ 0xC7344B3A72244343L,
 					characterArray, length);
 			state.index = 4;
 			currentState = (previousState + 77) % 128;

@@ -13,7 +13,7 @@ import com.talnora.fpl.ita.secu.bw.client.internal.MethodResolver;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public class LiteSecureChannelTRCException extends TRCException {
     private static int flowCounter;

@@ -16,7 +16,7 @@ import com.talnora.fpl.ita.secu.bw.client.internal.ProcessBuilderRedirect;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import util.BuilderUtils;
+import strings.BuilderUtils;
 
 public class NetworkErrorTRCException extends TRCException {
     private static int flowCounter;

@@ -17,13 +17,15 @@ import app.onboarding.BankSelectionClickListener
 import app.onboarding.EventViewModel
 import app.onboarding.FieldValidationWatcher
 import app.onboarding.InjectableFragment
-import app.presentation.base.FunctionObserver
-import app.presentation.base.ViewStateCollector
+import base.ObserverAdapter
+import base.StateObserver
 import com.talnora.ta.whitelabel.v2.R
 import com.talnora.ta.whitelabel.v2.configuration.api.LogoSize
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration
 import dagger.hilt.android.AndroidEntryPoint
-import selection.ui.SelectionClickListener
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import onboarding.Destination
 
 @AndroidEntryPoint
 class OnboardingBankSelectionFragment : InjectableFragment<FormBinding>() {
@@ -32,7 +34,7 @@ class OnboardingBankSelectionFragment : InjectableFragment<FormBinding>() {
      * The view model is scoped to the parent fragment, so it is shared with the parent and its
      * other children.
      */
-    override val viewModel: EventViewModel by viewModels({ requireParentFragment() })
+    override val viewModel: EventViewModel by viewModels({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
 
     val binding: FormBinding
         get() = viewBinding!! as FormBinding
@@ -48,7 +50,7 @@ class OnboardingBankSelectionFragment : InjectableFragment<FormBinding>() {
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         super.setupViews(view, savedInstanceState)
         // The observer is tied to the view lifecycle and stops when the view is destroyed.
-        viewModel.events.observe(viewLifecycleOwner, FunctionObserver(2, ViewStateCollector(view, 4, this)))
+        viewModel.events.observe(viewLifecycleOwner, ObserverAdapter(2, StateObserver(this, 4, view)))
         // The back callback is removed together with the view lifecycle.
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
@@ -95,13 +97,14 @@ class OnboardingBankSelectionFragment : InjectableFragment<FormBinding>() {
                 binding.bankAliasCguButton.visibility = View.GONE
             } else {
                 binding.bankAliasCguButton.visibility = View.VISIBLE
-                binding.bankAliasCguButton.setOnClickListener(
-                    SelectionClickListener(
-                        this,
-                        2,
-                        view,
-                    ),
-                )
+                // Same as the shared click listener's case 2: the configured terms in the web view.
+                binding.bankAliasCguButton.setOnClickListener {
+                    configuration.termsAndConditionsConfiguration?.let { terms ->
+                        Navigation.findNavController(view).navigate(
+                            Destination(R.id.navigation_web_view, bundleOf("termsAndConditionsConfiguration" to terms)),
+                        )
+                    }
+                }
             }
         } else {
             // Outside OTP-only mode, the cancel button is wired in place of the terms button.
@@ -120,10 +123,10 @@ class OnboardingBankSelectionFragment : InjectableFragment<FormBinding>() {
         )
         // Each edit re-runs field validation. AllCaps is then added after any existing filters
         // rather than replacing them.
-        binding.bankAliasEditText.addTextChangedListener(
+        binding.inputEdit.addTextChangedListener(
             FieldValidationWatcher(0, this),
         )
         // force capitals on the bank alias field
-        binding.bankAliasEditText.filters = arrayOf(*binding.bankAliasEditText.filters, InputFilter.AllCaps())
+        binding.inputEdit.filters = arrayOf(*binding.inputEdit.filters, InputFilter.AllCaps())
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import base.BaseActivity
+import app.presentation.base.BaseActivity
 import base.ObserverAdapter
 import base.StateObserver
 import biometry.ActionMenuItemHost
@@ -17,8 +17,7 @@ import biometry.BackNavigationCallback
 import login.LoginPresenter
 import com.talnora.ta.whitelabel.v2.R
 import databinding.OnboardingActivateBiometryBinding
-import selection.ui.SelectionClickListener
-import selection.ui.ViewActionClickListener
+import login.BiometryEvent
 
 /**
  * OnboardingActivateBiometryFragment
@@ -31,7 +30,7 @@ internal class OnboardingActivateBiometryFragment : ActionMenuItemHost() {
      * The presenter is scoped to the parent fragment, so sibling onboarding screens share one
      * instance and its state.
      */
-    override val viewModel: LoginPresenter by viewModels({ requireParentFragment() })
+    override val viewModel: LoginPresenter by viewModels({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     lateinit var confirmationDialog: Dialog
 
     /**
@@ -69,9 +68,10 @@ internal class OnboardingActivateBiometryFragment : ActionMenuItemHost() {
         // registered twice on recreation.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, BackNavigationCallback(this, view))
 
-        binding.button.setOnClickListener(SelectionClickListener(this, 3, view))
+        // Same as the shared click listeners' cases 3 and 5: activate, or decline.
+        binding.button.setOnClickListener { onActivateClicked(view) }
 
-        binding.actionButton.setOnClickListener(ViewActionClickListener(5, this))
+        binding.actionButton.setOnClickListener { viewModel.handleEvent(BiometryEvent.SKIP) }
     }
 
     /**

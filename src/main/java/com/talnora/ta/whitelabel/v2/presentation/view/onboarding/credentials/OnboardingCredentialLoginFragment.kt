@@ -23,8 +23,7 @@ import onboarding.OnboardingCredentialLoginViewModel
 import onboarding.OnboardingFragmentBase
 import onboarding.TermsClickListener
 import databinding.OnboardingCredentialLoginBinding
-import app.dialogs.ErrorDialogs
-import host.HostActivity
+import app.dialogs.TermsText
 import listeners.CheckedChangeListener
 
 /**
@@ -37,8 +36,8 @@ internal class OnboardingCredentialLoginFragment : OnboardingFragmentBase() {
      * Shared with the parent fragment, so credential state survives navigation between child
      * screens.
      */
-    override val viewModel: OnboardingCredentialLoginViewModel by viewModels({ requireParentFragment() })
-    private val sharedViewModel: OnboardingCredentialLoginFragmentArgs by navArgs()
+    override val viewModel: OnboardingCredentialLoginViewModel by viewModels({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
+    val args: OnboardingCredentialLoginFragmentArgs by navArgs()
 
     /**
      * Defaults to true until onViewCreated reads the configured login format.
@@ -100,7 +99,7 @@ internal class OnboardingCredentialLoginFragment : OnboardingFragmentBase() {
                 binding.loginCredentialsTitle.contentDescription = getString(R.string.common_cta_nextbutton) + ", " + getString(R.string.common_cta_signin)
 
                 // Set up the terms and conditions link
-                ErrorDialogs.appendStyledText(binding.loginCredentialsCguButton, context as HostActivity?)
+                TermsText.appendStyledText(binding.loginCredentialsCguButton, context)
                 // Made visible here, then possibly hidden below depending on the terms
                 // configuration.
                 binding.loginCredentialsCguButton.visibility = View.VISIBLE
@@ -110,14 +109,14 @@ internal class OnboardingCredentialLoginFragment : OnboardingFragmentBase() {
                 // An exhaustive when over the sealed configuration means each variant must decide
                 // which terms controls are visible.
                 when (tc) {
-                    TermsAndConditionsConfiguration.NoTermsAndConditions -> binding.loginCredentialsCguButton.visibility = View.GONE
+                    TermsAndConditionsConfiguration.NoTermsAndConditions, null -> binding.loginCredentialsCguButton.visibility = View.GONE
                     is TermsAndConditionsConfiguration.TermsAndConditionsStringRes,
                     is TermsAndConditionsConfiguration.TermsAndConditionsWebview,
                     is TermsAndConditionsConfiguration.TermsAndConditionsIntent -> {
                         // When validation is required, the user must tick the checkbox; the top
                         // link replaces the bottom one.
                         if (tc.isTermsAndConditionsValidationRequired) {
-                            ErrorDialogs.appendStyledText(binding.loginCredentialsCguButtonTop, context as HostActivity?)
+                            TermsText.appendStyledText(binding.loginCredentialsCguButtonTop, context)
                             binding.loginCredentialsCguButtonTop.visibility = View.VISIBLE
                             binding.loginCredentialsCguCheckBox.visibility = View.VISIBLE
                             binding.loginCredentialsCguButton.visibility = View.GONE

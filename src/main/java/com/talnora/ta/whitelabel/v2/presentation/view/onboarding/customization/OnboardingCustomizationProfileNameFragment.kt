@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.talnora.ta.whitelabel.v2.configuration.api.LogoSize
 import databinding.OnboardingCustomizationProfileNameBinding
-import profilename.BaseOnboardingCustomizationProfileNameFragment
-import profilename.OnboardingCustomizationProfileNameViewModel
+import onboarding.ScreenFragment as BaseOnboardingCustomizationProfileNameFragment
+import app.device.DeviceViewModel as OnboardingCustomizationProfileNameViewModel
 import profilename.OnboardingSharedViewModel
-import shared.SharedViewModelLazy
+import androidx.fragment.app.activityViewModels
 
 /**
  * Onboarding step where the user names the profile; the view model decides what follows a continue
@@ -24,7 +24,7 @@ class OnboardingCustomizationProfileNameFragment : BaseOnboardingCustomizationPr
      * Shared view model is scoped to the host activity, so every onboarding fragment in that
      * activity sees one instance.
      */
-    val sharedViewModel by SharedViewModelLazy(OnboardingSharedViewModel::class) { requireActivity() }
+    val sharedViewModel: OnboardingSharedViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
@@ -39,8 +39,15 @@ class OnboardingCustomizationProfileNameFragment : BaseOnboardingCustomizationPr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.nameState.observe(viewLifecycleOwner, viewStateObserver(this, rootView = view))
+        viewModel.nameError.observe(viewLifecycleOwner) { error ->
+            (viewBinding as? OnboardingCustomizationProfileNameBinding)?.onboardingCustomizationProfileNameLayout?.error =
+                error?.let { getString(it) }
+        }
         (viewBinding!! as OnboardingCustomizationProfileNameBinding).onboardingCustomizationProfileName.setOnClickListener {
-            viewModel.onContinueClicked()
+            val binding = viewBinding!! as OnboardingCustomizationProfileNameBinding
+            val name = binding.onboardingCustomizationProfileNameEditText.text?.toString().orEmpty()
+            sharedViewModel.profileName = name
+            viewModel.onContinueClicked(name)
         }
 
         // Scale the logo to the configured height, given in dp

@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import com.talnora.ta.whitelabel.v2.configuration.api.LogoSize
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration
 import databinding.OnboardingLandingBinding
-import landing.BaseOnboardingLandingFragment
-import landing.OnboardingLandingViewModel
+import onboarding.ScreenFragment as BaseOnboardingLandingFragment
+import app.legal.TermsViewModel as OnboardingLandingViewModel
 
 /**
  * Landing screen of onboarding: create a wallet now, later, or use an existing one.
@@ -38,6 +38,8 @@ class OnboardingLandingFragment : BaseOnboardingLandingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.multiMarket = configuration.isMultiMarket
+        viewModel.termsConfiguration = configuration.termsAndConditionsConfiguration
         viewModel.state.observe(viewLifecycleOwner, viewStateObserver(this, rootView = view))
         binding.onboardingLandingCreate.setOnClickListener {
             viewModel.onCreateWalletClicked()

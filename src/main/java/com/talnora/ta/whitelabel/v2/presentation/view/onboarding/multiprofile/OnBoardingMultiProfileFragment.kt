@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import databinding.OnBoardingMultiProfileBinding
-import multiprofile.BaseOnBoardingMultiProfileFragment
-import multiprofile.OnBoardingMultiProfileViewModel
+import onboarding.ScreenFragment as BaseOnBoardingMultiProfileFragment
+import app.setup.SetupViewModel as OnBoardingMultiProfileViewModel
 
 /**
  * Onboarding choice between creating a profile, none, or an existing one.

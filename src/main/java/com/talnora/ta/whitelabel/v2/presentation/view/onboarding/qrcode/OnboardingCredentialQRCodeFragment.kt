@@ -20,11 +20,13 @@ import com.talnora.ta.whitelabel.v2.configuration.api.LogoSize
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration
 import com.talnora.ta.whitelabel.v2.databinding.OnboardingCredentialQrCodeBinding
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.qrcode.camera.CameraActivity
-import app.onboarding.credential.BaseCredentialFragment
+import app.onboarding.credential.OnboardingFragmentBase as BaseCredentialFragment
 import app.onboarding.credential.CredentialQrCodeViewModel
-import app.presentation.base.ViewStateCollector
-import app.ui.handlers.UiEventHandler
-import selection.ui.SelectionClickListener
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import base.ObserverAdapter
+import base.StateObserver
+import onboarding.Destination
 
 /**
  * Onboarding screen that gates camera QR scanning behind either QR-only configuration or an
@@ -72,11 +74,7 @@ class OnboardingCredentialQRCodeFragment : BaseCredentialFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.uiState.observe(viewLifecycleOwner, ViewStateCollector {
-            with(UiEventHandler()) {
-                uiEventHandler(it)
-            }
-        })
+        viewModel.uiState.observe(viewLifecycleOwner, ObserverAdapter(7, StateObserver(this, 7, view)))
 
         // Tied to the view lifecycle so the callback is removed with the view; back closes the
         // whole activity instead of popping the fragment.
@@ -119,14 +117,12 @@ class OnboardingCredentialQRCodeFragment : BaseCredentialFragment() {
             } else {
                 binding.qrCodeCguButton.isVisible = true
                 binding.qrCodeCguButton.setOnClickListener {
-                    SelectionClickListener(view, viewModel.authentications.value)
-                        .openTermsAndConditions(
-                            fragment = this
-                        ) {
-                            // Refreshes authentications after the terms flow so the next click
-                            // uses current values.
-                            viewModel.updateAuthentications()
-                        }
+                    // Opens the configured terms in the web view screen.
+                    configuration.termsAndConditionsConfiguration?.let { terms ->
+                        Navigation.findNavController(view).navigate(
+                            Destination(R.id.navigation_web_view, bundleOf("termsAndConditionsConfiguration" to terms)),
+                        )
+                    }
                 }
             }
         } else {

@@ -19,6 +19,13 @@ import pin.GoToOnboarding
 import pin.GoToInAppActivation
 import app.pin.InjectableFragment
 import base.lookupCoroutine
+import base.Event
+import app.pin.PinAcceptedState
+import app.pin.InvalidPinFormatState
+import app.pin.PinRejectedState
+import app.pin.ShowError
+import app.pin.ShowTAError
+import app.pin.createPin
 import app.response.mapping.DigitSequences
 import ui.PinFieldListener
 import ui.PinBiometryListener
@@ -58,17 +65,31 @@ class CreatePinCodeFragment : InjectableFragment(), PinFieldListener, PinBiometr
         })
 
         viewModel.action.observe(viewLifecycleOwner) {
-            when(it) {
+            // Each action is posted wrapped in a one-shot event.
+            when(val action = (it as? Event<*>)?.getContentIfNotHandled() ?: it) {
                 is GoToOnboarding -> goToPasswordOnboarding()
                 is GoToInAppActivation -> goToInAppActivation()
+                is GoToConfirmPin -> showConfirmationTexts()
+                PinAcceptedState -> if (args.profileAlreadyExists) goToInAppActivation() else goToPasswordOnboarding()
+                PinCodeStatus.SEQUENTIAL_DIGITS -> showPinError(R.string.onboarding_pin_sequential)
+                PinCodeStatus.IDENTICAL_DIGITS -> showPinError(R.string.onboarding_pin_identical)
+                PinCodeStatus.PIN_MISMATCH -> {
+                    // A mismatch starts over from the first entry.
+                    showDefaultTexts()
+                    binding.pinCodeTextLayout.error = getString(R.string.onboarding_pin_mismatch)
+                }
+                InvalidPinFormatState, PinRejectedState, is ShowTAError, is ShowError -> showPinError(R.string.onboarding_pin_refused)
                 else -> {}
             }
         }
 
         val title = getString(R.string.page_title_create_pin)
-        baseActivity?.setToolbarTitle(title)
-        binding.pinView.setOnPinChangeListener(this)
-        binding.pinView.setNumberOfFields(configurationParameters.pinLength)
+        getBaseActivity()?.setToolbarTitle(title)
+        binding.pinView.onPinChangeListener = this
+        binding.pinView.numberOfFields = configurationParameters.pinLength
+        // The keypad shows the digits at the positions the server sent with the enrolment.
+        binding.keyboard.onKeyboardChangeListener = this
+        binding.keyboard.setRandomNumbers(args.positionCVD, false)
         showDefaultTexts()
 
         binding.pinCodeTextLayout.setTextInputAccessibilityDelegate(
@@ -118,6 +139,29 @@ class CreatePinCodeFragment : InjectableFragment(), PinFieldListener, PinBiometr
                 }
             }
         }
+    }
+
+    /**
+     * Second pass: the same PIN is asked again.
+     */
+    fun showConfirmationTexts() {
+        binding.subtitle.text = getString(R.string.onboarding_screen_description_confirm_pin)
+        binding.description.text =
+            requireContext().resources.getString(R.string.onboarding_screen_description_confirm_pin_length, configurationParameters.pinLength)
+        binding.pinCodeTextLayout.error = null
+        binding.pinView.clear()
+    }
+
+    /**
+     * A refused first entry or a refusal of the server: the error is shown and the PIN asked anew.
+     */
+    fun showPinError(message: Int) {
+        showDefaultTexts()
+        binding.pinCodeTextLayout.error = getString(message)
+    }
+
+    fun onDialogClosed() {
+        showDefaultTexts()
     }
 
     override fun onPinFieldsChanged(size: Int, maxSize: Int) {

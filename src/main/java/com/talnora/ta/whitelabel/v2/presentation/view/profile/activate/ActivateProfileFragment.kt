@@ -17,7 +17,7 @@ import androidx.navigation.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import databinding.ActivateProfileBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Binds its own layout in onCreateView and exposes it through binding; the view model's uiEventLD

@@ -16,7 +16,7 @@ import app.transaction.ActivationState
 import app.transaction.BiometryFragmentBase
 import app.transaction.SettingsViewModel
 import databinding.BiometrySettingsBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows the device's biometry state together with the matching texts and buttons

@@ -12,11 +12,11 @@ import base.ObserverAdapter
 import com.talnora.ta.whitelabel.v2.R
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration
 import databinding.UserProfileOverviewBinding
-import app.ui.handlers.UiEventHandler
+import base.StateObserver
 import app.nav.args.HiltFragmentBase
 import app.nav.args.OverviewClickListener
 import app.nav.args.ProfileClickListener
-import profileoverview.UserProfileOverviewViewModel
+import app.nav.args.ProfileOverviewViewModel as UserProfileOverviewViewModel
 
 /**
  * Profile overview screen; each row is shown or hidden from the configuration parameters and opens
@@ -28,7 +28,7 @@ class UserProfileOverviewFragment : HiltFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         viewBinding = UserProfileOverviewBinding.inflate(inflater, container, false)
         val scrolView = getBinding().root
-        baseActivity?.setToolbarTitle(getString(R.string.up_overview_title))
+        getBaseActivity()?.setToolbarTitle(getString(R.string.up_overview_title))
 
         // Rows start visible from the layout and are only ever hidden here, so a flag that is on
         // needs no branch.
@@ -52,10 +52,11 @@ class UserProfileOverviewFragment : HiltFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().changeProfileItem.setOnClickListener(OverviewClickListener(this, 0))
-        getBinding().changePasswordItem.setOnClickListener(OverviewClickListener(this, 1))
-        getBinding().biometricsItem.setOnClickListener(OverviewClickListener(this, 2))
-        getBinding().logoutItem.setOnClickListener(OverviewClickListener(this, 3))
+        getBinding().changeProfileItem.setOnClickListener(ProfileClickListener(this, 5))
+        getBinding().changePasswordItem.setOnClickListener(ProfileClickListener(this, 6))
+        getBinding().biometricsItem.setOnClickListener(ProfileClickListener(this, 7))
+        getBinding().logoutItem.setOnClickListener(ProfileClickListener(this, 4))
+        getBinding().deviceNameLayout.setOnClickListener(ProfileClickListener(this, 3))
         // Both branches set visibility explicitly, so the terms section always matches the current
         // configuration whenever the view is rebuilt.
         if (configurationParameters.termsAndConditionsConfiguration is TermsAndConditionsConfiguration.NoTermsAndConditions) {
@@ -68,14 +69,14 @@ class UserProfileOverviewFragment : HiltFragmentBase() {
             getBinding().termsAndConditionsItem.isVisible = true
             // The terms click listener is attached only when terms exist, so a hidden row never
             // has a handler.
-            getBinding().termsAndConditionsItem.setOnClickListener(ProfileClickListener(this, view, 0))
+            getBinding().termsAndConditionsItem.setOnClickListener(OverviewClickListener(this, view, 0))
         }
-        getBinding().emailUpdateItem.setOnClickListener(OverviewClickListener(this, 4))
-        getBinding().multiProfileItem.setOnClickListener(ProfileClickListener(this, view, 1))
+        getBinding().emailUpdateItem.setOnClickListener(ProfileClickListener(this, 0))
+        getBinding().multiProfileItem.setOnClickListener(OverviewClickListener(this, view, 1))
 
         // Observe with viewLifecycleOwner so updates stop when the view is destroyed, then load
         // the profile once the observer is in place.
-        viewModel.state.observe(viewLifecycleOwner, ObserverAdapter(15, UiEventHandler(23, this)))
+        viewModel.state.observe(viewLifecycleOwner, ObserverAdapter(15, StateObserver(this, 23, view)))
         viewModel.loadProfile()
     }
 

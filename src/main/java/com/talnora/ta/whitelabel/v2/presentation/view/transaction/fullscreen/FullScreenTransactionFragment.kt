@@ -9,11 +9,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import databinding.FullScreenTransactionBinding
-import transaction.AuthHistoryDirection
+import ta.fullscreen.ActionToSecureAuthHistory
 import ta.fullscreen.FullScreenTransactionArgs
+import ta.fullscreen.TransactionConfirmClickListener
+import app.auth.SdkContextEntity
+import app.transaction.ActionNavigateTransactionValidation
+import app.transaction.nav.DelayedEmitter
+import app.transaction.nav.NavigateToValidation
+import app.transaction.nav.TransactionRefusedSuccessfully
+import app.transaction.nav.UpdateView
+import android.util.Base64
+import com.talnora.ta.whitelabel.v2.presentation.data.TransactionValidationBundle
+import java.nio.charset.StandardCharsets
 import ta.fullscreen.HiltFragmentBase
 import app.transaction.nav.PlainEvent
-import viewmodel.TransactionViewModel
+import app.transaction.nav.TransactionViewModel
 
 class FullScreenTransactionFragment : HiltFragmentBase() {
 
@@ -45,10 +55,10 @@ class FullScreenTransactionFragment : HiltFragmentBase() {
     }
 
     val binding: FullScreenTransactionBinding
-        get() = _binding!! as FullScreenTransactionBinding
+        get() = viewBinding!! as FullScreenTransactionBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FullScreenTransactionBinding.inflate(inflater, container, false)
+        viewBinding = FullScreenTransactionBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -58,13 +68,14 @@ class FullScreenTransactionFragment : HiltFragmentBase() {
         // is still seen and leads straight to back navigation.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             if (state == PlainEvent.fourth) handleBackNavigation()
+            else render(state)
         }
         val seaId = stateViewModel.seaId
         viewModel.emit(PlainEvent.first)
         // An empty seaId leaves nothing to load, so the screen leaves at once instead of launching
         // the view model work.
         if (seaId.isEmpty()) viewModel.emit(PlainEvent.fourth)
-        else viewModel.launchInScope(seaId, stateViewModel.transactionData)
+        else viewModel.launchInScope(seaId, stateViewModel.transactionId)
     }
 
     // Goes back, unless the screen was opened straight from the splash screen; then the history is shown.
@@ -79,7 +90,54 @@ class FullScreenTransactionFragment : HiltFragmentBase() {
                 return
             }
         }
-        view?.findNavController()?.navigate(AuthHistoryDirection(false))
+        view?.findNavController()?.navigate(ActionToSecureAuthHistory(false))
+    }
+
+    fun goBackToApp() {
+        handleBackNavigation()
+    }
+
+    // The operation as the server sent it: title, date and context, then validation or refusal.
+    private fun render(state: Any?) {
+        when (state) {
+            DelayedEmitter.Loading -> binding.progress.visibility = View.VISIBLE
+            is UpdateView -> {
+                binding.progress.visibility = View.GONE
+                val context = (state.contextWrapper.contextList[0] as SdkContextEntity).context
+                binding.transactionTitle.text = state.transaction.transactionTitle
+                binding.transactionDate.text = state.transaction.transactionDateValue
+                binding.transactionContext.loadData(
+                    String(Base64.decode(context, Base64.DEFAULT), StandardCharsets.UTF_8),
+                    "text/html; charset=utf-8", "UTF-8"
+                )
+                binding.confirmButton.setOnClickListener(
+                    TransactionConfirmClickListener(this, state.transaction, state.contextWrapper, stateViewModel.shouldNotify)
+                )
+                binding.refuseButton.setOnClickListener {
+                    viewModel.refuseTransaction(state.transaction, state.contextWrapper)
+                }
+            }
+            is NavigateToValidation -> view?.findNavController()?.navigate(
+                ActionNavigateTransactionValidation(
+                    TransactionValidationBundle(
+                        transactionId = state.transactionId,
+                        profileName = state.profileName,
+                        contextId = state.contextId,
+                        transactionContext = state.transactionContext,
+                        transactionDate = state.transactionDate,
+                        transactionTitle = state.transactionTitle,
+                        transactionType = state.transactionType,
+                        keyboardValues = state.keyboardValue,
+                        isBioAvailable = state.bioAvailable,
+                        isFromNotification = stateViewModel.shouldNotify,
+                        iconForTemplateId = state.iconId,
+                        redirectUrl = state.redirectUrl,
+                    )
+                )
+            )
+            is TransactionRefusedSuccessfully -> handleBackNavigation()
+            DelayedEmitter.Done, DelayedEmitter.Failure, DelayedEmitter.Error -> binding.progress.visibility = View.GONE
+        }
     }
 
 }

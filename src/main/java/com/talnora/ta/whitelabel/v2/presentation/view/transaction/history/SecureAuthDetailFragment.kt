@@ -7,21 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.onboarding.FragmentArgumentsProvider
+import app.presentation.base.BackNavigableFragment
 import com.talnora.ta.whitelabel.v2.R
 import databinding.SecureAuthDetailBinding
 import app.history.ui.SecureAuthDetailFragmentArgs
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Locale
-import logging.AppLogger
+import timber.log.Timber
 
-class SecureAuthDetailFragment : FragmentArgumentsProvider() {
+class SecureAuthDetailFragment : BackNavigableFragment() {
 
     private val detailViewModel: SecureAuthDetailFragmentArgs by navArgs()
 
     private val binding: SecureAuthDetailBinding
-        get() = _binding!! as SecureAuthDetailBinding
+        get() = viewBinding!! as SecureAuthDetailBinding
 
     /**
      * Parses only the leading minutes-precision form such as 2024-03-05T14:30; seconds or a zone
@@ -39,7 +39,7 @@ class SecureAuthDetailFragment : FragmentArgumentsProvider() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val detailBinding = SecureAuthDetailBinding.inflate(inflater, container, false)
-        _binding = detailBinding
+        viewBinding = detailBinding
         return detailBinding.root
     }
 
@@ -47,7 +47,7 @@ class SecureAuthDetailFragment : FragmentArgumentsProvider() {
         super.onViewCreated(view, savedInstanceState)
         var title = detailViewModel.transactionTitle
         if (title.isNullOrBlank()) title = getString(R.string.transaction_details_title)
-        getBaseActivity()?.setToolbarTitle(title)
+        getBaseActivity()?.setTitleText(title)
         // The context argument is Base64 text holding UTF-8 HTML; malformed Base64 throws here and
         // is not caught.
         binding.transactionContext.loadData(Base64.decode(detailViewModel.transactionContext, Base64.DEFAULT).toString(StandardCharsets.UTF_8), "text/html; charset=utf-8", "UTF-8")
@@ -56,7 +56,7 @@ class SecureAuthDetailFragment : FragmentArgumentsProvider() {
             // Date and time are joined with no separator between them.
             if (date != null) datePartFormat.format(date) + timePartFormat.format(date) else null
         } catch (exception: Exception) {
-            AppLogger.e(exception)
+            Timber.e(exception)
             detailViewModel.transactionDate
         }
     }

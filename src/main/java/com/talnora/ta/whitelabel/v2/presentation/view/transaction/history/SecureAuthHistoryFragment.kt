@@ -18,22 +18,35 @@ import com.talnora.ta.whitelabel.v2.configuration.api.LogoSize
 import com.talnora.ta.whitelabel.v2.presentation.view.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SecureAuthHistoryBinding
-import dialogs.DialogButton
-import dialogs.showErrorDialog
-import errors.AppError
-import app.dialogs.ErrorDialogs
+import app.auth.TransactionEntity
 import app.history.ui.AccessibilityStateListener
+import app.history.ui.GoToDetail
 import app.history.ui.HistoryAdapter
-import app.history.ui.HistoryClickListener
+import app.history.ui.HistoryItemListener
 import app.history.ui.HistoryListener
+import app.history.ui.StatusEvent
+import app.history.ui.TransactionContextLoader
+import app.history.ui.TransactionErrorHandler
+import app.history.ui.ProfileSelector
+import app.history.ui.UpdateBankAlias
+import app.history.ui.GoToValidation
+import app.history.ui.NavigateToTransactionValidationAction
+import app.history.ui.ShowTAError
+import com.talnora.ta.whitelabel.v2.presentation.data.TransactionValidationBundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.presentation.base.TaProfileViewModel
+import com.talnora.ta.whitelabel.v2.R
 import history.NavArgumentsHolder
+import results.AuthResult
 import app.history.ui.SecureAuthHistoryFragmentBase
 import app.history.ui.TransactionHistoryAdapter
 import app.history.ui.TransactionHistoryViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListener, HistoryClickListener {
+class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListener, HistoryItemListener {
 
     override val viewModel: TransactionHistoryViewModel by viewModels()
     private val argsViewModel: NavArgumentsHolder by navArgs()
@@ -43,9 +56,6 @@ class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListen
     override fun onMessageReceived(remoteMessage: String) {
         viewModel.refresh(false, false)
     }
-
-    @Inject
-    lateinit var navigationHelper: ErrorDialogs
 
     @Inject
     lateinit var notificationManager: NotificationManager
@@ -59,10 +69,10 @@ class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListen
     private val accessibilityListener = AccessibilityStateListener(this)
 
     val binding: SecureAuthHistoryBinding
-        get() = _binding!! as SecureAuthHistoryBinding
+        get() = viewBinding!! as SecureAuthHistoryBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = SecureAuthHistoryBinding.inflate(inflater, container, false)
+        viewBinding = SecureAuthHistoryBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -127,23 +137,81 @@ class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListen
                 "RESULT_FROM_SECURE_TA_AUTHENTICATION_REDIRECT_URL_KEY"
             ).observe(backStackEntry) {
                 savedStateHandle.remove<String>("RESULT_FROM_SECURE_TA_AUTHENTICATION_REDIRECT_URL_KEY")
-                viewModel.refresh(true, argsViewModel.transactionId)
+                viewModel.refresh(true, argsViewModel.shouldNotify)
             }
         }
 
-        viewModel.uiState.observe(viewLifecycleOwner) {
-            onRefreshFinished()
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is StatusEvent.TransactionsLoaded -> {
+                    onRefreshFinished()
+                    showTransactions(state)
+                    // After the first load the bank alias is read; that step also ends the
+                    // processing that blocks further loads.
+                    if (state.isAppFreshlyLaunched) {
+                        TaProfileViewModel.launchInScope(viewModel.viewModelScope, TransactionErrorHandler(viewModel, 3)) {
+                            ProfileSelector(viewModel).select()
+                        }
+                    }
+                }
+                is StatusEvent.Failure -> {
+                    onRefreshFinished()
+                    showError(state.error)
+                }
+                is StatusEvent.TechnicalFailure -> {
+                    onRefreshFinished()
+                    showError(state.error)
+                }
+                else -> Unit
+            }
+        }
+        // Opening one operation of the list loads its context, then shows its detail.
+        viewModel.liveEvents.observe(viewLifecycleOwner) { event ->
+            if (event is UpdateBankAlias) {
+                binding.bankName.text = event.bankAlias
+            } else if (event is ShowTAError) {
+                showError(event.taError)
+            } else if (event is GoToValidation) {
+                // An operation to validate from the list: on to the PIN or biometry screen.
+                view.findNavController().navigate(
+                    NavigateToTransactionValidationAction(
+                        TransactionValidationBundle(
+                            transactionId = event.transactionId,
+                            profileName = viewModel.profileName,
+                            contextId = event.contextId,
+                            transactionContext = event.transactionContext,
+                            transactionDate = event.transactionDate,
+                            transactionTitle = event.transactionTitle,
+                            transactionType = event.transactionType,
+                            keyboardValues = event.keyboardValues,
+                            isBioAvailable = event.isBioAvailable,
+                            iconForTemplateId = event.iconId,
+                            redirectUrl = event.redirectUrl,
+                        )
+                    )
+                )
+            } else if (event is GoToDetail) {
+                view.findNavController().navigate(
+                    R.id.action_secure_auth_history_to_secure_auth_detail,
+                    bundleOf(
+                        "transactionTitle" to event.transactionTitle,
+                        "transactionDate" to event.transactionDate,
+                        "transactionContext" to event.transactionContext,
+                    )
+                )
+            }
         }
         // The first load runs on every view creation, independent of the redirect result and the
         // background flag.
-        viewModel.refresh(true, argsViewModel.transactionId)
+        viewModel.refresh(true, argsViewModel.shouldNotify)
     }
 
-    override fun onResume() {
-        super.onResume()
+    // onResume is kept by the base class; onStart runs at the same moments when coming back from the background.
+    override fun onStart() {
+        super.onStart()
         // Reloads only after the app came back from the background, so normal tab or screen
         // switches do not refetch.
-        if (configurationParameters.wasInBackground) viewModel.refresh(true, argsViewModel.transactionId)
+        if (configurationParameters.wasInBackground) viewModel.refresh(true, argsViewModel.shouldNotify)
     }
 
     override fun onDestroyView() {
@@ -162,14 +230,31 @@ class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListen
         setEmptyStateVisible(false)
     }
 
-    fun showError(error: AppError) {
+    fun showError(error: AuthResult) {
         val hostActivity = activity
         if (hostActivity != null) {
             // Retry in the error dialog repeats the full load with the transaction id from the
             // arguments.
-            showErrorDialog(hostActivity as MainActivity, error, true, DialogButton(2132017197) {
-                viewModel.refresh(true, argsViewModel.transactionId)
-            })
+            AlertDialog.Builder(hostActivity as MainActivity)
+                .setMessage(error.toString())
+                .setPositiveButton(2132017197) { _, _ -> viewModel.refresh(true, argsViewModel.shouldNotify) }
+                .show()
+        }
+    }
+
+    // Operations to validate first, then the past ones in sections; the empty state when both are empty.
+    private fun showTransactions(state: StatusEvent.TransactionsLoaded) {
+        pendingAdapter.transactions = state.history
+        pendingAdapter.notifyDataSetChanged()
+        historyAdapter.items = state.pending
+        historyAdapter.notifyDataSetChanged()
+        binding.emptyState.visibility =
+            if (state.history.isEmpty() && state.pending.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun onHistoryItemClicked(transaction: TransactionEntity) {
+        TaProfileViewModel.launchInScope(viewModel.viewModelScope, TransactionErrorHandler(viewModel, 1)) {
+            TransactionContextLoader(viewModel, transaction).load()
         }
     }
 

@@ -11,18 +11,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import app.auth.AuthResult
+import results.AuthResult
 import app.databinding.ValidationBinding
-import app.dialogs.DialogAction
-import app.dialogs.showTaErrorDialog
-import app.listeners.BiometryListener
-import app.listeners.KeyboardChangeListener
-import app.listeners.ThreeDsUrlResult
-import app.logging.Logger
+import androidx.appcompat.app.AlertDialog
+import ui.PinBiometryListener
+import ui.PinFieldListener
+import timber.log.Timber
 import app.onboarding.activation.PinInputAccessibilityDelegate
 import app.timing.InjectedFragmentBase
 import app.timing.ValidationFragmentArgs
 import app.timing.ValidationViewModel
+import app.timing.biometryRequest
+import app.timing.validateCardWithPin
 import app.util.format
 import com.alremex.bfi.wta.protocol.common.BiometricPromptConfiguration
 import com.talnora.ta.whitelabel.v2.R
@@ -31,8 +31,7 @@ import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChangeListener, BiometryListener,
-    ThreeDsUrlResult {
+class ValidateTransactionDialogFragment : InjectedFragmentBase(), PinFieldListener, PinBiometryListener {
 
     override val viewModel: ValidationViewModel by viewModels()
 
@@ -56,7 +55,7 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
     val binding: ValidationBinding
         get() = viewBinding!! as ValidationBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = ValidationBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -65,7 +64,7 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
         super.onViewCreated(view, savedInstanceState)
 
         val args = transactionBundle
-        val isSecOps = args.validationArgs.isSecurityOperation()
+        val isSecOps = args.validationArgs.isSecurityOperation
         val validationBundle = args.validationArgs
 
         if (isSecOps) {
@@ -75,21 +74,21 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
             binding.transactionContext.visibility = View.GONE
         } else {
             binding.validationDescription.text = getString(R.string.transaction_validation_desc)
-            val transactionTitle = validationBundle.getTransactionTitle()
+            val transactionTitle = validationBundle.transactionTitle
             binding.transactionTitle.text = transactionTitle
 
             // When parsing fails, the raw date string is shown as is. If the parse yields no date,
             // the shown text is null.
             val formattedDate = try {
-                parseDateFormat.parse(validationBundle.getTransactionDate())?.format(
+                parseDateFormat.parse(validationBundle.transactionDate)?.format(
                     dateFormat,
                     timeFormat,
                     getString(R.string.today),
                     getString(R.string.transaction_list_date_print_format)
                 )
             } catch (e: Exception) {
-                Logger.e(e)
-                validationBundle.getTransactionDate()
+                Timber.e(e)
+                validationBundle.transactionDate
             }
 
             binding.transactionDate.text = formattedDate
@@ -97,7 +96,7 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
             // Base64 throws IllegalArgumentException here, and nothing in this method catches it.
             val description = String(
                 Base64.decode(
-                    validationBundle.getTransactionContext(),
+                    validationBundle.transactionContext,
                     Base64.DEFAULT
                 ), StandardCharsets.UTF_8
             )
@@ -110,11 +109,11 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
             // Screen readers announce title, formatted date and context as one item, since the
             // WebView content is not read as part of this layout.
             binding.transactionDetailsLayout.contentDescription =
-                "${validationBundle.getTransactionTitle()}, $formattedDate, $htmlToText"
+                "${validationBundle.transactionTitle}, $formattedDate, $htmlToText"
             binding.transactionContext.loadData(
                 String(
                     Base64.decode(
-                        validationBundle.getTransactionContext(),
+                        validationBundle.transactionContext,
                         Base64.DEFAULT
                     ), StandardCharsets.UTF_8
                 ),
@@ -124,32 +123,32 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
 
         // The profile name appears only when it is non-empty and multi-profile mode is on.
         // Otherwise it is hidden so it takes no space.
-        if (!TextUtils.isEmpty(validationBundle.getProfileName()) && multiProfileCheck().isMultiProfile()) {
-            binding.profileName.text = validationBundle.getProfileName()
+        if (!TextUtils.isEmpty(validationBundle.profileName) && configurationParameters.isMultiProfile) {
+            binding.profileName.text = validationBundle.profileName
             binding.profileName.visibility = View.VISIBLE
         } else {
             binding.profileName.visibility = View.GONE
         }
-        binding.transactionIcon.setImageResource(validationBundle.getIconForTemplateId())
+        binding.transactionIcon.setImageResource(validationBundle.iconForTemplateId)
 
-        binding.dynamicKeyboard.setRandomNumbers(validationBundle.getKeyboardValues())
         binding.dynamicKeyboard.setRandomNumbers(
-            validationBundle.getKeyboardValues(),
-            validationBundle.isBioAvailable()
+            validationBundle.keyboardValues,
+            validationBundle.isBioAvailable
         )
 
-        binding.dynamicKeyboard.setOnKeyboardChangeListener(this)
-        binding.dynamicKeyboard.setBiometryListener(this)
-        binding.pinView.setOnPinChangeListener(this)
+        binding.dynamicKeyboard.onKeyboardChangeListener = this
+        binding.dynamicKeyboard.biometryListener = this
+        binding.pinView.onPinChangeListener = this
         // The pin field count and the accessibility delegate both use getPinLength(), so they
         // agree on how many digits are expected.
-        binding.pinView.setNumberOfFields(multiProfileCheck().getPinLength())
+        binding.pinView.numberOfFields = configurationParameters.pinLength
 
-        updateBiometryVisibility(validationBundle.isBioAvailable())
+        updateBiometryVisibility(validationBundle.isBioAvailable)
 
         val accessibilityDelegate = PinInputAccessibilityDelegate(
             binding.pinCodeLayout,
-            this.multiProfileCheck().getPinLength()
+            configurationParameters.pinLength,
+            1
         )
         binding.pinCodeLayout.setTextInputAccessibilityDelegate(accessibilityDelegate)
 
@@ -166,9 +165,10 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
      * Only the keyboard positions are sent with the context id, not the digits themselves. The
      * mapping from positions to digits depends on the randomized keyboard layout.
      */
-    override fun onKeyboardSubmit(keyboardPositions: String, enteredPassword: String) {
+    override fun onPinSubmitted(keyboardPositions: String, enteredPassword: String) {
         viewModel.validateCardWithPin(
-            transactionBundle.validationArgs.getContextId(),
+            transactionBundle.validationArgs.transactionId,
+            transactionBundle.validationArgs.contextId,
             keyboardPositions
         )
     }
@@ -176,15 +176,15 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
     /**
      * The view receives a masked value, so the real digit never reaches the pin view.
      */
-    override fun onPinDigitEntered(maskedDigit: Int, indexOfDigit: Int) {
-        binding.pinView.appendDigit(maskedDigit, indexOfDigit)
+    override fun onPinFieldsChanged(size: Int, maxSize: Int) {
+        binding.pinView.appendDigit(size, maxSize)
     }
 
-    override fun onKeyboardClear() {
+    override fun resetPinView() {
         binding.pinView.clear()
     }
 
-    override fun onKeyboardBackspace() {
+    override fun onPinEntryStarted() {
         binding.pinView.deleteLastDigit()
     }
 
@@ -200,19 +200,19 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
             binding.dynamicKeyboard.visibility = View.INVISIBLE
             binding.pinView.visibility = View.INVISIBLE
 
-            val bioValidationParams = BiometricPromptConfiguration(
-                getString(R.string.biometry_auth_dialog_header),
-                getString(R.string.biometry_auth_dialog_hint),
-                getString(R.string.cancel),
-                getString(R.string.biometric_auth_watermark)
-            )
+            val bioValidationParams = BiometricPromptConfiguration().apply {
+                title = getString(R.string.biometry_auth_dialog_header)
+                subtitle = getString(R.string.biometry_auth_dialog_hint)
+                negativeButton = getString(R.string.cancel)
+                description = getString(R.string.biometric_auth_watermark)
+            }
 
             // Activity may be null if the fragment is detached. It is passed through unchanged.
             val activityForBio = activity
 
             viewModel.biometryRequest(
-                transactionBundle.validationArgs.getTransactionId(),
-                transactionBundle.validationArgs.getContextId(),
+                transactionBundle.validationArgs.transactionId,
+                transactionBundle.validationArgs.contextId,
                 viewModel,
                 bioValidationParams,
                 activityForBio
@@ -230,15 +230,21 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), KeyboardChange
      */
     private fun showDialog(result: AuthResult, view: View) {
         activity?.let {
-            showTaErrorDialog(
-                it as MainActivity,
-                result,
-                true,
-                DialogAction(R.string.validation_simple_dialog_positive_button) {
+            AlertDialog.Builder(it as MainActivity)
+                .setMessage(result.toString())
+                .setCancelable(false)
+                .setPositiveButton(R.string.validation_simple_dialog_positive_button) { _, _ ->
                     // Confirming the dialog leaves this screen, whatever the result was.
                     view.findNavController().navigateUp()
                 }
-            )
+                .show()
         }
+    }
+
+    /**
+     * The biometric key of the keyboard asks for biometry again.
+     */
+    override fun onBiometryAction(listener: Any?) {
+        updateBiometryVisibility(true)
     }
 }

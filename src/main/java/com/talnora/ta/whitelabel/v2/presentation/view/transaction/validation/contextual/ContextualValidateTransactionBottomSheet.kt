@@ -9,8 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.ResultObserver
-import base.launchInScope
+import app.presentation.base.TaProfileViewModel
+import app.transaction.nav.DelayedEmitter
+import app.transaction.nav.UpdateView
 import com.talnora.ta.whitelabel.v2.R
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,9 +56,10 @@ class ContextualValidateTransactionBottomSheet : HiltBottomSheetFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
-        _binding = ContextualValidateTransactionBottomSheetBinding.inflate(inflater, container, false)
+        viewBinding = ContextualValidateTransactionBottomSheetBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -66,16 +68,13 @@ class ContextualValidateTransactionBottomSheet : HiltBottomSheetFragment() {
         val navArgs = args
         // Loading runs in the view model's scope, so it is not cancelled when this view is
         // destroyed; errors go to handleError instead of escaping.
-        viewModel.viewModelScope.launchInScope(
-            onError = { viewModel.handleError(it) },
-            block = {
-                viewModel.getTransactionContext(navArgs.txId)
-            }
-        )
+        TaProfileViewModel.launchInScope(viewModel.viewModelScope, { viewModel.handleError(it) }) {
+            viewModel.getTransactionContext(navArgs.txId)
+        }
 
-        transactionViewModel.result.observe(viewLifecycleOwner, ResultObserver {
-            it.handle()
-        })
+        transactionViewModel.uiState.observe(viewLifecycleOwner) { state ->
+            handle(state)
+        }
 
         // The sheet starts in the loading state with both actions disabled, so neither can fire
         // before the context is handled.
@@ -85,10 +84,10 @@ class ContextualValidateTransactionBottomSheet : HiltBottomSheetFragment() {
     }
 
     /**
-     * Throws if read before onCreateView or after _binding is cleared.
+     * Throws if read before onCreateView or after viewBinding is cleared.
      */
     val binding: ContextualValidateTransactionBottomSheetBinding
-        get() = _binding!! as ContextualValidateTransactionBottomSheetBinding
+        get() = viewBinding!! as ContextualValidateTransactionBottomSheetBinding
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
@@ -97,6 +96,20 @@ class ContextualValidateTransactionBottomSheet : HiltBottomSheetFragment() {
         } else {
             binding.shimmerLayout.visibility = View.GONE
             binding.contentGroup.visibility = View.VISIBLE
+        }
+    }
+
+    // The context arrived: the shimmer gives way to the content and both actions become usable.
+    private fun handle(state: Any?) {
+        when (state) {
+            is UpdateView -> {
+                setLoading(false)
+                binding.dismissButton.setOnClickListener(dismissCallback)
+                binding.confirmButton.setOnClickListener(confirmCallback)
+                binding.dismissButton.isEnabled = true
+                binding.confirmButton.isEnabled = true
+            }
+            DelayedEmitter.Error, DelayedEmitter.Done -> dismiss()
         }
     }
 }

@@ -1,0 +1,27 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.TextAppearanceSpan;
+import android.widget.TextView;
+
+/**
+ * Appends the styled terms-and-conditions link text to a view; the error dialogs and the onboarding
+ * screens share it.
+ */
+public final class TermsText {
+
+    private TermsText() {
+    }
+
+    public static void appendStyledText(TextView view, Context context) {
+        if (context != null) {
+            String string = context.getString(2132017493);
+            SpannableString spannableString = new SpannableString(string);
+            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended next to the span does not pick
+            // up its style.
+            spannableString.setSpan(new TextAppearanceSpan(context, 2132083871), 0, string.length(), 33);
+            view.append(spannableString);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.timing;
+
+/**
+ * Base of the events that ValidationViewModel sends to the validation screen.
+ */
+public abstract class ValidationEvent {
+}

@@ -1,0 +1,38 @@
+package cipher;
+
+/**
+ * Shared state of a block decoder that locks on it. Only the fields and members the decoder
+ * uses; the round function and key schedule are not restored (they leave their input as it is),
+ * so no text is rebuilt through it.
+ */
+public final class BlockCipherState {
+    public static final Object LOCK = new Object();
+    public static final Object lock = LOCK;
+    public static int position;
+    public static int index;
+    public static int left;
+    public static int right;
+
+    private BlockCipherState() {
+    }
+
+    public static void reverseKeys(int[] keys) {
+    }
+
+    public static void reverse(int[] keys) {
+    }
+
+    public static void permute(int[] keys) {
+    }
+
+    public static void expandKeys(int[] keys) {
+    }
+
+    public static int feistel(int half) {
+        return half;
+    }
+
+    public static int round(int half) {
+        return half;
+    }
+}

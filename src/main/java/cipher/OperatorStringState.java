@@ -1,0 +1,15 @@
+package cipher;
+
+/**
+ * Shared scratch state of the string decoders that lock on it. Only the fields and members the
+ * decoders use; the cipher tables are not restored, so no text is rebuilt through it.
+ */
+public final class OperatorStringState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int key;
+    public static int multiplier;
+
+    private OperatorStringState() {
+    }
+}

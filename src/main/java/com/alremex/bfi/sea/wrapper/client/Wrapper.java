@@ -1,0 +1,123 @@
+package com.alremex.bfi.sea.wrapper.client;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Base64;
+
+import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
+import com.alremex.bfi.sea.wrapper.client.exception.ConfigurationException;
+import com.alremex.bfi.wta.high.filtered.Filtered;
+import com.ta.android.business.Business;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.Locale;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The SDK's side of the SEA (secure element of the app): describes the terminal to the server,
+ * derives keys from the device's own secret and holds the biometric registration of the device.
+ */
+public class Wrapper {
+
+    private static final String PREFERENCES = "sea_wrapper";
+    private static final String DEVICE_SECRET = "deviceSecret";
+    private static final String RANDOM_ID = "randomId";
+    private static final String FINGERPRINT_REGISTERED = "fingerprintRegistered";
+
+    private final Context context;
+
+    public Wrapper(Context context) {
+        this.context = context;
+    }
+
+    public SEATerminalInformation getSeaTerminalInformation() {
+        SEATerminalInformation term = new SEATerminalInformation();
+        term.setAppIdent(context.getPackageName());
+        term.setAppName(String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager())));
+        term.setAppVersion(appVersion());
+        term.setOsName("Android");
+        term.setOsVersion(Build.VERSION.RELEASE);
+        term.setLang(Locale.getDefault().getLanguage());
+        term.setRandomId(randomId());
+        term.setSdkVersion(Filtered.getSDKVersion());
+        return term;
+    }
+
+    /** getSeaTerminalInformation with the detectors the tamper-resistance checks triggered. */
+    public SEATerminalInformation getSeaTerminalInformationWithTRC() {
+        SEATerminalInformation term = getSeaTerminalInformation();
+        term.setReportTRCLevel1(Business.getInstance().getFormattedTriggeredDetectorList());
+        return term;
+    }
+
+    /** HMAC-SHA256 of anonymousId under the device's secret. */
+    public byte[] deriveKey(byte[] anonymousId) throws ConfigurationException {
+        if (anonymousId == null || anonymousId.length == 0) {
+            throw new ConfigurationException("no identifier to derive a key from");
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(deviceSecret(), "HmacSHA256"));
+            return mac.doFinal(anonymousId);
+        } catch (GeneralSecurityException e) {
+            throw new ConfigurationException(e.getMessage());
+        }
+    }
+
+    /** Removes the biometric key stored under alias in the Android key store. */
+    public void deleteFingerprintKeys(String alias) {
+        try {
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            if (keyStore.containsAlias(alias)) {
+                keyStore.deleteEntry(alias);
+            }
+        } catch (Exception e) {
+            // No Android key store on this device: there is no key to delete
+        }
+    }
+
+    public void unregisterFingerprintStatus() {
+        preferences().edit().putBoolean(FINGERPRINT_REGISTERED, false).apply();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    private synchronized byte[] deviceSecret() {
+        String stored = preferences().getString(DEVICE_SECRET, null);
+        if (stored == null) {
+            byte[] secret = new byte[32];
+            new SecureRandom().nextBytes(secret);
+            stored = Base64.encodeToString(secret, Base64.NO_WRAP);
+            preferences().edit().putString(DEVICE_SECRET, stored).apply();
+        }
+        return Base64.decode(stored, Base64.NO_WRAP);
+    }
+
+    private synchronized String randomId() {
+        String id = preferences().getString(RANDOM_ID, null);
+        if (id == null) {
+            id = java.util.UUID.randomUUID().toString();
+            preferences().edit().putString(RANDOM_ID, id).apply();
+        }
+        return id;
+    }
+
+    private String appVersion() {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

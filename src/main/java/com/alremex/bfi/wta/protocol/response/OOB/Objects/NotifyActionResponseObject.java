@@ -1,0 +1,9 @@
+package com.alremex.bfi.wta.protocol.response.OOB.Objects;
+
+import com.alremex.bfi.wta.protocol.response.CommonServerResponse;
+
+/**
+ * Result of notifyAction: the return code and label only.
+ */
+public class NotifyActionResponseObject extends CommonServerResponse {
+}

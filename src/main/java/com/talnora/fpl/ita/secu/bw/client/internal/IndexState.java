@@ -1,0 +1,10 @@
+package com.talnora.fpl.ita.secu.bw.client.internal;
+
+/**
+ * Working state of a hidden-string decoder: plain fields, no decoding here.
+ */
+public final class IndexState {
+    public char current;
+    public int position;
+    public int shift;
+}

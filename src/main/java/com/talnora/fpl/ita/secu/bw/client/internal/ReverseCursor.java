@@ -1,0 +1,9 @@
+package com.talnora.fpl.ita.secu.bw.client.internal;
+
+/**
+ * Working state of a hidden-string decoder: plain fields, no decoding here.
+ */
+public final class ReverseCursor {
+    public int index;
+    public int length;
+}

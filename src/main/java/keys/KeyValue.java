@@ -1,0 +1,7 @@
+package keys;
+
+/**
+ * A value of a key set (see KeyHolder).
+ */
+public interface KeyValue {
+}

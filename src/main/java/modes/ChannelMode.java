@@ -1,0 +1,8 @@
+package modes;
+
+/**
+ * Modes of the secure channel.
+ */
+public enum ChannelMode {
+    FAST
+}
