@@ -64,6 +64,12 @@ public class AppStart {
             settle(activity);
             System.out.println("screen: " + destination(activity));
             print(activity.getWindow().getDecorView(), "  ");
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("dialog:");
+                    print(dialog.getWindow().getDecorView(), "  ");
+                }
+            }
             screenshot(activity.getWindow().getDecorView(), new File("target/app-start.png"));
         }
     }
