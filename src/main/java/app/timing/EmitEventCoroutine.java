@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.presentation.base.NotificationEvent;
+import base.Event;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class EmitEventCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         MutableLiveData d = this.viewModel.mutableEvents;
-        d.setValue(new NotificationEvent(this.event));
+        d.setValue(new Event(this.event));
         return Unit.INSTANCE;
     }
 }

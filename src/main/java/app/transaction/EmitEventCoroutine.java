@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.presentation.base.NotificationEvent;
+import base.Event;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class EmitEventCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // Wrapping the event in ConsumableEvent lets observers handle it at most once, even after
         // re-subscribing.
-        viewModel.mutableEvents.setValue(new NotificationEvent(event));
+        viewModel.mutableEvents.setValue(new Event(event));
         return Unit.INSTANCE;
     }
 

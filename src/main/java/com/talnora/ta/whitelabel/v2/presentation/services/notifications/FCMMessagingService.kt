@@ -3,7 +3,7 @@ package com.talnora.ta.whitelabel.v2.presentation.services.notifications
 import android.annotation.SuppressLint
 import app.notification.NotificationPayload
 import app.notification.NotificationState
-import app.presentation.base.NotificationEvent
+import base.Event
 import app.service.NotificationServiceImpl
 import com.talnora.ta.bluelabel.WLTAApplication
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -57,7 +57,7 @@ class FCMMessagingService : FirebaseMessagingService(), CoroutineScope {
         val notification = NotificationPayload(transactionUid, customerUid, seaId, title, body)
         // Active observers receive the event, otherwise the service handles the notification itself
         if (NotificationState.liveDataHolder.value.hasActiveObservers()) {
-            NotificationState.liveDataHolder.value.postValue(NotificationEvent(notification))
+            NotificationState.liveDataHolder.value.postValue(Event(notification))
         } else {
             notificationServiceImpl.handle(notification)
         }
