@@ -5,9 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 
 /**
- * b selects the supplier. 0 loads a c_2 through ServiceLoader, and any other value builds a new e.
+ * b selects the supplier. 0 loads a c_2 through ServiceLoader, and any other value builds new
+ * default built-ins (which load their module themselves).
  */
 public final class a_2 extends Lambda implements Function0 {
     public static final a_2 c = new a_2(0, 0);
@@ -36,8 +39,7 @@ public final class a_2 extends Lambda implements Function0 {
                 }
                 throw new IllegalStateException("No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
             default:
-                h builtIns = new e(new Q6.l_2("DefaultBuiltIns"));
-                builtIns.c(false);
+                KotlinBuiltIns builtIns = new DefaultBuiltIns();
                 return builtIns;
         }
     }

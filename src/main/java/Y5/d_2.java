@@ -5,32 +5,36 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class d_2 {
     /**
-     * Built once at class load from number-type entries plus the n_2.f, n_2.h and n_2.j lists.
-     * Each entry is converted through A6.b_2.j.
+     * Built once at class load from the number types plus String, Boolean and Enum.
+     * Each name is turned into a top-level class id.
      */
     public static final LinkedHashSet a;
 
     static {
 
-        Iterable<k_2> iterable = k_2.NUMBER_TYPES;
+        Iterable<PrimitiveType> iterable = PrimitiveType.NUMBER_TYPES;
         // Presized to the number of number types.
-        ArrayList list = new ArrayList(B5.r_2.i(iterable));
-        Iterator<k_2> it = iterable.iterator();
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Iterator<PrimitiveType> it = iterable.iterator();
         while (it.hasNext()) {
-            k_2 primitiveType = it.next();
+            PrimitiveType primitiveType = it.next();
             Intrinsics.checkNotNullParameter(primitiveType, "primitiveType");
-            list.add(o_2.k.c(primitiveType.d()));
+            list.add(StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(primitiveType.getTypeName()));
         }
-        A6.c_2 list2 = n_2.f.g();
+        FqName list2 = StandardNames.FqNames.string.toSafe();
         Intrinsics.checkNotNullExpressionValue(list2, "toSafe(...)");
         ArrayList arrayList = (ArrayList) CollectionsKt.plus(list, list2);
-        A6.c_2 list3 = n_2.h.g();
+        FqName list3 = StandardNames.FqNames._boolean.toSafe();
         Intrinsics.checkNotNullExpressionValue(list3, "toSafe(...)");
         ArrayList arrayList2 = (ArrayList) CollectionsKt.plus(arrayList, list3);
-        A6.c_2 list4 = n_2.j.g();
+        FqName list4 = StandardNames.FqNames._enum.toSafe();
         Intrinsics.checkNotNullExpressionValue(list4, "toSafe(...)");
         ArrayList arrayList3 = (ArrayList) CollectionsKt.plus(arrayList2, list4);
         Iterable iterable2 = arrayList3;
@@ -39,8 +43,8 @@ public final class d_2 {
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            A6.c_2 fqName = (A6.c_2) next;
-            destination.add(A6.b_2.j(fqName));
+            FqName fqName = (FqName) next;
+            destination.add(ClassId.topLevel(fqName));
         }
         a = destination;
     }

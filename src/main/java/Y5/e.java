@@ -1,15 +1,20 @@
 package Y5;
 
-public final class e extends h {
-    public static final A5.l_2 f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
+public final class e extends KotlinBuiltIns {
+    public static final Lazy f;
 
     static {
         a_2 supplier = a_2.d;
-        // Backed by supplier a_2.d, which creates a new e and calls c(false) on it.
-        f = new A5.l_2(supplier);
+        // Backed by supplier a_2.d, which creates default built-ins with their module loaded.
+        f = LazyKt.lazy(supplier);
     }
 
-    public e(Q6.l_2 manager) {
+    public e(StorageManager manager) {
         super(manager);
     }
 }

@@ -2,16 +2,18 @@ package Y5;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 
 public final class j_2 extends Lambda implements Function0 {
-    public final k_2 c;
+    public final PrimitiveType c;
     public final int b;
 
     /**
-     * index 0 resolves the type from b() and any other index the one from d(), both through
-     * o_2.k.c.
+     * index 0 resolves the array type name and any other index the type name, both as children of
+     * the built-ins package.
      */
-    public j_2(k_2 primitiveType, int index) {
+    public j_2(PrimitiveType primitiveType, int index) {
         super(0);
         this.b = index;
         this.c = primitiveType;
@@ -21,9 +23,9 @@ public final class j_2 extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.b) {
             case 0:
-                return o_2.k.c(this.c.b());
+                return StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(this.c.getArrayTypeName());
             default:
-                return o_2.k.c(this.c.d());
+                return StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(this.c.getTypeName());
         }
     }
 }

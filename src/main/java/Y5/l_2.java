@@ -1,21 +1,22 @@
 package Y5;
 
-import app.codes.B_2;
-
-import e6.A_2;
-import e6.D_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl;
 
 public final class l_2 extends Lambda implements Function0 {
-    public final B_2 c;
+    public final ModuleDescriptor c;
     public final int b;
 
     /**
-     * The descriptor is stored as B_2. Index 1 casts it back to D_2, and index 0 casts the lookup
-     * result to A_2.
+     * The module is stored as a ModuleDescriptor. Index 0 gives the member scope of its kotlin.reflect
+     * package; index 1 casts it back to ModuleDescriptorImpl for the JVM built-ins settings, with
+     * the additional built-ins feature on.
      */
-    public l_2(D_2 descriptor, int index) {
+    public l_2(ModuleDescriptorImpl descriptor, int index) {
         super(0);
         this.b = index;
         this.c = descriptor;
@@ -25,9 +26,9 @@ public final class l_2 extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.b) {
             case 0:
-                return ((A_2) this.c.I(o_2.i)).h;
+                return this.c.getPackage(StandardNames.KOTLIN_REFLECT_FQ_NAME).getMemberScope();
             default:
-                return new a6.i((D_2) this.c);
+                return new JvmBuiltIns.Settings((ModuleDescriptorImpl) this.c, true);
         }
     }
 }

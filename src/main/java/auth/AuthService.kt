@@ -17,6 +17,8 @@ import app.auth.TANotifyResponse
 import app.auth.TAOk
 import app.auth.TAProfileAlreadyEnrolled
 import app.auth.TaInitActivationResponse
+import app.auth.UnregisterAfResponse
+import app.auth.UnregisterAfSuccess
 import app.requests.ActivationRequest
 import app.resume.ResumeStepA
 import app.resume.ResumeStepB
@@ -98,6 +100,14 @@ class AuthService(
         suspendCoroutineUninterceptedOrReturn<TAActivateWithCallbackResponse> {
             resumeD(callback, fragmentActivity, promptConfiguration, timeoutSeconds, it)
         }
+
+    /**
+     * Revokes the biometric authentication factor of the current profile.
+     */
+    suspend fun unregisterAf(): UnregisterAfResponse = withContext(Dispatchers.IO) {
+        val response = checked(sdk.unregisterAuthenticationFactor())
+        UnregisterAfResponse(UnregisterAfSuccess(response.sdkReturnCode, response.sdkReturnLabel))
+    }
 
     /**
      * Unregisters a push token from the SDK.

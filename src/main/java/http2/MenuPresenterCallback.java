@@ -1,14 +1,15 @@
 package http2;
 
 import okio.Buffer;
-import io.SearchMenuView;
+import okio.Timeout;
 import okio.Source;
 import kotlin.jvm.internal.Intrinsics;
-import threads.TimeUnits;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
 import okhttp3.internal.http2.StreamResetException;
 
 /**
@@ -45,12 +46,12 @@ public final class MenuPresenterCallback implements Source {
     }
 
     public final void updateConnectionFlowControl(long read) {
-        byte[] emptyByteArray = TimeUnits.EMPTY_BYTE_ARRAY;
-        this.stream.connection.updateConnectionFlowControl(read);
+        byte[] emptyByteArray = Util.EMPTY_BYTE_ARRAY;
+        this.stream.getConnection().updateConnectionFlowControl$okhttp(read);
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         Http2Stream http2Stream = this.stream;
         long bytesDiscarded;
         // Unread bytes were already counted against the connection window, so they are credited
@@ -68,12 +69,12 @@ public final class MenuPresenterCallback implements Source {
         if (bytesDiscarded > 0) {
             updateConnectionFlowControl(bytesDiscarded);
         }
-        this.stream.cancelStreamIfNecessary();
+        this.stream.cancelStreamIfNecessary$okhttp();
     }
 
     @Override
-    public final SearchMenuView timeout() {
-        return this.stream.readTimeout;
+    public final Timeout timeout() {
+        return this.stream.getReadTimeout$okhttp();
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class MenuPresenterCallback implements Source {
             Intrinsics.checkNotNullParameter(sink, "sink");
             // A count of 0 is allowed and copies nothing.
             if (byteCount < 0) {
-                throw new IllegalArgumentException(Intrinsics.stringPlus(Long.valueOf(byteCount), "byteCount < 0: ").toString());
+                throw new IllegalArgumentException(Intrinsics.stringPlus("byteCount < 0: ", Long.valueOf(byteCount)).toString());
             }
             while (true) {
                 Http2Stream http2Stream = this.stream;
@@ -92,20 +93,20 @@ public final class MenuPresenterCallback implements Source {
                 synchronized (http2Stream) {
                     // Each pass re-arms the read timeout; the finally block disarms it and throws
                     // SocketTimeoutException if it fired, even if data arrived.
-                    http2Stream.readTimeout.enter();
+                    http2Stream.getReadTimeout$okhttp().enter();
                     try {
                         ErrorCode errorCode;
                         // The monitor is already held here; Java monitors are reentrant, so this
                         // cannot block.
                         synchronized (http2Stream) {
-                            errorCode = http2Stream.errorCode;
+                            errorCode = http2Stream.getErrorCode$okhttp();
                         }
                         if (errorCode != null && !this.finished) {
-                            errorException = http2Stream.errorException;
+                            errorException = http2Stream.getErrorException$okhttp();
                             if (errorException == null) {
                                 ErrorCode resetCode;
                                 synchronized (http2Stream) {
-                                    resetCode = http2Stream.errorCode;
+                                    resetCode = http2Stream.getErrorCode$okhttp();
                                 }
                                 Intrinsics.checkNotNull(resetCode);
                                 errorException = new StreamResetException(resetCode);
@@ -124,26 +125,26 @@ public final class MenuPresenterCallback implements Source {
                         // once readBuffer is empty.
                         if (size > 0) {
                             readBytesDelivered = buffer.read(sink, Math.min(byteCount, size));
-                            long total = http2Stream.readBytesTotal + readBytesDelivered;
-                            http2Stream.readBytesTotal = total;
-                            long unacknowledged = total - http2Stream.readBytesAcknowledged;
+                            long total = http2Stream.getReadBytesTotal() + readBytesDelivered;
+                            http2Stream.setReadBytesTotal$okhttp(total);
+                            long unacknowledged = total - http2Stream.getReadBytesAcknowledged();
                             // Per-stream window update once half the initial window is
                             // unacknowledged. For example, a window of 65535 gives 65535 / 2 =
                             // 32767 bytes. No update is sent after an error.
-                            if (errorException == null && unacknowledged >= http2Stream.connection.okHttpSettings.getInitialWindowSize() / 2) {
-                                http2Stream.connection.writeWindowUpdateLater(http2Stream.id, unacknowledged);
-                                http2Stream.readBytesAcknowledged = http2Stream.readBytesTotal;
+                            if (errorException == null && unacknowledged >= http2Stream.getConnection().getOkHttpSettings().getInitialWindowSize() / 2) {
+                                http2Stream.getConnection().writeWindowUpdateLater$okhttp(http2Stream.getId(), unacknowledged);
+                                http2Stream.setReadBytesAcknowledged$okhttp(http2Stream.getReadBytesTotal());
                             }
                         } else if (this.finished || errorException != null) {
                             readBytesDelivered = -1;
                         } else {
                             // Nothing buffered yet: wait for data, then read again.
-                            http2Stream.waitForIo();
+                            http2Stream.waitForIo$okhttp();
                             tryAgain = true;
                             readBytesDelivered = -1;
                         }
                     } finally {
-                        http2Stream.readTimeout.throwIfTimedOut();
+                        http2Stream.getReadTimeout$okhttp().exitAndThrowIfTimedOut();
                     }
                 }
                 // Loops back so the error, closed and buffer checks all run again after waking.

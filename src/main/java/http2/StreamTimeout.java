@@ -3,8 +3,7 @@ package http2;
 import okio.AsyncTimeout;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.http2.ErrorCode;
-import tasks.NamedTask;
-import tasks.TaskQueue;
+import okhttp3.internal.http2.Http2Stream;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -33,23 +32,9 @@ public final class StreamTimeout extends AsyncTimeout {
         // Cancels this stream asynchronously; the steps below check the whole connection with a
         // ping.
         this.stream.closeLater(ErrorCode.CANCEL);
-        Http2Connection http2Connection = this.stream.connection;
-        synchronized (http2Connection) {
-            long pongsReceived = http2Connection.degradedPongsReceived;
-            long pingsSent = http2Connection.degradedPingsSent;
-            // A ping is still waiting for its pong.
-            if (pongsReceived < pingsSent) {
-                return;
-            }
-            http2Connection.degradedPingsSent = pingsSent + 1;
-            // The pong is due within 1,000,000,000 ns, that is one second, of the ping.
-            http2Connection.degradedPongDeadlineNs = System.nanoTime() + 1000000000;
-        }
-        TaskQueue writerQueue = http2Connection.writerQueue;
-        String stringBuffer = Intrinsics.stringPlus(" ping", http2Connection.connectionName);
-        // The ping is scheduled with no delay on the writer queue, after the connection's monitor
-        // has been released.
-        writerQueue.schedule(new NamedTask(2, http2Connection, stringBuffer), 0L);
+        // Pings the connection with no delay on its writer queue, unless a ping is still waiting
+        // for its pong; the pong is due within one second.
+        this.stream.getConnection().sendDegradedPingLater$okhttp();
     }
 
     public final void throwIfTimedOut() {

@@ -32,6 +32,11 @@ interface DataSource {
 
     fun initRegisterAuthenticationFactor(): SdkCommonResponse
 
+    /**
+     * Revokes the profile's biometric authentication factor on the server.
+     */
+    fun unregisterAuthenticationFactor(): SdkCommonResponse
+
     fun notifyStatus(): SdkCommonResponse
 
     fun revokePushToken(token: String): SdkCommonResponse
@@ -47,6 +52,11 @@ interface DataSource {
     fun setDeviceName(deviceName: String): SdkCommonResponse
 
     fun deleteProfile(seaId: String): SdkCommonResponse
+
+    /**
+     * Makes an enrolled profile the current one.
+     */
+    fun setCurrentProfile(seaId: String): SdkCommonResponse
 
     /**
      * status is TransactionQuery.status: "PENDING" for the operations waiting for the user,

@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Callback for a Task that finished in any way: success, failure or cancellation.
  */

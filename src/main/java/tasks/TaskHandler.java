@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Receives a finished Task; implementations decide whether and where to run their callback.
  */

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Views of one inflated layout, fixed at construction. root comes first, then the button, then the
  * text view.
  */
-public final class ButtonTextBinding implements bindings.ViewBindingHolder {
+public final class ButtonTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -22,4 +22,8 @@ public final class ButtonTextBinding implements bindings.ViewBindingHolder {
         this.textView = textView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

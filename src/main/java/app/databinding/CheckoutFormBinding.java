@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Views of one inflated layout, fixed at construction.
  */
-public final class CheckoutFormBinding implements bindings.ViewBindingHolder {
+public final class CheckoutFormBinding implements androidx.viewbinding.ViewBinding {
 
     public final CoordinatorLayout root;
 
@@ -66,4 +66,8 @@ public final class CheckoutFormBinding implements bindings.ViewBindingHolder {
         this.submitButton = submitButton;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

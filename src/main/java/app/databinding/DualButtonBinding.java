@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Both buttons share a type; primaryButton is the second argument and secondaryButton the third.
  */
-public final class DualButtonBinding implements bindings.ViewBindingHolder {
+public final class DualButtonBinding implements androidx.viewbinding.ViewBinding {
 
     public final CoordinatorLayout root;
 
@@ -20,4 +20,8 @@ public final class DualButtonBinding implements bindings.ViewBindingHolder {
         this.secondaryButton = secondaryButton;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
  * Views of one inflated layout, fixed at construction. root, iconView and group each have a
  * distinct type.
  */
-public final class ImageGroupBinding implements bindings.ViewBindingHolder {
+public final class ImageGroupBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -20,5 +20,10 @@ public final class ImageGroupBinding implements bindings.ViewBindingHolder {
         this.root = root;
         this.iconView = iconView;
         this.group = group;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

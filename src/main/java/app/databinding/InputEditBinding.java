@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Views of one inflated layout, fixed at construction. Each argument has a distinct type, so the
  * compiler catches a misordered call.
  */
-public final class InputEditBinding implements bindings.ViewBindingHolder {
+public final class InputEditBinding implements androidx.viewbinding.ViewBinding {
 
     public final CoordinatorLayout root;
 
@@ -27,4 +27,8 @@ public final class InputEditBinding implements bindings.ViewBindingHolder {
         this.inputEdit = inputEdit;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

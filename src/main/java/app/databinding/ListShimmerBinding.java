@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Views of one inflated layout, fixed at construction.
  */
-public final class ListShimmerBinding implements bindings.ViewBindingHolder {
+public final class ListShimmerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -66,4 +66,8 @@ public final class ListShimmerBinding implements bindings.ViewBindingHolder {
         this.refreshLayout = refreshLayout;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Views of one inflated layout, fixed at construction. The two animation views and the two
  * TextViews share types, so swapped arguments compile but bind the wrong view.
  */
-public final class LottieLayoutBinding implements bindings.ViewBindingHolder {
+public final class LottieLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -32,5 +32,10 @@ public final class LottieLayoutBinding implements bindings.ViewBindingHolder {
         this.subtitleText = subtitleText;
         this.primaryAnimation = primaryAnimation;
         this.secondaryAnimation = secondaryAnimation;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

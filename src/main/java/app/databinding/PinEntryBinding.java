@@ -11,7 +11,7 @@ import com.talnora.ta.whitelabel.v2.presentation.components.PinView;
 /**
  * Views of one inflated layout, fixed at construction.
  */
-public final class PinEntryBinding implements bindings.ViewBindingHolder {
+public final class PinEntryBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -36,5 +36,10 @@ public final class PinEntryBinding implements bindings.ViewBindingHolder {
         this.keyboard = keyboard;
         this.pinView = pinView;
         this.inputLayout = inputLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

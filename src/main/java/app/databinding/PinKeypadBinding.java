@@ -12,7 +12,7 @@ import com.talnora.ta.whitelabel.v2.presentation.components.PinView;
  * Views of one inflated layout, fixed at construction. Same constructor order as PinEntryBinding,
  * not the field order.
  */
-public final class PinKeypadBinding implements bindings.ViewBindingHolder {
+public final class PinKeypadBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -39,4 +39,8 @@ public final class PinKeypadBinding implements bindings.ViewBindingHolder {
         this.messageText = messageText;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Has no root field; scrollView is the first argument. The two buttons share a type, primary
  * before secondary.
  */
-public final class ScrollButtonsBinding implements bindings.ViewBindingHolder {
+public final class ScrollButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     public final ScrollView scrollView;
 
@@ -26,4 +26,8 @@ public final class ScrollButtonsBinding implements bindings.ViewBindingHolder {
         this.messageText = messageText;
     }
 
+    @Override
+    public ScrollView getRoot() {
+        return scrollView;
+    }
 }

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Views of one inflated layout, fixed at construction.
  */
-public final class WebShimmerBinding implements bindings.ViewBindingHolder {
+public final class WebShimmerBinding implements androidx.viewbinding.ViewBinding {
 
     public final CoordinatorLayout root;
 
@@ -52,4 +52,8 @@ public final class WebShimmerBinding implements bindings.ViewBindingHolder {
         this.secondaryButton = secondaryButton;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

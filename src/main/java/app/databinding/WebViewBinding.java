@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of one inflated layout, fixed at construction.
  */
-public final class WebViewBinding implements bindings.ViewBindingHolder {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -45,5 +45,10 @@ public final class WebViewBinding implements bindings.ViewBindingHolder {
         this.contentLayout = contentLayout;
         this.bodyText = bodyText;
         this.footerButton = footerButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

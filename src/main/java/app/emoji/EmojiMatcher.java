@@ -1,5 +1,7 @@
 package app.emoji;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 public interface EmojiMatcher {
     Object unwrap();
 
@@ -7,5 +9,5 @@ public interface EmojiMatcher {
      * Checks the range from start (inclusive) to end (exclusive) of cs and may update
      * availableMetadata.
      */
-    boolean matches(CharSequence cs, int start, int end, GlyphEntry availableMetadata);
+    boolean matches(CharSequence cs, int start, int end, TypefaceEmojiRasterizer availableMetadata);
 }

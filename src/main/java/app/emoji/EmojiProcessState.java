@@ -1,8 +1,5 @@
 package app.emoji;
 
-import flatdata.MetadataTable;
-
-import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 /**
@@ -40,10 +37,8 @@ public final class EmojiProcessState {
      * allowed code points.
      */
     public final boolean prefersEmojiStyle() {
-        MetadataTable table = this.currentNode.value.metadata();
-        int offset = table.offset(6);
-        // An offset of 0 means field 6 is absent; any nonzero stored byte means true.
-        if (offset != 0 && ((ByteBuffer) table.buffer).get(offset + table.position) != 0) {
+        // The metadata's emoji style flag (field 6 of its table; false when absent).
+        if (this.currentNode.value.isDefaultEmoji()) {
             return true;
         }
         // 65039 is U+FE0F, the emoji variation selector.
@@ -59,7 +54,7 @@ public final class EmojiProcessState {
             }
             // binarySearch needs styledCodePoints sorted ascending; a negative result means the
             // code point is absent.
-            if (Arrays.binarySearch(codePoints, this.currentNode.value.codePointAt(0)) < 0) {
+            if (Arrays.binarySearch(codePoints, this.currentNode.value.getCodepointAt(0)) < 0) {
                 return true;
             }
         }

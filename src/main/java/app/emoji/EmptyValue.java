@@ -4,12 +4,14 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonIOException;
 
-import construction.ValueMaker;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Behaviour depends on outer; the no-argument constructor sets 3 and leaves text null.
  */
-public final class EmptyValue implements EmojiMatcher, ValueMaker {
+public final class EmptyValue implements EmojiMatcher, ObjectConstructor {
     public final int outer;
     public String text;
 
@@ -19,7 +21,7 @@ public final class EmptyValue implements EmojiMatcher, ValueMaker {
     }
 
     @Override
-    public Object make() {
+    public Object construct() {
         // Always throws a JsonIOException with text, whatever outer is.
         switch (this.outer) {
             case 1:
@@ -50,11 +52,11 @@ public final class EmptyValue implements EmojiMatcher, ValueMaker {
     }
 
     @Override
-    public boolean matches(CharSequence cs, int start, int end, GlyphEntry availableMetadata) {
-        // On a match the low two bits of flags are kept and 4 is set, e.g. 9 becomes 5; returns
-        // false on a match, true otherwise.
+    public boolean matches(CharSequence cs, int start, int end, TypefaceEmojiRasterizer availableMetadata) {
+        // On a match the metadata is marked excluded (its has-glyph bits are kept); returns false on
+        // a match, true otherwise.
         if (TextUtils.equals(cs.subSequence(start, end), this.text)) {
-            availableMetadata.flags = (availableMetadata.flags & 3) | 4;
+            availableMetadata.setExclusion(true);
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.emoji;
 
-import support.CodepointSets;
+import android.text.EmojiConsistency;
 
 import java.util.Set;
 
@@ -10,6 +10,6 @@ public abstract class IntArraySets {
      * as distinct.
      */
     public static Set<int[]> emptySets() {
-        return CodepointSets.newSet();
+        return EmojiConsistency.getEmojiConsistencySet();
     }
 }

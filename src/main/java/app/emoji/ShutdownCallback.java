@@ -1,8 +1,7 @@
 package app.emoji;
 
-import support.MetadataLoadListener;
-
-import messaging.TransactionRepository;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import androidx.emoji2.text.MetadataRepo;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -10,11 +9,11 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Wraps a listener so the pool is shut down after either outcome; finally makes the shutdown
  * happen even if the delegate throws.
  */
-public final class ShutdownCallback extends MetadataLoadListener {
-    public final MetadataLoadListener delegate;
+public final class ShutdownCallback extends MetadataRepoLoaderCallback {
+    public final MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ShutdownCallback(MetadataLoadListener delegate, ThreadPoolExecutor executor) {
+    public ShutdownCallback(MetadataRepoLoaderCallback delegate, ThreadPoolExecutor executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
@@ -28,7 +27,7 @@ public final class ShutdownCallback extends MetadataLoadListener {
         }
     }
     @Override
-    public final void onLoaded(TransactionRepository transactionRepository) {
+    public final void onLoaded(MetadataRepo transactionRepository) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
             this.delegate.onLoaded(transactionRepository);

@@ -1,14 +1,15 @@
 package app.emoji;
 
-import pools.ObjectPoolBase;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
-public final class SpanViewHolder extends EmojiSetup {
+public final class SpanViewHolder extends EmojiCompat.Config {
     /**
-     * One pool shared by every instance, created when the class loads.
+     * One font provider helper shared by every instance, created when the class loads.
      */
-    public static final ObjectPoolBase defaultPool = new ObjectPoolBase(3);
+    public static final FontRequestEmojiCompatConfig.FontProviderHelper defaultPool = new FontRequestEmojiCompatConfig.FontProviderHelper();
 
-    public SpanViewHolder(MenuItemChecker menuItemChecker) {
+    public SpanViewHolder(EmojiCompat.MetadataRepoLoader menuItemChecker) {
         super(menuItemChecker);
     }
 }

@@ -2,7 +2,9 @@ package app.emoji;
 
 import android.os.Trace;
 
-import tracing.TraceSupport;
+import android.os.Build;
+
+import androidx.emoji2.text.EmojiCompat;
 
 public final class TracedInitializer implements Runnable {
     public final int outer;
@@ -18,17 +20,17 @@ public final class TracedInitializer implements Runnable {
         switch (this.outer) {
             case 0:
                 try {
-                    int level = TraceSupport.level;
+                    int level = Build.VERSION.SDK_INT;
                     // Every beginSection needs a matching endSection, so it is ended on both the
                     // throwing and the normal path.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     // Loading starts only if the instance already exists; otherwise nothing
                     // happens.
-                    if (EmojiRuntime.instance != null) {
-                        EmojiRuntime.get().startLoading();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                 } catch (Throwable e) {
-                    int level = TraceSupport.level;
+                    int level = Build.VERSION.SDK_INT;
                     Trace.endSection();
                     throw e;
                 }

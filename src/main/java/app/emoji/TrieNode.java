@@ -2,13 +2,15 @@ package app.emoji;
 
 import android.util.SparseArray;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 /**
  * Emoji trie node that points to a value of type GlyphEntry along with possible set of children (if
  * the entry is a proper prefix) that itself is a tree.
  */
 public final class TrieNode {
     public final SparseArray<TrieNode> children;
-    public GlyphEntry value;
+    public TypefaceEmojiRasterizer value;
 
     public TrieNode(int capacity) {
         // capacity is only the initial size of the SparseArray; it grows as children are added.
@@ -23,15 +25,15 @@ public final class TrieNode {
      * @param end
      *            the index of the last character, so that we know how deep to go in the trie
      */
-    public final void insert(GlyphEntry metadata, int level, int end) {
-        final int codePoint = metadata.codePointAt(level);
+    public final void insert(TypefaceEmojiRasterizer metadata, int level, int end) {
+        final int codePoint = metadata.getCodepointAt(level);
         SparseArray<TrieNode> children = this.children;
         // An existing child is reused so sequences with a shared prefix share nodes; a new one
         // starts with capacity 1.
         TrieNode node = children == null ? null : children.get(codePoint);
         if (node == null) {
             node = new TrieNode(1);
-            children.put(metadata.codePointAt(level), node);
+            children.put(metadata.getCodepointAt(level), node);
         }
         // Recurses one code point deeper until level reaches end, e.g. three code points with
         // level 0 and end 2 reach three nodes down. Inserting the same sequence again overwrites

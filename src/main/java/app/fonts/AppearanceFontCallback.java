@@ -2,26 +2,27 @@ package app.fonts;
 
 import android.graphics.Typeface;
 
-import res.ResourceFontCallback;
-import support.TextFontCallback;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Stores an asynchronously loaded font in the TextAppearance and marks it resolved before
  * notifying callback. Later loadFont calls then return that font.
  */
-public final class AppearanceFontCallback extends ResourceFontCallback {
+public final class AppearanceFontCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
-    public final TextFontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public AppearanceFontCallback(TextAppearance appearance, TextFontCallback callback) {
+    public AppearanceFontCallback(TextAppearance appearance, TextAppearanceFontCallback callback) {
         this.appearance = appearance;
         this.callback = callback;
     }
 
     @Override
-    public final void onFontFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         this.appearance.fontResolved = true;
-        this.callback.onFontFailed(reason);
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class AppearanceFontCallback extends ResourceFontCallback {
         appearance.font = Typeface.create(typeface, appearance.textStyle);
         this.appearance.fontResolved = true;
 
-        TextFontCallback callback = this.callback;
+        TextAppearanceFontCallback callback = this.callback;
         Typeface font = appearance.font;
         callback.onFontRetrieved(font, false);
     }

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import support.TextFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Applies a retrieved font to the paint before passing it on, so late results still reach the
  * paint. Failures pass straight through.
  */
-public final class ContextFontCallback extends TextFontCallback {
+public final class ContextFontCallback extends TextAppearanceFontCallback {
     public final TextAppearance appearance;
     public final Context context;
     public final TextPaint paint;
-    public final TextFontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public ContextFontCallback(TextAppearance appearance, Context context, TextPaint paint, TextFontCallback callback) {
+    public ContextFontCallback(TextAppearance appearance, Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         this.appearance = appearance;
         this.context = context;
         this.paint = paint;
@@ -24,8 +24,8 @@ public final class ContextFontCallback extends TextFontCallback {
     }
 
     @Override
-    public final void onFontFailed(int reason) {
-        callback.onFontFailed(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        callback.onFontRetrievalFailed(reason);
     }
 
     @Override

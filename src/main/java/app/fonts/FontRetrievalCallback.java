@@ -2,43 +2,34 @@ package app.fonts;
 
 import android.graphics.Typeface;
 
-import app.notification.NotificationParams;
-import support.TextFontCallback;
-import text.TextLayoutHelper;
+import com.google.android.material.resources.CancelableFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
- * Applies a font result to the TextLayoutHelper held in callback.delegate. Once cancelled is set,
- * both results are ignored.
+ * Hands a font result to callback. Once cancelled is set, both results are ignored.
  */
-public final class FontRetrievalCallback extends TextFontCallback {
+public final class FontRetrievalCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final Typeface typeface;
-    public final NotificationParams callback;
+    public final CancelableFontCallback.ApplyFont callback;
 
-    public FontRetrievalCallback(NotificationParams callback, Typeface typeface) {
+    public FontRetrievalCallback(CancelableFontCallback.ApplyFont callback, Typeface typeface) {
         this.typeface = typeface;
         this.callback = callback;
     }
 
     @Override
-    public final void onFontFailed(int reason) {
-        // On failure the typeface given at construction is used instead. recalculate runs only
-        // when updateTypeface reports a change.
+    public final void onFontRetrievalFailed(int reason) {
+        // On failure the typeface given at construction is used instead.
         if (!cancelled) {
-            TextLayoutHelper cache = (TextLayoutHelper) this.callback.delegate;
-            if (cache.updateTypeface(typeface)) {
-                cache.recalculate(false);
-            }
+            this.callback.apply(typeface);
         }
     }
 
     @Override
     public final void onFontRetrieved(Typeface retrievedTypeface, boolean isCached) {
         if (!cancelled) {
-            TextLayoutHelper cache = (TextLayoutHelper) this.callback.delegate;
-            if (cache.updateTypeface(retrievedTypeface)) {
-                cache.recalculate(false);
-            }
+            this.callback.apply(retrievedTypeface);
         }
     }
 }

@@ -10,12 +10,12 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import res.FontResources;
-import res.ResourceFontCallback;
-import styles.Styleable;
-import support.ColorStateLists;
-import support.TextFontCallback;
-import support.TypefaceWeights;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * Text styling read from a style resource. The font is resolved lazily; font and fontResolved
@@ -40,11 +40,11 @@ public final class TextAppearance {
     public boolean fontResolved = false;
 
     public TextAppearance(Context context, int id) {
-        TypedArray ta = context.obtainStyledAttributes(id, Styleable.TEXT_APPEARANCE);
+        TypedArray ta = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
         this.textSize = ta.getDimension(0, 0.0f);
-        this.textColor = ColorStateLists.fromTypedArray(context, ta, 3);
-        ColorStateLists.fromTypedArray(context, ta, 4);
-        ColorStateLists.fromTypedArray(context, ta, 5);
+        this.textColor = MaterialResources.getColorStateList(context, ta, 3);
+        MaterialResources.getColorStateList(context, ta, 4);
+        MaterialResources.getColorStateList(context, ta, 5);
         this.textStyle = ta.getInt(2, 0);
         // Defaults to 1 when unset, which updateTypeface maps to SANS_SERIF.
         this.typefaceIndex = ta.getInt(1, 1);
@@ -58,13 +58,13 @@ public final class TextAppearance {
         this.fontResId = ta.getResourceId(fontIndex, 0);
         this.familyName = ta.getString(fontIndex);
         ta.getBoolean(14, false);
-        this.linkTextColor = ColorStateLists.fromTypedArray(context, ta, 6);
+        this.linkTextColor = MaterialResources.getColorStateList(context, ta, 6);
         this.shadowDx = ta.getFloat(7, 0.0f);
         this.shadowDy = ta.getFloat(8, 0.0f);
         this.shadowRadius = ta.getFloat(9, 0.0f);
         ta.recycle();
 
-        TypedArray ta_2 = context.obtainStyledAttributes(id, Styleable.MATERIAL_TEXT_APPEARANCE);
+        TypedArray ta_2 = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         this.hasLetterSpacing = ta_2.hasValue(0);
         this.letterSpacing = ta_2.getFloat(0, 0.0f);
         ta_2.recycle();
@@ -108,7 +108,7 @@ public final class TextAppearance {
         // A restricted context skips the resource and goes straight to the family/index fallback.
         if (!context.isRestricted()) {
             try {
-                Typeface this_font = FontResources.getFont(context, this.fontResId);
+                Typeface this_font = ResourcesCompat.getFont(context, this.fontResId);
                 this.font = this_font;
                 if (this_font != null) {
                     this.font = Typeface.create(this_font, this.textStyle);
@@ -126,7 +126,7 @@ public final class TextAppearance {
         return this.font;
     }
 
-    public final void fetchFont(final Context context, final TextFontCallback callback) {
+    public final void fetchFont(final Context context, final TextAppearanceFontCallback callback) {
         if (hasFontResource(context)) {
             loadFont(context);
         } else {
@@ -144,23 +144,22 @@ public final class TextAppearance {
             return;
         }
         try {
-            ResourceFontCallback fontCallback = new AppearanceFontCallback(this, callback);
-            ThreadLocal tempValue = FontResources.TEMP_VALUE;
+            ResourcesCompat.FontCallback fontCallback = new AppearanceFontCallback(this, callback);
             if (context.isRestricted()) {
                 // A restricted context reports failure through the callback instead of loading.
-                fontCallback.failAsync(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                FontResources.loadFont(context, id, new TypedValue(), 0, fontCallback, false, false);
+                ResourcesCompat.getFont(context, id, fontCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             // Both failure paths mark the font resolved, so later calls report the fallback
             // synchronously instead of retrying.
             this.fontResolved = true;
-            callback.onFontFailed(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.familyName, e);
             this.fontResolved = true;
-            callback.onFontFailed(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -174,15 +173,14 @@ public final class TextAppearance {
         Typeface retrieved = null;
         int id = this.fontResId;
         if (id != 0) {
-            ThreadLocal tempValue = FontResources.TEMP_VALUE;
             if (!context.isRestricted()) {
-                retrieved = FontResources.loadFont(context, id, new TypedValue(), 0, null, false, true);
+                retrieved = ResourcesCompat.getCachedFont(context, id);
             }
         }
         return retrieved != null;
     }
 
-    public final void updateDrawState(Context context, TextPaint paint, TextFontCallback callback) {
+    public final void updateDrawState(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         updateMeasureState(context, paint, callback);
         ColorStateList textColor = this.textColor;
         // -16777216 is 0xFF000000, opaque black, used when no text color is set.
@@ -193,7 +191,7 @@ public final class TextAppearance {
         paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColor);
     }
 
-    public final void updateMeasureState(Context context, TextPaint paint, TextFontCallback callback) {
+    public final void updateMeasureState(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         // A font that loads now is applied directly. Otherwise the fallback is applied at once and
         // fetchFont may reapply a later result via ContextFontCallback.
         if (hasFontResource(context)) {
@@ -208,7 +206,7 @@ public final class TextAppearance {
     public final void applyTextAppearance(Context context, TextPaint paint, Typeface typeface) {
         Configuration conf = context.getResources().getConfiguration();
         // The configuration may substitute an adjusted typeface; null keeps the given one.
-        Typeface fd = TypefaceWeights.adjustForConfiguration(conf, typeface);
+        Typeface fd = TypefaceUtils.maybeCopyWithFontWeightAdjustment(conf, typeface);
         if (fd != null) {
             typeface = fd;
         }

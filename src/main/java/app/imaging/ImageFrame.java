@@ -1,14 +1,12 @@
 package app.imaging;
 
-import H3.c_2;
-
-import U1.v_2;
-
 import android.graphics.Bitmap;
 import android.media.Image;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
- * A camera frame held either as a Bitmap or as a wrapped media Image. Only one source is set,
+ * A camera frame held either as a Bitmap or as a media Image. Only one source is set,
  * depending on the constructor used.
  */
 public final class ImageFrame {
@@ -18,10 +16,10 @@ public final class ImageFrame {
 
     public final int width;
     public volatile Bitmap bitmap;
-    public volatile c_2 imageWrapper;
+    public volatile Image image;
 
     public ImageFrame(Bitmap bitmap) {
-        v_2.f(bitmap);
+        Preconditions.checkNotNull(bitmap);
         this.bitmap = bitmap;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
@@ -34,7 +32,7 @@ public final class ImageFrame {
     }
 
     public ImageFrame(Image image, int width, int height, int rotationDegrees) {
-        this.imageWrapper = new c_2(image);
+        this.image = image;
         this.width = width;
         this.height = height;
         checkRotation(rotationDegrees);
@@ -50,14 +48,14 @@ public final class ImageFrame {
         if (!(i == 0 || i == 90 || i == 180 || i == 270)) {
             z = false;
         }
-        v_2.a(z, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
+        Preconditions.checkArgument(z, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
     }
 
     /**
      * Returns null for Bitmap-backed frames, because they have no Image to read planes from.
      */
     public final Image.Plane[] getPlanes() {
-        c_2 c_2Var = this.imageWrapper;
-        return c_2Var == null ? null : ((Image) c_2Var.a).getPlanes();
+        Image image = this.image;
+        return image == null ? null : image.getPlanes();
     }
 }

@@ -1,7 +1,6 @@
 package app.onboarding;
 
-import H0.y_2;
-
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -23,14 +22,14 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
      * Used only when the owner has no default factory, so it must be able to supply one in that
      * case.
      */
-    public final y_2 fallbackOwner;
+    public final Fragment fallbackOwner;
 
     public final Lazy lazyOwner;
 
     /**
      * Neither argument is resolved here; both are read only when invoke runs.
      */
-    public OwnerFactoryLookup(y_2 fallbackOwner, Lazy lazyOwner, int variant) {
+    public OwnerFactoryLookup(Fragment fallbackOwner, Lazy lazyOwner, int variant) {
         super(0);
         this.variant = variant;
         this.fallbackOwner = fallbackOwner;
@@ -61,7 +60,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 }
                 // Whatever the fallback owner returns is passed on unchecked, so the result may be
                 // null only if that call yields null.
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 1:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -69,7 +68,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 2:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -77,7 +76,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 3:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -85,7 +84,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 4:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -93,7 +92,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 5:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -101,7 +100,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 6:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -109,7 +108,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 7:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -117,7 +116,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 8:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -125,7 +124,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 9:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -133,7 +132,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 10:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -141,7 +140,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 11:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -149,7 +148,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 12:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -157,7 +156,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 13:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -165,7 +164,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 14:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -173,7 +172,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 15:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -181,7 +180,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 16:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -189,7 +188,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 17:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -197,7 +196,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             case 18:
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -205,7 +204,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
             // Variants above 18, and negatives, take this branch, which behaves exactly like every
             // numbered case.
             default:
@@ -215,7 +214,7 @@ public final class OwnerFactoryLookup extends Lambda implements Function0 {
                 if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
-                return this.fallbackOwner.f();
+                return this.fallbackOwner.getDefaultViewModelProviderFactory();
         }
     }
 }

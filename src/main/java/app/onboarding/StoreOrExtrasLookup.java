@@ -2,6 +2,7 @@ package app.onboarding;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -45,9 +46,9 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    // The fallback is a single shared instance from K0.a_2, so callers must not
+                    // The fallback is the single shared CreationExtras.Empty, so callers must not
                     // mutate what they receive.
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 2:
@@ -56,7 +57,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 4:
@@ -65,7 +66,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 6:
@@ -74,7 +75,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 8:
@@ -83,7 +84,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 10:
@@ -92,7 +93,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 12:
@@ -101,7 +102,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 14:
@@ -110,7 +111,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 16:
@@ -119,7 +120,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 18:
@@ -128,7 +129,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 20:
@@ -137,7 +138,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 22:
@@ -146,7 +147,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 24:
@@ -155,7 +156,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 26:
@@ -164,7 +165,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             case 28:
@@ -175,7 +176,7 @@ public final class StoreOrExtrasLookup extends Lambda implements Function0 {
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = K0.a_2.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
         }

@@ -1,6 +1,6 @@
 package app.profiles;
 
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -28,7 +28,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
    */
   @Override
   public final Object invoke() {
-    HasDefaultViewModelCreationExtras extrasOwner;
+    HasDefaultViewModelProviderFactory extrasOwner;
     switch (this.id) {
       case 0: {
         return ((ViewModelStoreOwner)this.lazy.getValue()).getViewModelStore();
@@ -36,8 +36,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       case 1: {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.lazy.getValue();
         // Owners without default extras fall back to empty extras instead of failing.
-        if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
-          extrasOwner = (HasDefaultViewModelCreationExtras)storeOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+          extrasOwner = (HasDefaultViewModelProviderFactory)storeOwner;
         } else {
           extrasOwner = null;
         }
@@ -51,8 +51,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       }
       case 3: {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.lazy.getValue();
-        if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
-          extrasOwner = (HasDefaultViewModelCreationExtras)storeOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+          extrasOwner = (HasDefaultViewModelProviderFactory)storeOwner;
         } else {
           extrasOwner = null;
         }
@@ -66,8 +66,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       }
       case 5: {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.lazy.getValue();
-        if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
-          extrasOwner = (HasDefaultViewModelCreationExtras)storeOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+          extrasOwner = (HasDefaultViewModelProviderFactory)storeOwner;
         } else {
           extrasOwner = null;
         }
@@ -81,8 +81,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       }
       case 7: {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.lazy.getValue();
-        if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
-          extrasOwner = (HasDefaultViewModelCreationExtras)storeOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+          extrasOwner = (HasDefaultViewModelProviderFactory)storeOwner;
         } else {
           extrasOwner = null;
         }
@@ -97,8 +97,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       // Every id above 8 lands here, so any such id yields creation extras, even or odd.
       default: {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.lazy.getValue();
-        if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
-          extrasOwner = (HasDefaultViewModelCreationExtras)storeOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+          extrasOwner = (HasDefaultViewModelProviderFactory)storeOwner;
         } else {
           extrasOwner = null;
         }

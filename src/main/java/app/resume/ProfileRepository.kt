@@ -70,6 +70,8 @@ class ProfileRepository private constructor(
 
     suspend fun fetchProfileInfo(options: TaRequestOptions): ProfileInfoResponse = getProfileInfo(options)
 
+    suspend fun fetchTaProfile(options: TaRequestOptions): ProfileInfoResponse = getProfileInfo(options)
+
     suspend fun getProfiles(appIdent: String?, status: String?): ProfilesResponse =
         suspendCoroutineUninterceptedOrReturn<ProfilesResponse> { resumeZ(appIdent, status, it) }
 
@@ -94,6 +96,14 @@ class ProfileRepository private constructor(
         suspendCoroutineUninterceptedOrReturn<UpdateProfileInfoResponse> { resumeT(request, it) }
 
     suspend fun updateProfileInfo(updateRequest: MarketRequest): UpdateProfileInfoResponse = updateProfile(updateRequest)
+
+    /**
+     * Makes the profile named by request.market (its seaId, as the profile picker returns it) the
+     * current one; the later calls act on it.
+     */
+    suspend fun updateMarket(request: MarketRequest): UpdateProfileInfoResponse = withContext(dispatcher()) {
+        UpdateProfileInfoResponse(ok(checked(sdk().setCurrentProfile(checkNotNull(request.market) { "No profile to select" }))))
+    }
 
     suspend fun initChangePin(): TaInitChangePinResponse =
         suspendCoroutineUninterceptedOrReturn<TaInitChangePinResponse> { resumeA(it) }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 /**
  * Only the end of the animation matters; cancel, repeat and start just log.
@@ -23,10 +24,10 @@ public final class ValidationAnimatorListener implements Animator.AnimatorListen
 
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        w3.d_2 logger = H7.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        w3.d_2.n(args);
+        logger.d(null, args);
     }
 
     public void onAnimationEnd(Animator animator) {
@@ -38,17 +39,17 @@ public final class ValidationAnimatorListener implements Animator.AnimatorListen
 
     public void onAnimationRepeat(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        w3.d_2 logger = H7.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        w3.d_2.n(args);
+        logger.d(null, args);
     }
 
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        w3.d_2 logger = H7.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        w3.d_2.n(args);
+        logger.d(null, args);
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -55,6 +57,16 @@ public abstract class BiometryFragmentBase extends BackNavigableFragment impleme
         super.onAttach(context);
         initComponentContext();
         injectIfNeeded();
+    }
+
+    /**
+     * Builds the screen's view; the screen takes no saved state there.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 
     @Override

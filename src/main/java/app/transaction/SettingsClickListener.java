@@ -1,6 +1,6 @@
 package app.transaction;
 
-import H0.y_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(biometrySettingsFragment, "this$0");
 
                 SettingsViewModel settingsViewModel = biometrySettingsFragment.getViewModel();
-                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(settingsViewModel), new ValidationErrorMapper(settingsViewModel, 2), new MenuItemChecker(settingsViewModel, null));
+                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(settingsViewModel), new ValidationErrorMapper(settingsViewModel, 2), (scope, continuation) -> ValidationStateCoroutineKt.registrationState(settingsViewModel, continuation));
 
                 return;
             }
@@ -51,24 +51,24 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(biometrySettingsFragment, "this$0");
 
                 SettingsViewModel settingsViewModel = biometrySettingsFragment.getViewModel();
-                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(settingsViewModel), new ValidationErrorMapper(settingsViewModel, 0), new ValidationStateCoroutine(settingsViewModel, null));
+                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(settingsViewModel), new ValidationErrorMapper(settingsViewModel, 0), (scope, continuation) -> ValidationStateCoroutineKt.validationState(settingsViewModel, continuation));
 
                 return;
             }
             // Any actionId other than 0, 1 or 2 lands here, so a new id needs its own case.
             default: {
-                y_2 fragment = this.settingsFragment;
+                Fragment fragment = this.settingsFragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Fall back to the general settings screen if the security settings cannot be opened
                 try {
                     // Some devices have no activity for the security settings action, and starting
                     // it throws.
-                    fragment.Z(new Intent("android.settings.SECURITY_SETTINGS"));
+                    fragment.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
                     return;
                 } catch (Exception e2) {
                     Intent withAction = new Intent("android.settings.SETTINGS");
-                    fragment.Z(withAction);
+                    fragment.startActivity(withAction);
                     return;
                 }
             }

@@ -37,6 +37,18 @@ public final class SettingsViewModel extends TaProfileViewModel {
 
     public final MutableLiveData events;
 
+    /**
+     * What the biometry settings screen shows: the device's capability together with the
+     * profile's registration, as last read by checkDeviceBiometricState.
+     */
+    public final MutableLiveData<ActivationState> biometryState = new MutableLiveData<>();
+
+    /**
+     * The device's side of that state, with the text that tells the user what is missing; null
+     * until the first check.
+     */
+    public DeviceBiometricStatus deviceBiometricStatus;
+
     public SettingsViewModel(TransactionRepository transactionRepository) {
         repository = transactionRepository;
         mutableEvents = new MutableLiveData();

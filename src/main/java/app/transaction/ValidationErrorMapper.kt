@@ -46,10 +46,11 @@ class ValidationErrorMapper(
                 else -> viewModel.sendEvent(ShowTAError(response))
             }
 
-            // Mode 3 retries by loading the transaction context for the customer in the error; its
-            // own errors use mode 1, which just shows the TA error, so this cannot loop.
+            // Mode 3 retries by loading the transaction context for the reference the error carries
+            // in its label; its own errors use mode 1, which just shows the TA error, so this
+            // cannot loop.
             3 -> if (response is TAAuthenticationRequiredError) {
-                val customerRef = response.customerRef
+                val customerRef = response.label
                 TaProfileViewModel.launchInScope(viewModel.viewModelScope, ValidationErrorMapper(viewModel, 1)) {
                     viewModel.loadTransactionContext(customerRef)
                 }

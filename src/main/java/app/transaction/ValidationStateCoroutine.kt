@@ -1,5 +1,6 @@
 package app.transaction
 
+import app.auth.InitRegisterAFSuccess
 import app.auth.TAOk
 import app.auth.UnregisterAfSuccess
 
@@ -9,7 +10,18 @@ import app.auth.UnregisterAfSuccess
  */
 internal suspend fun SettingsViewModel.validationState() {
     sendEvent(ValidationEvent.enableBiometry)
-    when (authService().unregisterAf().result) {
+    when (taAuthenticationFactorsService.unregisterAf().result) {
         is TAOk, is UnregisterAfSuccess -> sendEvent(ValidationEvent.dismiss)
+    }
+}
+
+/**
+ * enableBiometry is sent before registering; dismiss follows only once the server opened the
+ * registration.
+ */
+internal suspend fun SettingsViewModel.registrationState() {
+    sendEvent(ValidationEvent.enableBiometry)
+    when (taAuthenticationFactorsService.getSession().result) {
+        is InitRegisterAFSuccess -> sendEvent(ValidationEvent.dismiss)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import widget.ContentView;
+import android.widget.ListView;
 
 /**
  * Abstracts a dialog so callers can check, close or inspect its content view.
@@ -10,5 +10,5 @@ public interface Dialog2 {
     public boolean isShowing();
     public void dismiss();
     public void cancel();
-    public ContentView getContentView();
+    public ListView getContentView();
 }

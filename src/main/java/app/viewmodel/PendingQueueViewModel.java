@@ -1,19 +1,26 @@
 package app.viewmodel;
 
+import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.ViewModel;
-
-import collection.IntObjectMap;
-import factories.IndexedFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class PendingQueueViewModel extends ViewModel {
 
-    public static final IndexedFactory DEFAULT_CALLBACK = new IndexedFactory(1);
+    /**
+     * Makes the (single) instance of this view model for a store.
+     */
+    public static final ViewModelProvider.Factory DEFAULT_CALLBACK = new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new PendingQueueViewModel();
+        }
+    };
 
-    public final IntObjectMap pendingItems = new IntObjectMap();
+    public final SparseArrayCompat pendingItems = new SparseArrayCompat();
 
     @Override
     public final void onCleared() {
-        IntObjectMap items = this.pendingItems;
+        SparseArrayCompat items = this.pendingItems;
         // No entry is expected to remain at this point
         if (items.size() > 0) {
             // Reports the first leftover value. throw null then raises NullPointerException, so
@@ -21,15 +28,7 @@ public final class PendingQueueViewModel extends ViewModel {
             java.util.Objects.requireNonNull(items.valueAt(0));
             throw null;
         }
-        // Nulls each value slot up to count so no references are retained.
-        int n = items.count;
-        Object[] values = items.values;
-        int i = 0;
-        while (i < n) {
-            values[i] = null;
-            i++;
-        }
-        items.count = 0;
-        items.garbage = false;
+        // Nulls each value slot so no references are retained.
+        items.clear();
     }
 }

@@ -42,11 +42,11 @@ public final class CheckedSelectionListener implements CompoundButton.OnCheckedC
                 // Only a transition to checked reports a selection; unchecking, including the
                 // unchecking done by the loop below, is ignored.
                 if (z) {
-                    BackNavigationLockedFragment listener = selectionAdapter.listener;
+                    ProfileSelectionFragment listener = selectionAdapter.listener;
                     if (listener != null) {
                         // The position is captured at bind time, so the reported appName is the
                         // one bound to this row when the listener was set.
-                        listener.onItemSelected(((ProfilesForAppName[]) selectionAdapter.items)[this.position].appName, "BANK_KEY_RESULT");
+                        listener.dismissWithDelay(((ProfilesForAppName[]) selectionAdapter.items)[this.position].appName, "BANK_KEY_RESULT");
                     }
                     SelectableItemBinding binding = bankItemHolder.binding;
                     AppCompatRadioButton selectedButton = binding.radioButton;
@@ -70,9 +70,9 @@ public final class CheckedSelectionListener implements CompoundButton.OnCheckedC
                 // Same flow as the bank case, but the reported key is the profile seaId under the
                 // profile result key.
                 if (z) {
-                    BackNavigationLockedFragment listener = selectionAdapter.listener;
+                    ProfileSelectionFragment listener = selectionAdapter.listener;
                     if (listener != null) {
-                        listener.onItemSelected(((TAProfile[]) selectionAdapter.items)[this.position].seaId, "PROFILE_KEY_RESULT");
+                        listener.dismissWithDelay(((TAProfile[]) selectionAdapter.items)[this.position].seaId, "PROFILE_KEY_RESULT");
                     }
                     SelectableItemBinding binding = profileItemHolder.binding;
                     AppCompatRadioButton selectedButton = binding.radioButton;

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.ProfilesForAppName as TAProfilesForAppName
 import app.auth.TAProfile
 import app.databinding.RecyclerBinding
-import app.emoji.SwitchTask
 import app.presentation.base.LoadingDialogFragment
 import com.google.android.material.button.MaterialButton
 
@@ -28,17 +27,17 @@ class ProfileSelectionFragment : LoadingDialogFragment() {
     fun dismissWithDelay(selectedProfileId: String?, awaitedKey : String?) {
         val handler = Handler(Looper.getMainLooper())
         // Detach the click listener first so the button cannot fire again during the 500 ms wait
-        // before the switch task runs.
+        // before the result task runs.
         binding.actionButton.setOnClickListener(null)
         // Posted on the main looper, so the task runs on the UI thread after 500 ms.
-        handler.postDelayed(SwitchTask(awaitedKey, this, selectedProfileId, 8), 500)
+        handler.postDelayed(SelectionResultTask(awaitedKey, this, selectedProfileId), 500)
     }
 
     /**
      * Each required view is looked up in order; the first one missing ends the chain and is named
      * in the thrown exception.
      */
-    override fun inflateView(inflater: LayoutInflater, view: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, view: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = inflater.inflate(R.layout.recycler, view, false)
         // id of the first required view that is missing, reported in the exception below
         var missingId = R.id.action_button
@@ -82,7 +81,7 @@ class ProfileSelectionFragment : LoadingDialogFragment() {
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun setUpViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.let {
             // The same key decides both the list type and the adapter below, so the cast always
             // matches the branch taken.
@@ -117,7 +116,7 @@ class ProfileSelectionFragment : LoadingDialogFragment() {
     }
 
     /**
-     * Valid only after inflateView has set viewBinding.
+     * Valid only after onCreateView has set viewBinding.
      */
     val binding: RecyclerBinding
         get() = viewBinding!! as RecyclerBinding

@@ -1,8 +1,6 @@
 package selection.ui;
 
 import itembinding.SelectableItemBinding;
-import common.ListProvider;
-import app.ui.handlers.CollectionUtils;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,6 +17,8 @@ import app.auth.TAProfile;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * holder.
      */
     public SelectableItemBinding binding;
-    public final BackNavigationLockedFragment listener;
+    public final ProfileSelectionFragment listener;
     public final Serializable[] items;
     /**
      * Every bound radio button is appended and never removed, so rebinding a recycled row adds its
@@ -45,22 +45,22 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final String selectedKey;
     public final int viewType;
 
-    public SelectionAdapter(ProfilesForAppName[] profilesForAppNameArr, String str, BackNavigationLockedFragment backNavigationLockedFragment) {
+    public SelectionAdapter(ProfilesForAppName[] profilesForAppNameArr, String str, ProfileSelectionFragment backNavigationLockedFragment) {
         super();
         this.viewType = 0;
         this.items = profilesForAppNameArr;
         this.selectedKey = str;
         this.listener = backNavigationLockedFragment;
-        this.radioButtons = CollectionUtils.toArrayList(ListProvider.EMPTY);
+        this.radioButtons = new ArrayList(CollectionsKt.emptyList());
     }
 
-    public SelectionAdapter(TAProfile[] tAProfileArr, String str, BackNavigationLockedFragment backNavigationLockedFragment) {
+    public SelectionAdapter(TAProfile[] tAProfileArr, String str, ProfileSelectionFragment backNavigationLockedFragment) {
         super();
         this.viewType = 1;
         this.items = tAProfileArr;
         this.selectedKey = str;
         this.listener = backNavigationLockedFragment;
-        this.radioButtons = CollectionUtils.toArrayList(ListProvider.EMPTY);
+        this.radioButtons = new ArrayList(CollectionsKt.emptyList());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

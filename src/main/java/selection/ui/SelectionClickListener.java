@@ -4,26 +4,19 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
+import androidx.core.os.BundleKt;
 
 import app.auth.SdkContextEntity;
 import app.auth.SdkContextWrapperEntity;
 import app.auth.TransactionEntity;
-import app.history.ui.TransactionContextLoader;
-import app.history.ui.TransactionErrorHandler;
-import app.history.ui.TransactionHistoryViewModel;
 import app.history.ui.TransactionItemViewHolder;
-import app.presentation.base.CoroutineLauncher;
 import app.transaction.nav.TransactionViewModel;
-import app.transaction.nav.ValidateTransactionCoroutine;
-import app.transaction.nav.ValidationErrorHandler;
-import app.onboarding.BankCguAction;
 import app.onboarding.credential.CguWebViewAction;
-import app.onboarding.landing.LandingCguAction;
-import app.activation.ActivateProfileAction;
+import biometry.ActivateBiometryDirectionAction;
+import onboarding.Destination;
 
 import itembinding.SelectableItemBinding;
 
@@ -38,6 +31,7 @@ import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.Secure
 
 import java.util.Iterator;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -104,7 +98,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 View fragmentView = (View) this.extra;
                 TermsAndConditionsConfiguration termsAndConditionsConfiguration = fragment.getConfiguration()
                         .getTermsAndConditionsConfiguration();
-                BankCguAction action = new BankCguAction(termsAndConditionsConfiguration);
+                // The terms open in the web view screen, as the restored onboarding screens do.
+                NavDirections action = new Destination(R.id.navigation_web_view, BundleKt.bundleOf(new Pair("termsAndConditionsConfiguration", termsAndConditionsConfiguration)));
                 // findNavController needs a view inside a navigation host; extra must be that
                 // fragment view, not an arbitrary one.
                 Navigation.findNavController(fragmentView).navigate(action);
@@ -121,7 +116,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 View fragmentView = (View) this.extra;
                 TermsAndConditionsConfiguration termsAndConditionsConfiguration = fragment.getConfiguration()
                         .getTermsAndConditionsConfiguration();
-                LandingCguAction action = new LandingCguAction(termsAndConditionsConfiguration);
+                NavDirections action = new Destination(R.id.navigation_web_view, BundleKt.bundleOf(new Pair("termsAndConditionsConfiguration", termsAndConditionsConfiguration)));
                 Navigation.findNavController(fragmentView).navigate(action);
                 return;
             }
@@ -141,7 +136,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // configuration has it activated; otherwise activation navigates with false.
                 NavDirections directions = fragment.withBiometry && fragment.getConfiguration().isBiometryActivated()
                         ? new ActionOnlyNavDirections(2131361877)
-                        : new ActivateProfileAction(false);
+                        : new ActivateBiometryDirectionAction(false);
                 Navigation.findNavController(fragmentView).navigate(directions);
                 return;
             }
@@ -149,12 +144,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 FullScreenTransactionFragment fragment = (FullScreenTransactionFragment) this.target;
                 SdkContextWrapperEntity contextWrapper = (SdkContextWrapperEntity) this.extra;
                 TransactionViewModel viewModel = fragment.getViewModel();
-                // Only the first context is validated; an empty contexts list throws here before
+                // Only the first context is refused; an empty contexts list throws here before
                 // any coroutine starts.
-                String contextId = ((SdkContextEntity) contextWrapper.contexts.get(0)).id;
-                // Validation runs in the view model scope, so it is cancelled with the view model
+                SdkContextEntity context = (SdkContextEntity) contextWrapper.contextList.get(0);
+                String contextId = context.contextId;
+                // The refusal runs in the view model scope, so it is cancelled with the view model
                 // rather than with the view.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ValidationErrorHandler(viewModel, 0), new ValidateTransactionCoroutine(viewModel, contextId, null));
+                new RefuseTransactionTask(viewModel, context.transactionId, contextId).start();
                 return;
             }
             default: {
@@ -162,12 +158,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 TransactionEntity transaction = (TransactionEntity) this.extra;
                 // Clicks on a transaction are ignored while processing is under way, so a second
                 // tap cannot start a second context load.
-                if (!itemHolder.processingState.isProcessingTA()) {
+                if (!itemHolder.configurationParameters.isProcessingTA()) {
                     // The holder's listener is cast to SecureAuthHistoryFragment, so this branch
                     // works only inside that screen.
                     SecureAuthHistoryFragment fragment = (SecureAuthHistoryFragment) itemHolder.listener;
-                    TransactionHistoryViewModel viewModel = fragment.getViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new TransactionErrorHandler(viewModel, 1), new TransactionContextLoader(viewModel, transaction, null));
+                    // The screen loads the contexts in its view model scope, errors going to
+                    // TransactionErrorHandler(viewModel, 1).
+                    fragment.onHistoryItemClicked(transaction);
                 }
                 return;
             }

@@ -3,28 +3,22 @@ package selection.ui;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigation;
 import androidx.core.os.BundleKt;
 
-import app.presentation.base.CoroutineLauncher;
-import common.ViewModelCallback;
 import login.BiometryEvent;
-import databinding.ProfileNameBindingImpl;
-import app.onboarding.customization.ProfileNameViewModel;
-import app.onboarding.customization.SaveProfileNameCoroutine;
-import bindingbase.ProfileNameBinding;
-import inputfield.ClearableInput;
-import inputfield.PasswordInput;
-import inputfield.TextInputController;
+import databinding.OnboardingCustomizationProfileNameBinding;
+import app.device.DeviceViewModel;
 
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.TextInputLayout;
 import com.talnora.ta.whitelabel.v2.presentation.view.main.MainActivity;
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.biometry.OnboardingActivateBiometryFragment;
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.customization.OnboardingCustomizationProfileNameFragment;
@@ -53,7 +47,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                BackNavigationLockedFragment fragment = (BackNavigationLockedFragment) target;
+                ProfileSelectionFragment fragment = (ProfileSelectionFragment) target;
                 // Reports a request to add a profile to the fragment result listener before
                 // dismissing, so the result is set while the fragment is still attached.
                 FragmentKt.setFragmentResult(fragment, "SELECT_ITEM_REQUEST_KEY_PROFILE", BundleKt.bundleOf(new Pair("ADD_PROFILE_KEY", Boolean.TRUE)));
@@ -66,62 +60,72 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ClearableInput clearableInput = (ClearableInput) target;
-                EditText editText = clearableInput.editText;
+                // Material's clear-text end icon, through the layout's public API.
+                TextInputLayout clearableInput = (TextInputLayout) target;
+                EditText editText = clearableInput.getEditText();
                 // Without an edit text nothing is cleared and the state is not refreshed.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearableInput.refreshState();
+                    clearableInput.refreshEndIconDrawableState();
                 }
                 return;
             }
-            case 3:
-                ((TextInputController) target).toggleDropdown();
+            case 3: {
+                // Material's dropdown end icon: opens the list, or closes it when it is showing.
+                AutoCompleteTextView dropdown = (AutoCompleteTextView) ((TextInputLayout) target).getEditText();
+                if (dropdown.isPopupShowing()) {
+                    dropdown.dismissDropDown();
+                } else {
+                    dropdown.showDropDown();
+                }
                 return;
+            }
             case 4: {
-                PasswordInput passwordInput = (PasswordInput) target;
-                TextView editText = passwordInput.editText;
+                // Material's password toggle end icon, through the layout's public API.
+                TextInputLayout passwordInput = (TextInputLayout) target;
+                EditText editText = passwordInput.getEditText();
                 if (editText != null) {
                     // The selection end is read before the transformation changes, because
                     // swapping the method resets the cursor; a negative value means no selection
                     // and is not restored.
                     int selectionEnd = editText.getSelectionEnd();
-                    TextView currentEditText = passwordInput.editText;
+                    TextView currentEditText = passwordInput.getEditText();
                     // Toggle between hidden and visible password, keeping the cursor position
                     if (currentEditText != null && currentEditText.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordInput.editText.setTransformationMethod(null);
+                        passwordInput.getEditText().setTransformationMethod(null);
                     } else {
-                        passwordInput.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordInput.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordInput.editText.setSelection(selectionEnd);
+                        passwordInput.getEditText().setSelection(selectionEnd);
                     }
-                    passwordInput.refreshState();
+                    passwordInput.refreshEndIconDrawableState();
                 }
                 return;
             }
             case 5: {
                 OnboardingActivateBiometryFragment fragment = (OnboardingActivateBiometryFragment) target;
-                fragment.getViewModel().handleEvent(BiometryEvent.SKIP);
+                fragment.getViewModel().handleEvent(BiometryEvent.SKIP.INSTANCE);
                 return;
             }
             case 6: {
                 OnboardingCustomizationProfileNameFragment fragment = (OnboardingCustomizationProfileNameFragment) target;
-                ProfileNameViewModel viewModel = (ProfileNameViewModel) fragment.viewModelLazy.getValue();
-                ProfileNameBinding binding = fragment.binding;
+                DeviceViewModel viewModel = fragment.getViewModel();
+                OnboardingCustomizationProfileNameBinding binding = (OnboardingCustomizationProfileNameBinding) fragment.getViewBinding();
                 // Throws if the view binding is already gone, for example after the view was
                 // destroyed.
                 Intrinsics.checkNotNull(binding);
-                String profileName = String.valueOf(((ProfileNameBindingImpl) binding).profileNameInput.getText());
-                // Saving runs in the view model scope, with ViewModelCallback handling failures.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelCallback(12, viewModel), new SaveProfileNameCoroutine(viewModel, profileName, null));
+                String profileName = String.valueOf(binding.onboardingCustomizationProfileNameEditText.getText());
+                // Saving runs in the view model scope, which reports an empty name or a failure.
+                viewModel.onContinueClicked(profileName);
                 return;
             }
             case 7:
-                ((n_2) target).i0();
+                // Material's date picker reads its date selector, which this app never gives it.
+                ((MaterialDatePicker) target).getSelection();
                 // the call above never returns normally
                 throw null;
             default: {
@@ -140,7 +144,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     // read the cancellation after close.
                     savedStateHandle.set("RESULT_FROM_SECURE_TA_CANCEL_VALUE", "RESULT_FROM_SECURE_TA_AUTHENTICATION_KEY");
                 }
-                fragment.close();
+                // The screen goes back, or to the history when opened from the splash screen.
+                fragment.handleBackNavigation();
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import wrapper.ActionMenuItemHost;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * A helper class that can wrap a context with an overlay theme.
@@ -21,7 +21,7 @@ public abstract class ThemeOverlayHelper {
 
     /**
      * Wraps a {@link Context} with a theme overlay (as specified by the theme overlay attribute in the provided {@link AttributeSet}).
-     * Returns a {@link ActionMenuItemHost} with the theme overlay applied to it.
+     * Returns a {@link ContextThemeWrapper} with the theme overlay applied to it.
      *
      * @param base         the base context
      * @param attrs        the attributes set containing the theme overlay definition.
@@ -42,12 +42,12 @@ public abstract class ThemeOverlayHelper {
 
         // Skips re-wrapping when the base already carries this exact overlay, which keeps nested
         // views from stacking the same theme twice.
-        boolean alreadyAppliedTheme = base instanceof ActionMenuItemHost
-                && ((ActionMenuItemHost) base).themeResId == themeOverlayId;
+        boolean alreadyAppliedTheme = base instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) base).getThemeResId() == themeOverlayId;
 
         if (themeOverlayId != 0 && !alreadyAppliedTheme) {
-            ActionMenuItemHost themedContextWrapper =
-                    new ActionMenuItemHost(base, themeOverlayId);
+            ContextThemeWrapper themedContextWrapper =
+                    new ContextThemeWrapper(base, themeOverlayId);
             // Read from the base context, not the wrapper, so the view's own theme attribute is
             // taken as declared.
             TypedArray filteredThemes = base.obtainStyledAttributes(attrs, FILTERED_ATTRIBUTES);

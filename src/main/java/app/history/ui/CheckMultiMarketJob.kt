@@ -3,10 +3,12 @@ package app.history.ui
 import app.auth.TAOk
 import app.auth.TAProfileInfo
 import app.auth.TechnicalError
+import kotlinx.coroutines.CoroutineScope
 import requests.MarketRequest
 import requests.TaRequestOptions
 
-class CheckMultiMarketJob(private val marketCode: String, private val viewModel: TransactionHistoryViewModel) {
+class CheckMultiMarketJob(private val marketCode: String, private val viewModel: TransactionHistoryViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val requestMarket = MarketRequest(market = marketCode)

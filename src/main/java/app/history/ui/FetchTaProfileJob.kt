@@ -14,7 +14,7 @@ class FetchTaProfileJob(private val viewModel: TransactionHistoryViewModel) {
             .fetchTaProfile(TaRequestOptions(shouldSyncProfile = true))
             .result
         if (result is TAProfileInfo) {
-            viewModel.emit(UpdateProfileName(result.completeProfileInformation.code.orEmpty()))
+            viewModel.emit(UpdateProfileName(result.completeProfileInformation.profileName.orEmpty()))
             if (viewModel.multiMarket) {
                 // Launch the multi-market follow-up only once
                 TaProfileViewModel.launchInScope(
@@ -33,7 +33,7 @@ class FetchTaProfileJob(private val viewModel: TransactionHistoryViewModel) {
         // processingTA stays true only when a multi-market follow-up is still pending, which
         // happens here only if the profile fetch failed.
         if (!viewModel.multiMarket) {
-            viewModel.configuration.processingTA = false
+            viewModel.configuration.isProcessingTA = false
         }
     }
 

@@ -3,12 +3,13 @@ package app.history.ui;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.presentation.base.TaProfileViewModel;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
 
-import j2.i5_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,10 +33,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // The pending flag and the multi-market flag are stored on the view model before
                 // navigating, so they are already set when the next destination reads them.
-                historyFragment.getViewModel2().navigationPending = true;
-                historyFragment.getViewModel2().multiMarket = historyFragment.getConfigurationParameters().isMultiMarket();
-                N0.a_2 directions = new N0.a_2(2131361874);
-                i5_2.a(historyFragment).p(directions);
+                historyFragment.getViewModel().navigationPending = true;
+                historyFragment.getViewModel().multiMarket = historyFragment.getConfigurationParameters().isMultiMarket();
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361874);
+                NavHostFragment.findNavController(historyFragment).navigate(directions);
                 return;
             }
             case 1: {
@@ -43,9 +44,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // Opening profiles is skipped while a transaction is being processed.
                 if (!historyFragment.getConfigurationParameters().isProcessingTA()) {
-                    TransactionHistoryViewModel viewModel = historyFragment.getViewModel2();
-                    viewModel.emit(HistorySimpleEvent.DISPLAY_PROFILES);
-                    TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new TransactionErrorHandler(viewModel, 3), new ProfileNameResolver(viewModel, null));
+                    TransactionHistoryViewModel viewModel = historyFragment.getViewModel();
+                    viewModel.emit(SimpleEvent.eventOne);
+                    TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new TransactionErrorHandler(viewModel, 3), new ProfileNameResolver(viewModel));
                 }
                 return;
             }
@@ -55,16 +56,16 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // Multi-market builds filter on the current bank. Other builds clear the filter by
                 // passing null.
                 if (historyFragment.getConfigurationParameters().isMultiMarket()) {
-                    historyFragment.getViewModel2().selectProfile("FILTER_CURRENT_BANK");
+                    historyFragment.getViewModel().selectProfile("FILTER_CURRENT_BANK");
                 } else {
-                    historyFragment.getViewModel2().selectProfile(null);
+                    historyFragment.getViewModel().selectProfile(null);
                 }
                 return;
             }
             default: {
                 SecureAuthHistoryFragment historyFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                historyFragment.getViewModel2().refresh(false, false);
+                historyFragment.getViewModel().refresh(false, false);
                 return;
             }
         }

@@ -8,7 +8,10 @@ import app.presentation.base.TaProfileViewModel;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
 
-import k7.s_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,11 +48,11 @@ public final class HistoryResultCallback extends Lambda implements Function2 {
                     String profileId = bundle.getString("SELECTED_PROFILE_ID_KEY");
                     // A key that is present but holds a null id is ignored.
                     if (profileId != null) {
-                        TransactionHistoryViewModel viewModel = historyFragment.getViewModel2();
-                        TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new TransactionErrorHandler(viewModel, 8), new CheckMultiMarketJob(null, profileId, viewModel));
+                        TransactionHistoryViewModel viewModel = historyFragment.getViewModel();
+                        TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new TransactionErrorHandler(viewModel, 8), new CheckMultiMarketJob(profileId, viewModel));
                     }
                 } else if (bundle.containsKey("ADD_PROFILE_KEY") && bundle.getBoolean("ADD_PROFILE_KEY")) {
-                    historyFragment.getViewModel2().emit(HistorySimpleEvent.DISPLAY_ACCOUNTS);
+                    historyFragment.getViewModel().emit(SimpleEvent.eventTwo);
                 }
                 return Unit.INSTANCE;
             }
@@ -61,37 +64,33 @@ public final class HistoryResultCallback extends Lambda implements Function2 {
                 if (bundle.containsKey("SELECTED_BANK_NAME_KEY")) {
                     String bankName = bundle.getString("SELECTED_BANK_NAME_KEY");
                     if (bankName != null) {
-                        ((SecureAuthHistoryFragment) this.fragment).getViewModel2().selectProfile(bankName);
+                        ((SecureAuthHistoryFragment) this.fragment).getViewModel().selectProfile(bankName);
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 int intValue = ((Number) obj).intValue();
-                E5.g_2 element = (E5.g_2) obj2;
-                E5.h key = element.getKey();
-                E5.g_2 collectElement = ((j7.t_2) this.fragment).e.k(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) this.fragment).collectContext.get(key);
                 // For the job key, the emitting job must be the collecting job or a descendant of
                 // it through scope coroutines. Otherwise, emitting from another coroutine is an
                 // error.
-                if (key == f7.v_2.b) {
-                    app.coroutines.cancel.Y_2 collectJob = (app.coroutines.cancel.Y_2) collectElement;
-                    app.coroutines.cancel.Y_2 emissionJob = (app.coroutines.cancel.Y_2) element;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     // Walk up from the emitting job through scope coroutines until the collecting job is reached
                     while (true) {
-                        app.coroutines.cancel.Y_2 parentJob = null;
+                        Job parentJob = null;
                         if (emissionJob == null) {
                             emissionJob = null;
                             break;
                         }
-                        if (emissionJob == collectJob || !(emissionJob instanceof s_2)) {
+                        if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                             break;
                         }
-                        f7.h0_2 scopeJob = (f7.h0_2) emissionJob;
-                        f7.j_2 parentHandle = (f7.j_2) f7.h0_2.b.get(scopeJob);
-                        if (parentHandle != null) {
-                            parentJob = parentHandle.getParent();
-                        }
+                        parentJob = emissionJob.getParent();
                         emissionJob = parentJob;
                     }
                     if (emissionJob != collectJob) {

@@ -12,19 +12,19 @@ import requests.TaRequestOptions
  */
 internal class ProfileListLoader(
     private val filterBank: String?,
-    private val presenter: TransactionViewModel
+    private val presenter: TransactionHistoryViewModel
 ) {
     suspend fun load() {
         if (filterBank == null) {
             val profileInfo = presenter.repository.getProfileInfo(TaRequestOptions(true, true)).result as TAProfileInfo
-            val currentId = profileInfo.completeProfileInformation.profileId
+            val currentId = profileInfo.completeProfileInformation.seaId
             val result = presenter.repository.getProfiles(null, null).result
             if (result is TAOk || result is ProfilesResponseList) {
                 presenter.emit(ShowProfileSelection((result as ProfilesResponseList).profileList.toTypedArray(), currentId))
             }
         } else if ("FILTER_CURRENT_BANK" == filterBank) {
             val info = presenter.repository.getProfileInfo(TaRequestOptions(true, true))
-            val id = (info.result as TAProfileInfo).completeProfileInformation.profileId
+            val id = (info.result as TAProfileInfo).completeProfileInformation.seaId
             val cards = presenter.loadProfileCards()
             // An empty card list emits nothing, unlike the account branch, which reports an error.
             if (cards.isNotEmpty()) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type holding one URL. Equality and hash depend only on url, and a null url is allowed.
  */
-public final class RedirectUrl extends MenuItemView {
+public final class RedirectUrl extends HistoryEvent {
 
     public final String url;
 
@@ -38,6 +38,6 @@ public final class RedirectUrl extends MenuItemView {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("RedirectUrl(url=");
-        return k7.f_2.i(sb, this.url, ")");
+        return sb.append(this.url).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.history.ui
 
 internal class TokenRegistrationSync(
     private val isTokenRegistered: Boolean,
-    private val presenter: TransactionViewModel
+    private val presenter: TransactionHistoryViewModel
 ) {
     /**
      * Reloads transactions. A registered token is revoked first.

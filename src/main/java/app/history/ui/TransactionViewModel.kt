@@ -35,8 +35,8 @@ import java.util.Calendar
 
 class TransactionHistoryViewModel(
     val transactionService: TransactionRepository,
-    private val eventBus: AuthService,
-    private val sessionManager: SessionManager,
+    internal val eventBus: AuthService,
+    internal val sessionManager: SessionManager,
     val configuration: ConfigurationParameters,
     val repository: ProfileRepository
 ) : TaProfileViewModel() {
@@ -63,8 +63,13 @@ class TransactionHistoryViewModel(
 
     /** Requestor app URL to go back to after the last refusal, if the operation named one. */
     var threeDsRedirectUrl: String? = null
-    private var firstLoad = true
-    private var multiMarket = configuration.isMultiMarket
+    internal var firstLoad = true
+    @JvmField
+    internal var multiMarket = configuration.isMultiMarket
+
+    /** Set by the history screen before it navigates on from the list. */
+    @JvmField
+    var navigationPending = false
 
     private val txContextAppUrls = mutableMapOf<String, String?>()
 
@@ -73,7 +78,7 @@ class TransactionHistoryViewModel(
      * refreshTransactions, which emits a single TransactionsLoaded event whether or not the
      * pending call succeeded.
      */
-    private suspend fun loadTransactionsWithContext() {
+    internal suspend fun loadTransactionsWithContext() {
         val mappedList = mutableListOf<Pair<TransactionEntity, SdkContextWrapperEntity>>()
 
         // configuration.isProcessingTA acts as a re-entry guard: while it is set, further calls
@@ -125,7 +130,7 @@ class TransactionHistoryViewModel(
     /**
      * Returns the active profiles listed under the given profile name.
      */
-    private suspend fun loadProfileAccounts(profileId: String?): Array<TAProfile> {
+    internal suspend fun loadProfileAccounts(profileId: String?): Array<TAProfile> {
         val accounts = repository.getProfileNames().let { result ->
             val allProfiles = result.result as ProfilesNamesForAppNameResponseList
 
@@ -169,7 +174,7 @@ class TransactionHistoryViewModel(
     /**
      * Returns the active profiles listed under the same profile name as the current profile.
      */
-    private suspend fun loadProfileCards(): Array<TAProfile> {
+    internal suspend fun loadProfileCards(): Array<TAProfile> {
         val cards: Array<TAProfile> = arrayOf()
 
         val loaded = repository.getProfileInfo(TaRequestOptions(true, true)).result

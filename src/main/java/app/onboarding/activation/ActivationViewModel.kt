@@ -56,6 +56,44 @@ class ActivationViewModel(
         viewModelScope.launch(Dispatchers.Main, block = PinChangeCoroutine(this, event, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /**
+     * Posts what the screen shows next: a refused new PIN or the step to confirm it.
+     */
+    fun handleAction(action: PinChangeAction) {
+        emitEvent(action)
+    }
+
+    /**
+     * A failed PIN call: while the current PIN is asked a wrong one may be entered again; after
+     * that the refusals of the new PIN are the recoverable ones.
+     */
+    fun handleError(exception: WLTAException) {
+        FlowErrorHandler(this, if (currentState is CheckPinAction) 2 else 1)(exception)
+    }
+
+    /**
+     * Checks the current PIN with the server; its answer brings the keyboard for the new one.
+     */
+    suspend fun verifyCurrentPin(keyboardPositions: String) {
+        loadKeyboard(this, keyboardPositions)
+    }
+
+    /**
+     * Sends the confirmed new PIN to the server.
+     */
+    suspend fun changePin(keyboardPositions: String) {
+        verifyPin(this, keyboardPositions)
+    }
+
+    /**
+     * Starts the change over from the current PIN, with the keyboard of the first step.
+     */
+    fun resetState() {
+        if (currentState != null) {
+            currentState = initialState
+        }
+    }
+
     // Goes back from the confirmation step to entering the new pin with the same keyboard.
     fun showPinConfirmation() {
         val current = currentState ?: return

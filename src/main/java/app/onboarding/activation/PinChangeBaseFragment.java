@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.presentation.base.BackNavigableFragment;
-import app.transaction.nav.FragmentComponent;
+import app.wiring.SubComponent;
 
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.pin.change.ChangePinCodeFragment;
@@ -31,16 +32,21 @@ public abstract class PinChangeBaseFragment extends BackNavigableFragment implem
     public final Object lock = new Object();
     public boolean injected = false;
 
+    /**
+     * Binding of the screen's views, set in onCreateView.
+     */
+    public ViewBinding _binding;
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null only while there is no parent context and no earlier setup has marked a
         // context as available.
-        if (super.p() == null && !this.contextAvailable) {
+        if (super.getContext() == null && !this.contextAvailable) {
             return null;
         }
         ensureComponentManager();
@@ -63,7 +69,7 @@ public abstract class PinChangeBaseFragment extends BackNavigableFragment implem
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.p();
+            Context context = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -76,28 +82,28 @@ public abstract class PinChangeBaseFragment extends BackNavigableFragment implem
             this.injected = true;
             // The cast below means only ChangePinCodeFragment can extend this base without a
             // ClassCastException.
-            ActionMenuItemHost host = (ActionMenuItemHost) generatedComponent();
-            ((ChangePinCodeFragment) this).configurationParameters = (ConfigurationParameters) ((FragmentComponent) host).parent.configurationParametersProvider.get();
+            ActivationInjector host = (ActivationInjector) generatedComponent();
+            ((ChangePinCodeFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) host).parent.configurationParametersProvider.get();
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectOnce();
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context wrapper that holds this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void B(Activity activity) {
-        this.t0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = true;
         // Attaching to a different activity than the one held by the existing wrapper fails the
@@ -108,5 +114,11 @@ public abstract class PinChangeBaseFragment extends BackNavigableFragment implem
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._binding = null;
     }
 }

@@ -37,35 +37,35 @@ public final class PinChangeDialogListener implements DialogInterface.OnClickLis
                 ChangePinCodeFragment target = this.fragment;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 dialogInterface.dismiss();
-                ChangePinCodeFragment.applyPinLengthTexts(target);
+                target.applyPinLengthTexts();
                 break;
             }
             case 2: {
                 ChangePinCodeFragment target = this.fragment;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 dialogInterface.dismiss();
-                ChangePinCodeFragment.applyPinLengthTexts(target);
+                target.applyPinLengthTexts();
                 break;
             }
             case 3: {
                 ChangePinCodeFragment target = this.fragment;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 dialogInterface.dismiss();
-                ChangePinCodeFragment.applyPinLengthTexts(target);
+                target.applyPinLengthTexts();
                 break;
             }
             case 4: {
                 ChangePinCodeFragment target = this.fragment;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 dialogInterface.dismiss();
-                ChangePinCodeFragment.applyPinLengthTexts(target);
+                target.applyPinLengthTexts();
                 break;
             }
             case 5: {
                 ChangePinCodeFragment target = this.fragment;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 dialogInterface.dismiss();
-                ChangePinCodeFragment.applyPinLengthTexts(target);
+                target.applyPinLengthTexts();
                 break;
             }
             case 6: {
@@ -79,7 +79,7 @@ public final class PinChangeDialogListener implements DialogInterface.OnClickLis
                 ChangePinCodeFragment target = this.fragment;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 dialogInterface.dismiss();
-                ActivationViewModel activationViewModel = (ActivationViewModel) target.viewModel.getValue();
+                ActivationViewModel activationViewModel = (ActivationViewModel) target.getViewModel();
                 // The state is reset only when one is already set. If initialState was never
                 // assigned, this fails with an uninitialized-property error instead of storing
                 // null in currentState.

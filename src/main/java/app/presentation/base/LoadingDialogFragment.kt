@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 abstract class LoadingDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var loadingDialog: Dialog
-    protected var callbacks: ViewBinding? = null
+    protected var viewBinding: ViewBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,7 +51,7 @@ abstract class LoadingDialogFragment : BottomSheetDialogFragment() {
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        callbacks = null
+        viewBinding = null
     }
 
     final override fun onDestroy() {

@@ -1,22 +1,25 @@
 package app.response.mapping;
 
-import registry.Registrar;
-import registry.RegistrationContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import support.SharedHelpers;
 
-public final class PairRegistrarExt implements Registrar {
+public final class PairRegistrarExt implements ObjectEncoder {
     public static final PairRegistrarExt INSTANCE = new PairRegistrarExt();
 
     @Override
-    public void register(Object p0, Object p1) {
-        // The source is checked before p1 is cast to RegistrationContext.
+    public void encode(Object p0, Object p1) {
+        // The source is checked before p1 is cast to ObjectEncoderContext.
         SharedHelpers.checkSource(p0);
-        RegistrationContext context = (RegistrationContext) p1;
+        ObjectEncoderContext context = (ObjectEncoderContext) p1;
         throw null;
     }
     static {
-        // Builds bindings for indices 1 and 2 in order, with the default host.
-        SharedHelpers.build(SharedHelpers.fieldFor(MessageType.class, new Binding(1, ActionMenuItemHost.DEFAULT)));
-        SharedHelpers.build(SharedHelpers.fieldFor(MessageType.class, new Binding(2, ActionMenuItemHost.DEFAULT)));
+        // Builds the field properties for tags 1 and 2 in order, with the default int encoding.
+        SharedHelpers.build(SharedHelpers.fieldFor(Protobuf.class, AtProtobuf.builder().tag(1).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        SharedHelpers.build(SharedHelpers.fieldFor(Protobuf.class, AtProtobuf.builder().tag(2).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
     }
 }

@@ -23,16 +23,15 @@ public final class ValidationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Action 0 validates through a coroutine; every other value publishes the result straight
-        // away.
+        // Action 0 refuses through a coroutine; every other value publishes the result straight
+        // away, which goes on to the PIN or biometry screen.
         switch (action) {
             default:
                 ContextualValidateTransactionBottomSheet bottomSheet = this.sheet;
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 ValidationEvent event = this.event;
                 Intrinsics.checkNotNullParameter(event, "$event");
-                // Cast assumes the lazy holder yields a TransactionViewModel.
-                TransactionViewModel viewModel = (TransactionViewModel) bottomSheet.transactionViewModel.getValue();
+                TransactionViewModel viewModel = bottomSheet.getTransactionViewModel();
                 // Event must be an UpdateView, or the cast throws ClassCastException.
                 viewModel.publishTransactionResult(((UpdateView) event).transaction, ((UpdateView) event).contextWrapper, ((UpdateView) event).isBioEnabled);
                 return;
@@ -41,13 +40,11 @@ public final class ValidationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheet2, "this$0");
                 ValidationEvent event2 = this.event;
                 Intrinsics.checkNotNullParameter(event2, "$event");
-                TransactionViewModel viewModel2 = (TransactionViewModel) bottomSheet2.transactionViewModel.getValue();
-                // Takes the first context only; an empty list throws IndexOutOfBoundsException
-                // before the launch.
-                String contextId = ((SdkContextEntity) ((UpdateView) event2).contextWrapper.contextList.get(0)).contextId;
-                // Runs in the view-model scope, so the work stops when the view model is cleared,
-                // and failures go to ValidationErrorHandler.
-                TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel2), new ValidationErrorHandler(viewModel2, 0), new ValidateTransactionCoroutine(viewModel2, contextId, null));
+                TransactionViewModel viewModel2 = bottomSheet2.getTransactionViewModel();
+                // Refuses the operation on its first context only; an empty list throws
+                // IndexOutOfBoundsException before the launch. Runs in the view-model scope, so the
+                // work stops when the view model is cleared, and failures go to handleError.
+                viewModel2.refuseTransaction(((UpdateView) event2).transaction, ((UpdateView) event2).contextWrapper);
                 return;
         }
     }

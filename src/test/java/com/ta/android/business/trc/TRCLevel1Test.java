@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alremex.bfi.sea.wrapper.client.Wrapper;
+import com.alremex.bfi.wta.protocol.common.TermInfosWrapper;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -11,12 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The integrity report: one value per detector, what each finds, null for a detector that fails. */
+/**
+ * The integrity report that the terminal information carries to the server: one value per
+ * detector, what each finds, null for a detector that fails.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TRCLevel1Test {
     @Test
     public void reportsEachDetector() {
-        List<String> report = new TRCLevel1(RuntimeEnvironment.getApplication()).getReport();
+        List<String> report = new TermInfosWrapper(new Wrapper(RuntimeEnvironment.getApplication()))
+                .getSeaTerminalInformationWithTRC().getReportTRCLevel1();
 
         assertEquals(TRCLevel1.Detector.values().length, report.size());
         String classLoaders = report.get(TRCLevel1.Detector.ANDROID_CLASS_LOADER.ordinal());

@@ -10,7 +10,9 @@ import android.util.Base64;
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 import com.alremex.bfi.sea.wrapper.client.exception.ConfigurationException;
 import com.alremex.bfi.wta.high.filtered.Filtered;
-import com.ta.android.business.Business;
+import com.alremex.bfi.wta.protocol.exceptions.WTALowException;
+import com.ta.android.business.exceptions.IntegrityException;
+import com.ta.android.business.trc.TamperResistantComponent;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -50,10 +52,10 @@ public class Wrapper {
         return term;
     }
 
-    /** getSeaTerminalInformation with the detectors the tamper-resistance checks triggered. */
+    /** getSeaTerminalInformation with the report of the tamper-resistance checks' first level. */
     public SEATerminalInformation getSeaTerminalInformationWithTRC() {
         SEATerminalInformation term = getSeaTerminalInformation();
-        term.setReportTRCLevel1(Business.getInstance().getFormattedTriggeredDetectorList());
+        term.setReportTRCLevel1(new TamperResistantComponent(context).getLevel1Report());
         return term;
     }
 
@@ -72,7 +74,7 @@ public class Wrapper {
     }
 
     /** Removes the biometric key stored under alias in the Android key store. */
-    public void deleteFingerprintKeys(String alias) {
+    public void deleteFingerprintKeys(String alias) throws WTALowException {
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
@@ -84,7 +86,7 @@ public class Wrapper {
         }
     }
 
-    public void unregisterFingerprintStatus() {
+    public void unregisterFingerprintStatus() throws IntegrityException {
         preferences().edit().putBoolean(FINGERPRINT_REGISTERED, false).apply();
     }
 

@@ -49,6 +49,7 @@ import com.alremex.bfi.wta.protocol.request.OOB.Objects.NotifyActionRequestObjec
 import com.alremex.bfi.wta.protocol.request.OOB.Objects.OTPRequestData;
 import com.alremex.bfi.wta.protocol.request.OOB.Objects.RefusalActionRequestObject;
 import com.alremex.bfi.wta.protocol.request.OOB.Objects.RegisterAFActionRequestObject;
+import com.alremex.bfi.wta.protocol.request.OOB.Objects.UnregisterAFActionRequestObject;
 import com.alremex.bfi.wta.protocol.request.OOB.Objects.RegisterPinActionRequestObject;
 import com.alremex.bfi.wta.protocol.request.OOB.Objects.SetProfileNameActionRequestObject;
 import com.alremex.bfi.wta.protocol.request.OOB.Objects.SetTerminalNameActionRequestObject;
@@ -72,6 +73,7 @@ import com.alremex.bfi.wta.protocol.request.OOB.containers.InitEnrollementAction
 import com.alremex.bfi.wta.protocol.request.OOB.containers.NotifyActionRequest;
 import com.alremex.bfi.wta.protocol.request.OOB.containers.RefusalActionRequest;
 import com.alremex.bfi.wta.protocol.request.OOB.containers.RegisterAFActionRequest;
+import com.alremex.bfi.wta.protocol.request.OOB.containers.UnregisterAFActionRequest;
 import com.alremex.bfi.wta.protocol.request.OOB.containers.RegisterPinActionRequest;
 import com.alremex.bfi.wta.protocol.request.OOB.containers.SetProfileNameActionRequest;
 import com.alremex.bfi.wta.protocol.request.OOB.containers.SetTerminalNameActionRequest;
@@ -357,6 +359,19 @@ public class TAClient extends Client implements RequestSource {
     }
 
     @Override
+    public SdkCommonResponse unregisterAuthenticationFactor() {
+        return run(Monitor.Method.PUT, response -> {
+            UnregisterAFActionRequestObject request = new UnregisterAFActionRequestObject();
+            request.setSeaId(requireSeaId(currentSeaId()));
+            exchange("revokeFPAction", (api, term) -> {
+                request.setSeaTerminalInformation(term);
+                return api.revokeFPAction(new UnregisterAFActionRequest(request));
+            }, r -> r.getResponse());
+            preferences().edit().putBoolean(FINGERPRINT_REGISTERED, false).apply();
+        });
+    }
+
+    @Override
     public SdkCommonResponse notifyStatus() {
         return notify("STATUS", null);
     }
@@ -465,6 +480,17 @@ public class TAClient extends Client implements RequestSource {
         return run(Monitor.Method.REMOVE, response -> {
             uninstall(requireSeaId(seaId));
             forget(seaId);
+        });
+    }
+
+    @Override
+    public SdkCommonResponse setCurrentProfile(String seaId) {
+        return run(Monitor.Method.PUT, response -> {
+            if (!enrolledSeaIds().contains(seaId)) {
+                throw new WTAHighException(ReturnCodeSDK.NO_PROFILES);
+            }
+            preferences().edit().putString(CURRENT, seaId).apply();
+            business.setCurrentIdentifier(seaId);
         });
     }
 
@@ -632,7 +658,7 @@ public class TAClient extends Client implements RequestSource {
     private <C, R extends CommonServerResponse> R exchange(String method, Exchange<C> exchange,
                                                            java.util.function.Function<C, R> unwrap)
             throws IOException, WTAServerException {
-        Response<C> httpResponse = exchange.call(taService.getApi(), termInfosWrapper.getSeaTerminalInformation()).execute();
+        Response<C> httpResponse = exchange.call(taService.getApi(), termInfosWrapper.getSeaTerminalInformationWithTRC()).execute();
         if (!httpResponse.isSuccessful()) {
             throw new HttpStatusException(httpResponse.code());
         }

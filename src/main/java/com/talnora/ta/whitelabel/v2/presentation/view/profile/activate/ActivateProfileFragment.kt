@@ -29,6 +29,14 @@ class ActivateProfileFragment : ActivationFragment() {
     private var animationStarted = false
 
     /**
+     * Whether the biometry offer follows the activation; read by the shared click listener
+     * (selection.ui.SelectionClickListener, case 6). Nothing sets it yet, so activation goes on
+     * without the offer.
+     */
+    @JvmField
+    var withBiometry = false
+
+    /**
      * Valid only between onCreateView and view destruction; any earlier or later access fails on
      * the non-null assertion.
      */

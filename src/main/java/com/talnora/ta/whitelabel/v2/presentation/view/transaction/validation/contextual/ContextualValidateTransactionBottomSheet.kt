@@ -31,7 +31,7 @@ class ContextualValidateTransactionBottomSheet : HiltBottomSheetFragment() {
     @Inject
     lateinit var configurationParameters: ConfigurationParameters
 
-    private val transactionViewModel: TransactionViewModel by viewModels()
+    val transactionViewModel: TransactionViewModel by viewModels()
     private val args: ContextualValidateTransactionBottomSheetArgs by navArgs()
 
     /**
