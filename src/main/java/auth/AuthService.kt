@@ -31,7 +31,6 @@ import app.resume.ResumeStepH
 import app.resume.ResumeStepI
 import app.resume.ResumeStepJ
 import app.resume.ResumeStepK
-import app.resume.StepResult
 import app.service.SdkCalls
 import source.DataSource
 import com.alremex.bfi.wta.protocol.common.SdkCommonResponse
@@ -117,191 +116,71 @@ class AuthService(
     }
 
     fun resumeY(continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepA && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepA(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) { checkSdk() }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepA)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepA(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) { checkSdk() }
     }
 
     fun resumeB(continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepB && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepB(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) { authenticationFactors() }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepB)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepB(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) { authenticationFactors() }
     }
 
     fun resumeM(continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepC && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepC(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) {
-                    val response = checked(sdk.initRegisterAuthenticationFactor())
-                    TAInitRegisterAFResponse(InitRegisterAFSuccess(response.sdkReturnCode, response.sdkReturnLabel))
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepC)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepC(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) {
+            val response = checked(sdk.initRegisterAuthenticationFactor())
+            TAInitRegisterAFResponse(InitRegisterAFSuccess(response.sdkReturnCode, response.sdkReturnLabel))
         }
     }
 
     fun resumeQ(continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepD && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepD(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) { TANotifyResponse(ok(checked(sdk.notifyStatus()))) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepD)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepD(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) { TANotifyResponse(ok(checked(sdk.notifyStatus()))) }
     }
 
     fun resumeJ(continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepE && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepE(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) { CancelActivationResponse(ok(checked(sdk.cancelActivation()))) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepE)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepE(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) { CancelActivationResponse(ok(checked(sdk.cancelActivation()))) }
     }
 
     fun resumeI(continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepH && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepH(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) { checkSdk() }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepH)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepH(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) { checkSdk() }
     }
 
     fun resumeF(clientApplicationName: String?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepF && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepF(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) {
-                    val response = checked(sdk.initActivation(clientApplicationName))
-                    TaInitActivationResponse(
-                        InitActivationOK(response.sdkReturnCode, response.sdkReturnLabel, SdkCalls.data(response, KEYBOARD)),
-                    )
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepF)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepF(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) {
+            val response = checked(sdk.initActivation(clientApplicationName))
+            TaInitActivationResponse(
+                InitActivationOK(response.sdkReturnCode, response.sdkReturnLabel, SdkCalls.data(response, KEYBOARD)),
+            )
         }
     }
 
     fun resumeX(request: ActivationRequest?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepI && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepI(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) { enrolment(sdk.pushActivationData(request!!.activationData)) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepI)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepI(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) { enrolment(sdk.pushActivationData(request!!.activationData)) }
     }
 
     fun resumeL(request: LoginRequest?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepJ && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepJ(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) { enrolment(sdk.activateByTokenAndCode(request!!.identifier, request.otp)) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepJ)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepJ(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) { enrolment(sdk.activateByTokenAndCode(request!!.identifier, request.otp)) }
     }
 
     fun resumeN(pin: String?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepK && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepK(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) { RegisterPinResponse(ok(checked(sdk.registerPin(pin!!)))) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepK)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepK(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) { RegisterPinResponse(ok(checked(sdk.registerPin(pin!!)))) }
     }
 
     fun resumeD(
@@ -311,23 +190,11 @@ class AuthService(
         timeoutSeconds: Int?,
         continuation: Continuation<*>,
     ): Any? {
-        val step = if (continuation is ResumeStepG && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepG(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step) {
-                    val response = sdk.activateWithCallback(callback, fragmentActivity, promptConfiguration, timeoutSeconds)
-                    TAActivateWithCallbackResponse(ok(checked(response)))
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepG)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepG(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }) {
+            val response = sdk.activateWithCallback(callback, fragmentActivity, promptConfiguration, timeoutSeconds)
+            TAActivateWithCallbackResponse(ok(checked(response)))
         }
     }
 
@@ -377,7 +244,6 @@ class AuthService(
     private fun ok(response: SdkCommonResponse): TAOk = TAOk(response.sdkReturnCode, response.sdkReturnLabel)
 
     private companion object {
-        const val NOT_STARTED = "call to 'resume' before 'invoke' with coroutine"
         const val KEYBOARD = "keyboard"
         const val NO_PROFILES = "16"
         const val AF_STATE = "AF_03"

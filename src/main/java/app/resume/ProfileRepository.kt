@@ -130,161 +130,65 @@ class ProfileRepository private constructor(
     fun defaultDeviceName(): String = Build.MODEL
 
     fun resumeS(options: TaRequestOptions?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepL && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepL(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, dispatcher()) { profileInfo(options!!) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepL)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepL(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, dispatcher()) { profileInfo(options!!) }
     }
 
     fun resumeZ(appIdent: String?, status: String?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepQ && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepQ(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, dispatcher()) { profiles(sdk().getProfiles(appIdent, status, false)) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepQ)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepQ(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, dispatcher()) { profiles(sdk().getProfiles(appIdent, status, false)) }
     }
 
     fun resumeU(force: Boolean, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepP && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepP(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, dispatcher()) { profiles(sdk().getProfiles(null, null, force)) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepP)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepP(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, dispatcher()) { profiles(sdk().getProfiles(null, null, force)) }
     }
 
     fun resumeG(continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepN && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepN(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, dispatcher()) {
-                    val response = checked(sdk().getProfileNamesForAppName())
-                    val names = response.sdkAppNameList.orEmpty().map { ProfilesForAppName(it.name, it.profiles.orEmpty()) }
-                    ProfilesForAppNameResponse(ProfilesNamesForAppNameResponseList(response.sdkReturnCode, response.sdkReturnLabel, names))
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepN)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepN(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, dispatcher()) {
+            val response = checked(sdk().getProfileNamesForAppName())
+            val names = response.sdkAppNameList.orEmpty().map { ProfilesForAppName(it.name, it.profiles.orEmpty()) }
+            ProfilesForAppNameResponse(ProfilesNamesForAppNameResponseList(response.sdkReturnCode, response.sdkReturnLabel, names))
         }
     }
 
     fun resumeT(request: MarketRequest?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepM && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepM(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, dispatcher()) { UpdateProfileInfoResponse(ok(checked(update(request!!)))) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepM)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepM(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, dispatcher()) { UpdateProfileInfoResponse(ok(checked(update(request!!)))) }
     }
 
     fun resumeA(continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepR && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepR(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, dispatcher()) {
-                    val response = checked(sdk().initChangePin())
-                    TaInitChangePinResponse(
-                        TaInitChangePinOk(response.sdkReturnCode, response.sdkReturnLabel, SdkCalls.data(response, KEYBOARD)),
-                    )
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepR)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepR(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, dispatcher()) {
+            val response = checked(sdk().initChangePin())
+            TaInitChangePinResponse(
+                TaInitChangePinOk(response.sdkReturnCode, response.sdkReturnLabel, SdkCalls.data(response, KEYBOARD)),
+            )
         }
     }
 
     fun resumeN(pin: String?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepS && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepS(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, dispatcher()) {
-                    val response = checked(sdk().checkPin(pin!!))
-                    CheckPinResponse(CheckPinOk(response.sdkReturnCode, response.sdkReturnLabel, SdkCalls.data(response, KEYBOARD)))
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepS)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepS(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, dispatcher()) {
+            val response = checked(sdk().checkPin(pin!!))
+            CheckPinResponse(CheckPinOk(response.sdkReturnCode, response.sdkReturnLabel, SdkCalls.data(response, KEYBOARD)))
         }
     }
 
     fun resumeR(pin: String?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepT && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepT(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, dispatcher()) {
-                    val response = checked(sdk().changePin(pin!!))
-                    ChangePinResponse(ChangePinOk(response.sdkReturnCode, response.sdkReturnLabel))
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepT)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepT(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, dispatcher()) {
+            val response = checked(sdk().changePin(pin!!))
+            ChangePinResponse(ChangePinOk(response.sdkReturnCode, response.sdkReturnLabel))
         }
     }
 
@@ -352,7 +256,6 @@ class ProfileRepository private constructor(
         @JvmField
         val DEFAULT_TYPE = 0
 
-        private const val NOT_STARTED = "call to 'resume' before 'invoke' with coroutine"
         private const val KEYBOARD = "keyboard"
         private const val NO_PROFILES = "16"
         private const val RENAME_PROFILE = 5

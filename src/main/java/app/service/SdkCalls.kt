@@ -1,6 +1,7 @@
 package app.service
 
 import app.response.mapping.SdkResponseMapper
+import app.resume.StepResult
 import com.alremex.bfi.wta.protocol.common.SdkCommonResponse
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException
 import com.talnora.digitalissuing.mob.ta.services.TALogException
@@ -10,6 +11,7 @@ import logging.ErrorLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.reflect.KMutableProperty0
 
 /**
  * What every service call does around the SDK: runs it on the IO dispatcher, turns a mapped error
@@ -17,6 +19,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 internal object SdkCalls {
     const val OK = "00"
+    private const val NOT_STARTED = "call to 'resume' before 'invoke' with coroutine"
 
     /**
      * Starts block on dispatcher (IO unless given) with step as its continuation: returns the block's value,
@@ -25,6 +28,37 @@ internal object SdkCalls {
     fun <T> onIo(step: Continuation<Any?>, dispatcher: CoroutineContext = Dispatchers.IO, block: () -> T): Any? {
         val call: suspend () -> Any? = { withContext(dispatcher) { block() } }
         return call.startCoroutineUninterceptedOrReturn(step)
+    }
+
+    /**
+     * True when a ResumeStep's state carries the flag its invokeSuspend sets on resumption; the flag
+     * is cleared, so the step is reused.
+     */
+    fun resumed(state: KMutableProperty0<Int>): Boolean {
+        if (state.get() and Int.MIN_VALUE == 0) {
+            return false
+        }
+        state.set(state.get() - Int.MIN_VALUE)
+        return true
+    }
+
+    /**
+     * The body of a service call run by its ResumeStep (app.resume): in state 0 starts block with
+     * onIo and moves to state 1; in state 1 returns the value the step was resumed with.
+     */
+    fun <T> resume(
+        step: Continuation<Any?>,
+        state: KMutableProperty0<Int>,
+        result: () -> Any?,
+        dispatcher: CoroutineContext = Dispatchers.IO,
+        block: () -> T,
+    ): Any? = when (state.get()) {
+        0 -> {
+            state.set(1)
+            onIo(step, dispatcher, block)
+        }
+        1 -> StepResult.unwrap(result())
+        else -> throw IllegalStateException(NOT_STARTED)
     }
 
     /**
