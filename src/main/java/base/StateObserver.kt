@@ -35,8 +35,8 @@ import onboarding.ToggleLoginButton
 import onboarding.launchCoroutine
 
 /**
- * Applies what a screen's view model posted to that screen; kind picks the screen: 5 the biometry
- * offer, 6 the identifier and one-time code form.
+ * Applies what a screen's view model posted to that screen; kind picks the screen: 4 the bank
+ * choice, 5 the biometry offer, 6 the identifier and one-time code form, 7 the QR code path.
  */
 class StateObserver(
     private val fragment: Any,

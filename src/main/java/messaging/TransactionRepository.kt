@@ -21,7 +21,6 @@ import app.resume.ResumeStepV
 import app.resume.ResumeStepW
 import app.resume.ResumeStepX
 import app.resume.ResumeStepY
-import app.resume.StepResult
 import app.scheduling.ServiceHandle
 import app.service.SdkCalls
 import com.alremex.bfi.wta.protocol.common.SdkCommonResponse
@@ -77,95 +76,47 @@ class TransactionRepository(
         }
 
     fun resumeD(query: TransactionQuery?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepV && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepV(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, handle.dispatcher) {
-                    val response = checked(source.getTransactions(query!!.status))
-                    val transactions = response.sdkTransactionInfosList.orEmpty().map { transaction ->
-                        TransactionEntity(
-                            transaction.transactionId,
-                            transaction.transactionTitle,
-                            transaction.logo,
-                            parseDate(transaction.transactionDate),
-                            transaction.transactionStatus,
-                            transaction.transactionType,
-                            transaction.transactionDate,
-                            metaContexts(transaction.sdkMetaContextList),
-                        )
-                    }
-                    TransactionsResponse(TransactionsOK(response.sdkReturnCode, response.sdkReturnLabel, transactions))
-                }
+        val step = (continuation as? ResumeStepV)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepV(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, handle.dispatcher) {
+            val response = checked(source.getTransactions(query!!.status))
+            val transactions = response.sdkTransactionInfosList.orEmpty().map { transaction ->
+                TransactionEntity(
+                    transaction.transactionId,
+                    transaction.transactionTitle,
+                    transaction.logo,
+                    parseDate(transaction.transactionDate),
+                    transaction.transactionStatus,
+                    transaction.transactionType,
+                    transaction.transactionDate,
+                    metaContexts(transaction.sdkMetaContextList),
+                )
             }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+            TransactionsResponse(TransactionsOK(response.sdkReturnCode, response.sdkReturnLabel, transactions))
         }
     }
 
     fun resumeK(transactionId: String?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepW && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepW(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, handle.dispatcher) { contexts(source.getTransactionContexts(transactionId!!)) }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
-        }
+        val step = (continuation as? ResumeStepW)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepW(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, handle.dispatcher) { contexts(source.getTransactionContexts(transactionId!!)) }
     }
 
     fun resumeV(transactionId: String?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepY && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepY(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, handle.dispatcher) {
-                    val response = checked(source.initAuthentication(transactionId!!))
-                    TaInitAuthenticationResponse(TaInitAuthenticationOk(response.sdkReturnCode, response.sdkReturnLabel))
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepY)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepY(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, handle.dispatcher) {
+            val response = checked(source.initAuthentication(transactionId!!))
+            TaInitAuthenticationResponse(TaInitAuthenticationOk(response.sdkReturnCode, response.sdkReturnLabel))
         }
     }
 
     fun resumeA(transactionId: String?, contextId: String?, continuation: Continuation<*>): Any? {
-        val step = if (continuation is ResumeStepU && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepU(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, handle.dispatcher) {
-                    val response = checked(source.refuseAuthentication(transactionId!!, contextId!!))
-                    RefuseAuthenticationResponse(RefuseAuthenticationOk(response.sdkReturnCode, response.sdkReturnLabel))
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepU)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepU(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, handle.dispatcher) {
+            val response = checked(source.refuseAuthentication(transactionId!!, contextId!!))
+            RefuseAuthenticationResponse(RefuseAuthenticationOk(response.sdkReturnCode, response.sdkReturnLabel))
         }
     }
 
@@ -176,23 +127,11 @@ class TransactionRepository(
         method: AuthenticationMethod?,
         continuation: Continuation<*>,
     ): Any? {
-        val step = if (continuation is ResumeStepX && continuation.state and Int.MIN_VALUE != 0) {
-            continuation.state -= Int.MIN_VALUE
-            continuation
-        } else {
-            ResumeStepX(this, continuation)
-        }
-        return when (step.state) {
-            0 -> {
-                step.delegate = this
-                step.state = 1
-                SdkCalls.onIo(step, handle.dispatcher) {
-                    val response = checked(source.acceptAuthentication(transactionId!!, contextId!!, pin.orEmpty(), method!!.value))
-                    TAAcceptAuthenticationResponse(TAAcceptAuthenticationOK(response.sdkReturnCode, response.sdkReturnLabel))
-                }
-            }
-            1 -> StepResult.unwrap(step.result)
-            else -> throw IllegalStateException(NOT_STARTED)
+        val step = (continuation as? ResumeStepX)?.takeIf { SdkCalls.resumed(it::state) } ?: ResumeStepX(this, continuation)
+        step.delegate = this
+        return SdkCalls.resume(step, step::state, { step.result }, handle.dispatcher) {
+            val response = checked(source.acceptAuthentication(transactionId!!, contextId!!, pin.orEmpty(), method!!.value))
+            TAAcceptAuthenticationResponse(TAAcceptAuthenticationOK(response.sdkReturnCode, response.sdkReturnLabel))
         }
     }
 
@@ -238,7 +177,6 @@ class TransactionRepository(
     private fun checked(response: SdkCommonResponse): SdkCommonResponse = SdkCalls.checked(response, logger)
 
     private companion object {
-        const val NOT_STARTED = "call to 'resume' before 'invoke' with coroutine"
         const val KEYBOARD = "keyboard"
         val DATE_PATTERNS = listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm")
     }

@@ -4,6 +4,8 @@ import com.alremex.bfi.wta.protocol.codeError.ReturnCodeSDK;
 import com.alremex.bfi.wta.protocol.common.SdkCommonResponse;
 import com.ta.android.monitoring.MonitorEvent;
 
+import strings.BuilderUtils;
+
 /**
  * Hash and toString helpers shared by the generated equals/hashCode/toString methods.
  */
@@ -39,9 +41,7 @@ public final class ErrorReporter {
 
     /** Appends the last field value and the closing text, then returns the built string. */
     public static String appendValue(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return BuilderUtils.appendAndClose(builder, value, suffix);
     }
 
     /** Same as {@link #appendValue}. */
@@ -134,8 +134,7 @@ public final class ErrorReporter {
 
     /** Records the exception's message on the monitored call and ends it as failed. */
     public static void report(Exception exception, MonitorEvent event) {
-        event.appendMessage(exception.getMessage());
-        event.fail();
+        BuilderUtils.logFailure(exception.getMessage(), event);
     }
 
     /** Same as {@link #report(Exception, MonitorEvent)}. */

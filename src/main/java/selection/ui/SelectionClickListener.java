@@ -150,7 +150,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 String contextId = context.contextId;
                 // The refusal runs in the view model scope, so it is cancelled with the view model
                 // rather than with the view.
-                new RefuseTransactionTask(viewModel, context.transactionId, contextId).start();
+                viewModel.refuseTransaction(context.transactionId, contextId);
                 return;
             }
             default: {

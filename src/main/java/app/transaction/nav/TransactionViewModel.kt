@@ -135,10 +135,16 @@ class TransactionViewModel(
     }
 
     /** Refusal of the operation; the server records it, then TransactionRefusedSuccessfully follows. */
-    fun refuseTransaction(transaction: TransactionEntity, contextWrapper: SdkContextWrapperEntity) {
-        val contextId = (contextWrapper.contextList[0] as SdkContextEntity).contextId
+    fun refuseTransaction(transaction: TransactionEntity, contextWrapper: SdkContextWrapperEntity) =
+        refuseTransaction(transaction.transactionId, (contextWrapper.contextList[0] as SdkContextEntity).contextId)
+
+    /**
+     * Refuses the operation on one of its contexts, in the view model scope: the server records it,
+     * then TransactionRefusedSuccessfully follows.
+     */
+    fun refuseTransaction(transactionId: String, contextId: String) {
         TaProfileViewModel.launchInScope(viewModelScope, { handleError(it) }) {
-            val response = repository.refuseAuthentication(transaction.transactionId, contextId)
+            val response = repository.refuseAuthentication(transactionId, contextId)
             if (response.result is RefuseAuthenticationOk) postEvent(TransactionRefusedSuccessfully(threeDsAppUrl))
         }
     }
