@@ -74,7 +74,7 @@ public class Wrapper {
     }
 
     /** Removes the biometric key stored under alias in the Android key store. */
-    public void deleteFingerprintKeys(String alias) throws WTALowException {
+    public void deleteFingerprintKeys(String alias) throws WTALowException, IntegrityException {
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
@@ -86,7 +86,16 @@ public class Wrapper {
         }
     }
 
-    public void unregisterFingerprintStatus() throws IntegrityException {
+    /** Whether a biometric factor is registered for the device. */
+    public boolean isFingerprintRegistered() {
+        return preferences().getBoolean(FINGERPRINT_REGISTERED, false);
+    }
+
+    public void registerFingerprintStatus() {
+        preferences().edit().putBoolean(FINGERPRINT_REGISTERED, true).apply();
+    }
+
+    public void unregisterFingerprintStatus() {
         preferences().edit().putBoolean(FINGERPRINT_REGISTERED, false).apply();
     }
 

@@ -126,7 +126,6 @@ public class TAClient extends Client implements RequestSource {
     private static final String ENROLLED = "enrolled";
     private static final String CURRENT = "current";
     private static final String PENDING = "pending";
-    private static final String FINGERPRINT_REGISTERED = "fingerprintRegistered";
     private static final String KEYBOARD = "keyboard";
     private static final String FINGERPRINT = "FINGERPRINT";
 
@@ -338,7 +337,7 @@ public class TAClient extends Client implements RequestSource {
     public SdkCommonResponse isAuthenticationFactorRegistered() {
         SdkCommonResponse response = new SdkCommonResponse();
         setCode(response, ReturnCodeSDK.OK);
-        response.setSdkAuthenticationFactorList(preferences().getBoolean(FINGERPRINT_REGISTERED, false)
+        response.setSdkAuthenticationFactorList(wrapperSea.isFingerprintRegistered()
                 ? Collections.singletonList(FINGERPRINT) : Collections.emptyList());
         return response;
     }
@@ -354,7 +353,7 @@ public class TAClient extends Client implements RequestSource {
                 request.setSeaTerminalInformation(term);
                 return api.registerAFAction(new RegisterAFActionRequest(request));
             }, r -> r.getResponse());
-            preferences().edit().putBoolean(FINGERPRINT_REGISTERED, true).apply();
+            wrapperSea.registerFingerprintStatus();
         });
     }
 
@@ -367,7 +366,7 @@ public class TAClient extends Client implements RequestSource {
                 request.setSeaTerminalInformation(term);
                 return api.revokeFPAction(new UnregisterAFActionRequest(request));
             }, r -> r.getResponse());
-            preferences().edit().putBoolean(FINGERPRINT_REGISTERED, false).apply();
+            wrapperSea.unregisterFingerprintStatus();
         });
     }
 
