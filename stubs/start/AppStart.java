@@ -1,6 +1,8 @@
 // Stands in for the phone: Robolectric (SDK 35) starts the app as a launcher would, from the
-// manifest's application class (WLTAApplication) and launcher activity (MainActivity), takes the
-// activity through create, start and resume, lets the main looper run until the first screens have
+// manifest's application class (WLTAApplication) and launcher activity (MainActivity), creates the
+// manifest's content providers (the system does so at the process's start, Robolectric doesn't), gives
+// the phone a back camera (a camera stand-in that Robolectric's camera manager lists; it delivers no
+// frames), takes the activity through create, start and resume, lets the main looper run until the first screens have
 // passed, and prints what the current screen shows (its texts and buttons). With the native graphics
 // mode it also saves a screenshot, target/app-start.png. It holds no app logic.
 //
@@ -8,9 +10,15 @@
 package start;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -36,6 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +68,8 @@ public class AppStart {
                 Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         System.out.println("application: " + context.getClass().getName());
         System.out.println("launcher: " + launcherClass.getName());
+        installProviders(context);
+        installCamera(context);
         try (ActivityController<? extends Activity> controller =
                      Robolectric.buildActivity(launcherClass, launch.setClassName(context, launcherClass.getName()))) {
             controller.create().start().resume().visible();
@@ -72,6 +85,29 @@ public class AppStart {
             }
             screenshot(activity.getWindow().getDecorView(), new File("target/app-start.png"));
         }
+    }
+
+    /** Creates each content provider that the manifest declares, as the system does at the process's start. */
+    public static void installProviders(Context context) throws Exception {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    /** The phone's back camera: listed by the camera manager, it opens and delivers no frames. */
+    public static void installCamera(Context context) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        ShadowCameraManager cameras = Shadow.extract(context.getSystemService(CameraManager.class));
+        cameras.addCamera("0", characteristics);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
     }
 
     /**

@@ -13,14 +13,20 @@ import app.agreement.ConsentViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talnora.ta.whitelabel.v2.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Asks to confirm the deletion of the current profile; once deleted, the app goes back to the
  * onboarding when no profile is left, else to its home.
  */
-class DeleteProfileBottomSheet : BottomSheetDialogFragment() {
+class DeleteProfileBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
 
     private val viewModel: ConsentViewModel by viewModels()
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)

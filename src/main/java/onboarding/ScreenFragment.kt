@@ -19,12 +19,15 @@ import base.Event
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Base of the onboarding screens that keep their binding in viewBinding and build their view in
  * the two-argument onCreateView; the configuration is taken from the fragment component on attach.
  */
-abstract class ScreenFragment : BackNavigationLockedFragment() {
+abstract class ScreenFragment : BackNavigationLockedFragment(), GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
 
     /**
      * The same binding, under the name some screens use.
@@ -48,9 +51,11 @@ abstract class ScreenFragment : BackNavigationLockedFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = FragmentComponentManager(this).generatedComponent() as SubComponent
+        val component = generatedComponent() as SubComponent
         configurationParameters = component.parent.configurationParametersProvider.get() as ConfigurationParameters
     }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)

@@ -8,7 +8,7 @@ import app.notification.NotificationPayload
 
 /**
  * Shows a push message as a system notification when no screen is there to take it. Tapping it
- * opens the app with the operation's id and profile in the intent.
+ * opens the app with the operation's id, customer, profile and text in the intent.
  */
 class NotificationServiceImpl(
     private val context: Context,
@@ -29,7 +29,10 @@ class NotificationServiceImpl(
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         if (launch != null) {
             launch.putExtra(EXTRA_TRANSACTION_ID, payload.transactionUid)
+            launch.putExtra(EXTRA_CUSTOMER_ID, payload.customerUid)
             launch.putExtra(EXTRA_SEA_ID, payload.seaId)
+            launch.putExtra(EXTRA_TITLE, payload.title)
+            launch.putExtra(EXTRA_MESSAGE, payload.body)
             builder.setContentIntent(
                 PendingIntent.getActivity(
                     context,
@@ -47,7 +50,11 @@ class NotificationServiceImpl(
     }
 
     private companion object {
-        const val EXTRA_TRANSACTION_ID = "transactionId"
+        // The names SplashScreenFragment reads a tapped notification's fields under.
+        const val EXTRA_TRANSACTION_ID = "transactionRequesterId"
+        const val EXTRA_CUSTOMER_ID = "customerId"
         const val EXTRA_SEA_ID = "seaId"
+        const val EXTRA_TITLE = "title"
+        const val EXTRA_MESSAGE = "message"
     }
 }

@@ -171,6 +171,12 @@ public class TAClient extends Client implements RequestSource {
 
     @Override
     public SdkCommonResponse checkSdk() {
+        if (enrolledSeaIds().isEmpty()) {
+            // No profile on the device: nothing to check with the server.
+            SdkCommonResponse response = new SdkCommonResponse();
+            setCode(response, ReturnCodeSDK.NO_PROFILES);
+            return response;
+        }
         return run(Monitor.Method.GET_PROPERTIES, response -> {
             CheckVersionRequestObject request = new CheckVersionRequestObject();
             request.setSeaId(currentSeaId());
@@ -178,9 +184,6 @@ public class TAClient extends Client implements RequestSource {
                 request.setSeaTerminalInformation(term);
                 return api.checkVersionAction(new CheckVersionAction(request));
             }, r -> r.getResponse());
-            if (enrolledSeaIds().isEmpty()) {
-                setCode(response, ReturnCodeSDK.NO_PROFILES);
-            }
         });
     }
 

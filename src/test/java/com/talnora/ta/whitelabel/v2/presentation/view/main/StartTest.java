@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.talnora.ta.bluelabel.WLTAApplication;
 import com.talnora.ta.whitelabel.v2.R;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
-import com.talnora.ta.whitelabel.v2.presentation.view.splash.SplashScreenFragment;
+import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.landing.OnboardingLandingFragment;
 
 import configuration.LoginFormat;
 
@@ -23,12 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: the application builds its graph and configuration, the launcher activity gets the same
- * configuration injected and opens on the splash screen.
+ * configuration injected, and on a new install (no profile enrolled) the splash leads to the onboarding
+ * landing screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void startsOnTheSplashWithTheApplicationsConfiguration() {
+    public void aNewInstallLandsOnTheOnboardingWithTheApplicationsConfiguration() throws InterruptedException {
         WLTAApplication application = (WLTAApplication) RuntimeEnvironment.getApplication();
         ConfigurationParameters configuration = application.configurationParameters;
         assertEquals(LoginFormat.DOUBLE_FIELD, configuration.getLoginFormat());
@@ -36,12 +37,17 @@ public class StartTest {
         assertEquals("transactionId", configuration.getDeeplinkParam());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
         assertSame(configuration, activity.configurationParameters);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_container);
-        assertEquals(SplashScreenFragment.class,
+        // The splash reads the profiles off the main thread.
+        for (int i = 0; i < 200 && host.getNavController().getCurrentDestination().getId()
+                != R.id.onboarding_landing_fragment; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OnboardingLandingFragment.class,
                 host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
     }
 }
