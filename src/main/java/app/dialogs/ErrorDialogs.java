@@ -63,6 +63,22 @@ import app.auth.TransactionEntity;
 import app.auth.TransactionNoLongerAvailable;
 import app.auth.UpdateRequired;
 import app.auth.VersionDeclarationError;
+import app.auth.AFAlreadyInitializedError;
+import app.auth.AFAlreadyListeningError;
+import app.auth.AFAlreadyRegisteredError;
+import app.auth.AfNotRegisteredForProfileError;
+import app.auth.IncorrectOTPError;
+import app.auth.IncorrectPINDuringEnrolmentWithCallback;
+import app.auth.InvalidContextData;
+import app.auth.PinExpiredError;
+import app.auth.SecurityTrcError;
+import app.auth.TAInvalidNewPin;
+import app.auth.TAInvalidPinFormat;
+import app.auth.TAPinAlreadyUsedPreviously;
+import app.auth.TAProfilePINExpiredError;
+import app.auth.TAUninstallForbiddenError;
+import app.auth.TooManyDevicesForLoginError;
+import app.auth.TooManyFailedOtpAttemptsError;
 import results.AuthResult;
 import app.presentation.base.BaseFragment;
 
@@ -325,7 +341,7 @@ public final class ErrorDialogs {
                 : authResult instanceof TAInvalidConfiguration
                         ? !Intrinsics.areEqual(((TAInvalidConfiguration) authResult).label, "INVALID_APPNAME")
                         : (authResult instanceof TechnicalError
-                                || authResult instanceof CheckSdkNotEnoughSpaceError
+                                || authResult instanceof CheckSdkNotEnoughSpaceError || authResult instanceof SecurityTrcError
                                 || authResult instanceof TANoProfilesError
                                 || authResult instanceof TAMaintenanceError || authResult instanceof TAAuthenticationRequiredError
                                 || authResult instanceof ProfileLockedError || authResult instanceof TAInvalidPin)
@@ -370,6 +386,9 @@ public final class ErrorDialogs {
             messageResId = 2132017335;
         } else if (authResult instanceof TransactionNoLongerAvailable) {
             messageResId = 2132017336;
+        } else if (authResult instanceof IncorrectOTPError || authResult instanceof TooManyFailedOtpAttemptsError
+                || authResult instanceof TooManyDevicesForLoginError || authResult instanceof IncorrectPINDuringEnrolmentWithCallback) {
+            messageResId = 2132017317;
         } else if (authResult instanceof GetContextFailedTxAlreadyValidated) {
             messageResId = 2132017339;
         } else if (authResult instanceof ProfileRevokedError) {
@@ -384,7 +403,13 @@ public final class ErrorDialogs {
             messageResId = 2132017318;
         } else if (authResult instanceof TAInvalidConfiguration) {
             messageResId = Intrinsics.areEqual(((TAInvalidConfiguration) authResult).label, "INVALID_APPNAME") ? 2132017320 : 2132017332;
-        } else if (authResult instanceof CheckSdkNotEnoughSpaceError || authResult instanceof TechnicalError) {
+        } else if (authResult instanceof TAInvalidNewPin || authResult instanceof TAInvalidPinFormat
+                || authResult instanceof TAPinAlreadyUsedPreviously || authResult instanceof AFAlreadyRegisteredError
+                || authResult instanceof AFAlreadyInitializedError || authResult instanceof AfNotRegisteredForProfileError
+                || authResult instanceof PinExpiredError || authResult instanceof TAProfilePINExpiredError
+                || authResult instanceof TAUninstallForbiddenError || authResult instanceof InvalidContextData
+                || authResult instanceof AFAlreadyListeningError || authResult instanceof SecurityTrcError
+                || authResult instanceof CheckSdkNotEnoughSpaceError || authResult instanceof TechnicalError) {
             messageResId = 2132017332;
         } else if (authResult instanceof SdkInitFailedError) {
             messageResId = !Intrinsics.areEqual(((SdkInitFailedError) authResult).code, "SEA_P_INI_01") ? 2132017332 : 2132017316;
