@@ -6,6 +6,7 @@ import app.dialogs.ErrorDialogs;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HistorySectionBinding;
 import util.RelativeDateFormatter;
+import selection.ui.SelectionClickListener;
 
 import android.content.Context;
 import android.os.Build;
@@ -196,7 +197,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             String contentDescription = title + ", " + formattedDate + ", " + statusDescription;
             View container = (ConstraintLayout) binding.container;
             container.setContentDescription(contentDescription);
-            container.setOnClickListener(clicked -> transactionItemViewHolder.listener.onHistoryItemClicked(transactionEntity));
+            container.setOnClickListener(new SelectionClickListener(transactionItemViewHolder, 8, transactionEntity));
         }
     }
 
