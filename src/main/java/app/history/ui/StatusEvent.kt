@@ -24,5 +24,6 @@ sealed class StatusEvent {
     ) : StatusEvent()
 
     data class Failure(val error: AuthResult) : StatusEvent()
+    data class FunctionalFailure(val error: AuthResult) : StatusEvent()
     data class TechnicalFailure(val error: AuthResult) : StatusEvent()
 }

@@ -13,6 +13,7 @@ import app.auth.SdkContextWrapperEntity
 import app.auth.TAMetaContext
 import app.auth.TAProfile
 import app.auth.TAProfileInfo
+import app.auth.ResultWithFlag as FunctionalError
 import app.auth.TechnicalError
 import app.auth.TransactionContextsOK
 import app.auth.TransactionEntity
@@ -207,6 +208,7 @@ class TransactionHistoryViewModel(
         // Assumes the wrapped ioException is a TAErrorException; any other cause throws a
         // ClassCastException.
         when (val error = (exception.wrapped as TAErrorException).response) {
+            is FunctionalError -> emit(StatusEvent.FunctionalFailure(error))
             is TechnicalError -> emit(StatusEvent.TechnicalFailure(error))
             else -> emit(StatusEvent.Failure(error))
         }
