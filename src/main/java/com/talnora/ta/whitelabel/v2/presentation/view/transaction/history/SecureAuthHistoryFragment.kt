@@ -33,7 +33,8 @@ import app.history.ui.GoToValidation
 import app.history.ui.NavigateToTransactionValidationAction
 import app.history.ui.ShowTAError
 import com.talnora.ta.whitelabel.v2.presentation.data.TransactionValidationBundle
-import androidx.appcompat.app.AlertDialog
+import app.dialogs.ActionMenuItemHost
+import app.dialogs.ErrorDialogs
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.presentation.base.TaProfileViewModel
@@ -158,6 +159,10 @@ class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListen
                     onRefreshFinished()
                     showError(state.error)
                 }
+                is StatusEvent.FunctionalFailure -> {
+                    onRefreshFinished()
+                    showError(state.error)
+                }
                 is StatusEvent.TechnicalFailure -> {
                     onRefreshFinished()
                     showError(state.error)
@@ -233,12 +238,10 @@ class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListen
     fun showError(error: AuthResult) {
         val hostActivity = activity
         if (hostActivity != null) {
-            // Retry in the error dialog repeats the full load with the transaction id from the
-            // arguments.
-            AlertDialog.Builder(hostActivity as MainActivity)
-                .setMessage(error.toString())
-                .setPositiveButton(2132017197) { _, _ -> viewModel.refresh(true, argsViewModel.shouldNotify) }
-                .show()
+            // Retry in the error dialog repeats the full load with the flag from the arguments.
+            ErrorDialogs.showTaErrorDialog(this, hostActivity as MainActivity, error, true, ActionMenuItemHost(2132017197) { _, _ ->
+                viewModel.refresh(true, argsViewModel.shouldNotify)
+            }, null, null, 160)
         }
     }
 
