@@ -13,7 +13,8 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import results.AuthResult
 import app.databinding.ValidationBinding
-import androidx.appcompat.app.AlertDialog
+import app.dialogs.ActionMenuItemHost
+import app.dialogs.ErrorDialogs
 import ui.PinBiometryListener
 import ui.PinFieldListener
 import timber.log.Timber
@@ -229,15 +230,16 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), PinFieldListen
      * MainActivity, otherwise it throws ClassCastException.
      */
     private fun showDialog(result: AuthResult, view: View) {
+        // A validated operation has no error to tell: the screen is left at once.
+        if (!result.isError) {
+            view.findNavController().navigateUp()
+            return
+        }
         activity?.let {
-            AlertDialog.Builder(it as MainActivity)
-                .setMessage(result.toString())
-                .setCancelable(false)
-                .setPositiveButton(R.string.validation_simple_dialog_positive_button) { _, _ ->
-                    // Confirming the dialog leaves this screen, whatever the result was.
-                    view.findNavController().navigateUp()
-                }
-                .show()
+            ErrorDialogs.showTaErrorDialog(this, it as MainActivity, result, true, ActionMenuItemHost(R.string.validation_simple_dialog_positive_button) { _, _ ->
+                // Confirming the dialog leaves this screen.
+                view.findNavController().navigateUp()
+            }, null, null, 160)
         }
     }
 
