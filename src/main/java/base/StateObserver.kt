@@ -16,6 +16,12 @@ import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.credentials.Onb
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.qrcode.OnboardingCredentialQRCodeFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import app.dialogs.ErrorDialogs
+import app.nav.args.ObjectState
+import app.nav.args.ShowError as ProfileShowError
+import app.nav.args.UpdateView
+import com.talnora.ta.whitelabel.v2.presentation.view.main.MainActivity
+import com.talnora.ta.whitelabel.v2.presentation.view.profile.overview.UserProfileOverviewFragment
 import app.onboarding.credential.AuthErrorEvent
 import app.onboarding.credential.CredentialEvent
 import app.onboarding.credential.ExceptionEvent
@@ -36,7 +42,8 @@ import onboarding.launchCoroutine
 
 /**
  * Applies what a screen's view model posted to that screen; kind picks the screen: 4 the bank
- * choice, 5 the biometry offer, 6 the identifier and one-time code form, 7 the QR code path.
+ * choice, 5 the biometry offer, 6 the identifier and one-time code form, 7 the QR code path, 23 the
+ * profile overview.
  */
 class StateObserver(
     private val fragment: Any,
@@ -50,6 +57,7 @@ class StateObserver(
             5 -> onBiometryState(fragment as OnboardingActivateBiometryFragment, state)
             6 -> onLoginAction(fragment as OnboardingCredentialLoginFragment, state)
             7 -> onQrCodeEvent(fragment as OnboardingCredentialQRCodeFragment, state)
+            23 -> onProfileOverviewAction(fragment as UserProfileOverviewFragment, state)
             else -> Unit
         }
     }
@@ -102,6 +110,17 @@ class StateObserver(
             .setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    // A failure shows the error dialog, the end of the session returns to the start, the loaded text
+    // goes to the greeting.
+    private fun onProfileOverviewAction(fragment: UserProfileOverviewFragment, action: Any) {
+        when (action) {
+            is ProfileShowError -> ErrorDialogs.showErrorDialog(fragment, action.exception, null)
+            is ObjectState -> (fragment.activity as MainActivity).relaunchWithUrl(null)
+            is UpdateView -> fragment.getBinding().greeting.text = fragment.getString(R.string.profile_overview_name, action.appVersion)
+            else -> Unit
+        }
     }
 
     private fun onBiometryState(fragment: OnboardingActivateBiometryFragment, state: Any) {

@@ -21,6 +21,9 @@ public final class UserProfileOverviewBinding implements ViewBinding {
     private final ScrollView rootView;
 
     @NonNull
+    public final AppCompatTextView greeting;
+
+    @NonNull
     public final AppCompatTextView changeProfileItem;
 
     @NonNull
@@ -56,8 +59,9 @@ public final class UserProfileOverviewBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView logoutItem;
 
-    private UserProfileOverviewBinding(@NonNull ScrollView rootView, @NonNull AppCompatTextView changeProfileItem, @NonNull AppCompatTextView multiProfileItem, @NonNull AppCompatTextView changePasswordItem, @NonNull AppCompatTextView biometricsItem, @NonNull AppCompatTextView emailUpdateItem, @NonNull View deviceNameDivider, @NonNull LinearLayout deviceNameLayout, @NonNull AppCompatTextView deviceNameItem, @NonNull View termsAndConditionsDivider, @NonNull LinearLayout termsAndConditionsItem, @NonNull AppCompatTextView termsAndConditionsTitle, @NonNull AppCompatTextView logoutItem) {
+    private UserProfileOverviewBinding(@NonNull ScrollView rootView, @NonNull AppCompatTextView greeting, @NonNull AppCompatTextView changeProfileItem, @NonNull AppCompatTextView multiProfileItem, @NonNull AppCompatTextView changePasswordItem, @NonNull AppCompatTextView biometricsItem, @NonNull AppCompatTextView emailUpdateItem, @NonNull View deviceNameDivider, @NonNull LinearLayout deviceNameLayout, @NonNull AppCompatTextView deviceNameItem, @NonNull View termsAndConditionsDivider, @NonNull LinearLayout termsAndConditionsItem, @NonNull AppCompatTextView termsAndConditionsTitle, @NonNull AppCompatTextView logoutItem) {
         this.rootView = rootView;
+        this.greeting = greeting;
         this.changeProfileItem = changeProfileItem;
         this.multiProfileItem = multiProfileItem;
         this.changePasswordItem = changePasswordItem;
@@ -96,6 +100,12 @@ public final class UserProfileOverviewBinding implements ViewBinding {
     public static UserProfileOverviewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.greeting;
+            AppCompatTextView greeting = ViewBindings.findChildViewById(rootView, id);
+            if (greeting == null) {
+                break missingId;
+            }
+
             id = R.id.change_profile_item;
             AppCompatTextView changeProfileItem = ViewBindings.findChildViewById(rootView, id);
             if (changeProfileItem == null) {
@@ -168,7 +178,7 @@ public final class UserProfileOverviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new UserProfileOverviewBinding((ScrollView) rootView, changeProfileItem, multiProfileItem, changePasswordItem, biometricsItem, emailUpdateItem, deviceNameDivider, deviceNameLayout, deviceNameItem, termsAndConditionsDivider, termsAndConditionsItem, termsAndConditionsTitle, logoutItem);
+            return new UserProfileOverviewBinding((ScrollView) rootView, greeting, changeProfileItem, multiProfileItem, changePasswordItem, biometricsItem, emailUpdateItem, deviceNameDivider, deviceNameLayout, deviceNameItem, termsAndConditionsDivider, termsAndConditionsItem, termsAndConditionsTitle, logoutItem);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
