@@ -3,7 +3,8 @@ package app.auth;
 import results.AuthResult;
 
 /**
- * Base passing a boolean straight to AuthResult.
+ * Base of the functional errors (FunctionalError where the history view model names it), passing a
+ * boolean straight to AuthResult.
  */
 public abstract class ResultWithFlag extends AuthResult {
 
