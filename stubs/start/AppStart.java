@@ -88,7 +88,7 @@ public class AppStart {
     }
 
     /** Creates each content provider that the manifest declares, as the system does at the process's start. */
-    public static void installProviders(Context context) throws Exception {
+    private static void installProviders(Context context) throws Exception {
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) {
             return;
@@ -99,7 +99,7 @@ public class AppStart {
     }
 
     /** The phone's back camera: listed by the camera manager, it opens and delivers no frames. */
-    public static void installCamera(Context context) {
+    private static void installCamera(Context context) {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
         shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
