@@ -17,6 +17,7 @@ import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.qrcode.Onboardi
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.dialogs.ErrorDialogs
+import app.presentation.base.BaseFragment
 import app.nav.args.ObjectState
 import app.nav.args.ShowError as ProfileShowError
 import app.nav.args.UpdateView
@@ -39,6 +40,7 @@ import onboarding.ShowLoadingCoroutine
 import onboarding.ShowTAError
 import onboarding.ToggleLoginButton
 import onboarding.launchCoroutine
+import results.AuthResult
 
 /**
  * Applies what a screen's view model posted to that screen; kind picks the screen: 4 the bank
@@ -71,8 +73,7 @@ class StateObserver(
             is GoToCredentials -> Navigation.findNavController(view).navigate(
                 Destination(R.id.action_onboarding_bank_selection_to_onboarding_credential_login, bundleOf("keyboard" to event.keyboard)),
             )
-            is ShowTAErrorEvent -> binding.inputLayout.error =
-                event.taError.label?.takeIf { it.isNotBlank() } ?: fragment.getString(R.string.onboarding_bank_unknown)
+            is ShowTAErrorEvent -> showTaError(fragment, event.taError)
             is ShowErrorEvent -> binding.inputLayout.error = fragment.getString(R.string.onboarding_bank_unknown)
             else -> Unit
         }
@@ -95,7 +96,7 @@ class StateObserver(
                 Navigation.findNavController(view).navigate(Destination(R.id.action_onboarding_qrcode_to_onboarding_credential_login))
             is AuthErrorEvent -> {
                 fragment.hideProgress()
-                showError(fragment, event.taError.label?.takeIf { it.isNotBlank() } ?: fragment.getString(R.string.onboarding_qr_refused))
+                showTaError(fragment, event.taError)
             }
             is ExceptionEvent -> {
                 fragment.hideProgress()
@@ -103,6 +104,11 @@ class StateObserver(
             }
             else -> Unit
         }
+    }
+
+    // An SDK result is shown through the app's error dialog and its message table.
+    private fun showTaError(fragment: BaseFragment, result: AuthResult) {
+        ErrorDialogs.showTaErrorDialog(fragment, fragment.requireActivity() as MainActivity, result, false, null, null, null, 4 or 8 or 32 or 128)
     }
 
     private fun showError(fragment: Fragment, message: String) {
@@ -158,8 +164,7 @@ class StateObserver(
             }
             is ShowTAError -> {
                 fragment.hideProgress()
-                binding.loginCredentialsAccessCodeLayout.error =
-                    action.taError.label?.takeIf { it.isNotBlank() } ?: fragment.getString(R.string.onboarding_login_identifier_malformed)
+                showTaError(fragment, action.taError)
             }
             is ShowError -> {
                 fragment.hideProgress()

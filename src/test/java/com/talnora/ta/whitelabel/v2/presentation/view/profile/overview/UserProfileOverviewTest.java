@@ -2,9 +2,11 @@ package com.talnora.ta.whitelabel.v2.presentation.view.profile.overview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,8 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The profile screen's rows open their screens and sheets: switching profile, changing the PIN, and
- * the deletion sheet (whose view model comes from the app's factory).
+ * The tab bar's Profile tab opens the profile screen, whose rows open their screens and sheets:
+ * switching profile, changing the PIN, and the deletion sheet (whose view model comes from the app's
+ * factory).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileOverviewTest {
@@ -32,12 +35,10 @@ public class UserProfileOverviewTest {
                 .findFragmentById(R.id.nav_host_fragment_container);
         NavController navController = host.getNavController();
 
-        assertEquals(R.id.profile_selection_fragment, click(navController, host, 0));
-        assertEquals(R.id.change_pin_code_fragment, click(navController, host, 1));
+        assertEquals(R.id.profile_selection_fragment, click(activity, navController, host, 0));
+        assertEquals(R.id.change_pin_code_fragment, click(activity, navController, host, 1));
 
-        navController.navigate(R.id.navigation_user_profile_overview);
-        shadowOf(Looper.getMainLooper()).idle();
-        UserProfileOverviewFragment overview = (UserProfileOverviewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        UserProfileOverviewFragment overview = openProfileTab(activity, host);
         overview.getBinding().logoutItem.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DeleteProfileBottomSheet sheet = (DeleteProfileBottomSheet) overview.getChildFragmentManager()
@@ -46,12 +47,18 @@ public class UserProfileOverviewTest {
     }
 
     /** Opens the profile screen, taps "Switch profile" (0) or "Change your PIN" (1); the destination reached. */
-    private static int click(NavController navController, NavHostFragment host, int row) {
-        navController.navigate(R.id.navigation_user_profile_overview);
-        shadowOf(Looper.getMainLooper()).idle();
-        UserProfileOverviewFragment overview = (UserProfileOverviewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    private static int click(MainActivity activity, NavController navController, NavHostFragment host, int row) {
+        UserProfileOverviewFragment overview = openProfileTab(activity, host);
         (row == 0 ? overview.getBinding().changeProfileItem : overview.getBinding().changePasswordItem).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return navController.getCurrentDestination().getId();
+    }
+
+    private static UserProfileOverviewFragment openProfileTab(MainActivity activity, NavHostFragment host) {
+        View tab = activity.findViewById(R.id.navigation_user_profile_overview);
+        assertTrue(tab.isShown());
+        tab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (UserProfileOverviewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
