@@ -184,7 +184,7 @@ public final class ErrorDialogs {
     public static void loadBase64Html(WebView webView, String encodedHtml) {
         byte[] decoded = Base64.decode(encodedHtml, 0);
         Charset charset = StandardCharsets.UTF_8;
-        webView.loadData(new String(decoded, charset), "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, new String(decoded, charset), "text/html; charset=utf-8", "UTF-8", null);
     }
 
     public static String getRequestorAppUrl(SdkContextEntity sdkContextEntity) {
