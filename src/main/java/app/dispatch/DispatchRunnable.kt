@@ -94,7 +94,7 @@ class DispatchRunnable : Runnable {
                 if (c.lineCount > arg) {
                     val start = c.layout.getLineVisibleEnd(arg - 1)
                     c.maxLines = arg
-                    val row = c.text.subSequence(0, start - text.length).toString() + text
+                    val row = c.text.subSequence(0, (start - text.length).coerceAtLeast(0)).toString() + text
                     c.text = row
                 }
             }
