@@ -14,8 +14,7 @@ class CheckMultiMarketJob(private val marketCode: String, private val viewModel:
         val requestMarket = MarketRequest(market = marketCode)
         val response = viewModel.baseProfileService
             .updateMarket(requestMarket).result
-        // A response other than TAOk ends the job silently, with no profile fetch and no error
-        // event.
+        // A response other than TAOk skips the profile fetch and emits an error event.
         if (response is TAOk) {
             val result = viewModel.repository
                 .fetchTaProfile(TaRequestOptions(shouldSyncProfile = true)).result
@@ -28,6 +27,8 @@ class CheckMultiMarketJob(private val marketCode: String, private val viewModel:
             } else {
                 viewModel.emit(ShowTAError(TechnicalError("99", "Unknown error")))
             }
+        } else {
+            viewModel.emit(ShowTAError(TechnicalError("99", "Unknown error")))
         }
     }
 
