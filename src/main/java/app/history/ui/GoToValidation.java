@@ -56,13 +56,13 @@ public final class GoToValidation extends HistoryEvent {
 
     @Override
     public final int hashCode() {
-        // Title goes first and is multiplied by 31, so a null title throws here even though the
-        // constructor accepts it.
-        int combined = ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(this.transactionTitle.hashCode() * 31, 31, this.transactionDate), 31, this.transactionId), 31, this.transactionContext), 31, this.contextId), 31, this.transactionType), 31, this.keyboardValues);
+        // Title goes first and is multiplied by 31; a null title, which the constructor
+        // accepts, contributes 0.
+        int combined = ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine((this.transactionTitle == null ? 0 : this.transactionTitle.hashCode()) * 31, 31, this.transactionDate), 31, this.transactionId), 31, this.transactionContext), 31, this.contextId), 31, this.transactionType), 31, this.keyboardValues);
         int bioHash = (Boolean.hashCode(this.isBioAvailable) + combined) * 31;
         int iconHash = (Integer.hashCode(this.iconId) + bioHash) * 31;
         String redirectUrl = this.redirectUrl;
-        // A null redirectUrl adds 0, so it is the only unchecked field that hashes safely.
+        // A null redirectUrl adds 0, so it hashes safely.
         return iconHash + (redirectUrl == null ? 0 : redirectUrl.hashCode());
     }
 
