@@ -130,7 +130,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             String title = transactionEntity.transactionTitle;
             titleView.setText(title);
             ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
-            // With no transaction date, the date view keeps whatever a recycled row last showed.
+            // With no transaction date, the date view is cleared.
             // The content description then has an empty date part, for example "Title, , Status".
             String formattedDate = "";
             Date date = transactionEntity.transactionDate;
@@ -142,6 +142,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 String dateText = RelativeDateFormatter.format(date, transactionItemViewHolder.sdfTime, transactionItemViewHolder.sdfDate, todayLabel, yesterdayLabel);
                 ((AppCompatTextView) binding.date).setText(dateText);
                 formattedDate = dateText;
+            } else {
+                ((AppCompatTextView) binding.date).setText(formattedDate);
             }
             Context context = rootLayout.getContext();
             AuthStatus authStatus = transactionEntity.status;
