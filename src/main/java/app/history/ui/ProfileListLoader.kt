@@ -19,7 +19,7 @@ internal class ProfileListLoader(
             val profileInfo = presenter.repository.getProfileInfo(TaRequestOptions(true, true)).result as TAProfileInfo
             val currentId = profileInfo.completeProfileInformation.seaId
             val result = presenter.repository.getProfiles(null, null).result
-            if (result is TAOk || result is ProfilesResponseList) {
+            if (result is ProfilesResponseList) {
                 presenter.emit(ShowProfileSelection((result as ProfilesResponseList).profileList.toTypedArray(), currentId))
             }
         } else if ("FILTER_CURRENT_BANK" == filterBank) {
