@@ -28,6 +28,8 @@ class ThreeDsUrlFetcher(
         val refused = viewModel.transactionService.refuseAuthentication(transactionId, context.contextId).result
         if (refused is RefuseAuthenticationOk) {
             viewModel.threeDsRedirectUrl = redirectUrl.takeUnless { it.isNullOrBlank() }
+        } else {
+            viewModel.emit(ShowError(WLTAException()))
         }
         viewModel.refresh(false, false)
     }
