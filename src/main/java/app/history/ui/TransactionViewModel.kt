@@ -205,9 +205,8 @@ class TransactionHistoryViewModel(
 
 
     private fun handleError(exception: WLTAException) {
-        // Assumes the wrapped ioException is a TAErrorException; any other cause throws a
-        // ClassCastException.
-        when (val error = (exception.wrapped as TAErrorException).response) {
+        // A wrapped cause other than a TAErrorException is reported as a technical failure.
+        when (val error = (exception.wrapped as? TAErrorException)?.response ?: TechnicalError("99", "Unknown error")) {
             is FunctionalError -> emit(StatusEvent.FunctionalFailure(error))
             is TechnicalError -> emit(StatusEvent.TechnicalFailure(error))
             else -> emit(StatusEvent.Failure(error))
@@ -250,13 +249,11 @@ class TransactionHistoryViewModel(
                 HistoryTransaction.ItemTransaction(tx)
             }
 
-        // Despite the name, this keeps every date earlier than exactly 24 hours before now, with
-        // no lower bound. A transaction from 30 hours ago therefore appears under both YESTERDAY
-        // and EARLIER_THIS_MONTH.
+        // Keeps every date more than 24 hours ago that is not yesterday, with no lower bound.
         val earlierThisMonthTransactions = transactions.filter { tx ->
             tx.transactionDate?.let { date ->
                 val monthAgo = Calendar.getInstance().apply { add(Calendar.DATE, -1) }.time
-                monthAgo.after(date)
+                monthAgo.after(date) && !DateUtils.isToday(date.time + DateUtils.DAY_IN_MILLIS)
             } ?: false
         }.sortedWith(compareByDescending<TransactionEntity> { it.transactionDate })
             .map { tx: TransactionEntity ->
