@@ -36,7 +36,7 @@ class ActivationViewModel(
             emitEvent(NoOpPinAction.loading)
             val initPinResult = repository.initChangePin()
             val result = initPinResult.result
-            // A result of another type emits no further event, leaving the loading state shown.
+            // A result of another type is shown as a technical error.
             if (result is TaInitChangePinOk) {
                 val keyboard = result.keyboardValue
                 if (keyboard == null) {
@@ -47,6 +47,8 @@ class ActivationViewModel(
                     currentState = newState
                     emitEvent(LoadKeyboardAction(keyboard))
                 }
+            } else {
+                emitEvent(ShowTAErrorAction(TechnicalError("99", "UNEXPECTED RESULT")))
             }
         }
     }
