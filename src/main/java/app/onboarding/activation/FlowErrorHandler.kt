@@ -35,7 +35,7 @@ class FlowErrorHandler(
                 if (authException is TAErrorException) {
                     val response = authException.response
                     // Only these two flagged responses send the user back to re-enter the new pin;
-                    // other flagged responses emit nothing.
+                    // other flagged responses are shown as a generic SDK error.
                     if (response is ResultWithFlagBase) {
                         when (response) {
                             is TAInvalidNewPin -> {
@@ -48,6 +48,10 @@ class FlowErrorHandler(
                             is TAPinAlreadyUsedPreviously -> {
                                 viewModel.emitEvent(NoOpPinAction.pinAlreadyUsed)
                                 viewModel.showPinConfirmation()
+                            }
+
+                            else -> {
+                                viewModel.emitEvent(ShowTAErrorAction(response))
                             }
                         }
                     } else {
