@@ -50,7 +50,7 @@ suspend fun activateQrCode(
     if (keyboard == null) {
         viewModel.emitEvent(AuthErrorEvent(TechnicalError("99", "MISSING KEYBOARD")))
     } else {
-        // Push results other than these two emit nothing, leaving the screen in its loading state.
+        // Push results other than these two are reported as a technical failure.
         when (pushActivationResult.result) {
             is TAProfileAlreadyEnrolled -> {
                 viewModel.emitEvent(ShowKeyboard(keyboard, true))
@@ -58,6 +58,10 @@ suspend fun activateQrCode(
 
             is TAOk -> {
                 viewModel.emitEvent(ShowKeyboard(keyboard, false))
+            }
+
+            else -> {
+                viewModel.emitEvent(AuthErrorEvent(TechnicalError("99", "ACTIVATION FAILED")))
             }
         }
     }
