@@ -88,13 +88,13 @@ abstract class BaseFragment : Fragment() {
         // FLAG_SECURE is set on the activity window, so it stays in force until the next screen's
         // onViewCreated sets or clears it.
         activity?.let { activity ->
-            // These screens clear FLAG_SECURE; every other screen blocks screenshots
+            // These screens set FLAG_SECURE; every other screen blocks screenshots too
             if (this is SecureAuthDetailFragment ||
                 this is SecureAuthHistoryFragment ||
                 this is FullScreenTransactionFragment ||
                 this is ValidateTransactionDialogFragment
             ) {
-                activity.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                activity.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
             } else {
                 activity.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
             }
