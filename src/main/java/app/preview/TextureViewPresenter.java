@@ -128,6 +128,7 @@ public final class TextureViewPresenter extends PreviewPresenter {
                 surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
                 Surface surface = new Surface(surfaceTexture);
                 TypeParameterUtils request = pendingRequest;
+                pendingRequest = null;
                 // surfaceFuture is replaced on every call. The listener gets the surface and
                 // request captured here, not later values of pendingRequest.
                 CompleterFuture future = CallbackFutures.getFuture(new IndexedSurfaceResolver(this, 8, surface));
