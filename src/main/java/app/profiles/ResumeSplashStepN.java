@@ -23,6 +23,6 @@ public final class ResumeSplashStepN extends ContinuationImpl {
     this.result = result;
     // The sign bit marks a resumption so logProfileInfo continues rather than restarts.
     this.state |= Integer.MIN_VALUE;
-    return ProfileViewModel.logProfileInfo(this.owner, this);
+    return this.owner.logProfileInfo(this);
   }
 }
