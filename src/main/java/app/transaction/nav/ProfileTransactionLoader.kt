@@ -83,14 +83,16 @@ class ProfileTransactionLoader(
                             TaRequestOptions(seaId = profile.seaId)
                         ).result) {
                             is TAProfileInfo -> {
-                                // profileId is updated only after the switch succeeds; profileName
-                                // still holds the value loaded from the first profile.
+                                // profileId and profileName are updated only after the switch
+                                // succeeds.
                                 viewModel.profileId = profile.seaId
+                                viewModel.profileName = viewModel.loadProfileName()
                                 // finally update transaction list for the current Sea
                                 val resultTransactions = viewModel.repository.getTransactions(TransactionsRequest.DEFAULT)
+                                val transactionsOk = resultTransactions.result as? TransactionsOK ?: continue
                                 // Entries are tried in list order and the first one with contexts
                                 // wins.
-                                for (transactionEntity in (resultTransactions.result as TransactionsOK).transactions.filterIsInstance<TransactionEntity>()) {
+                                for (transactionEntity in transactionsOk.transactions.filterIsInstance<TransactionEntity>()) {
                                     if (transactionEntity.transactionId == transactionId) {
                                         /* TODO : implement handling in case more than one transaction is matched by transaction id
                                            now we are returning only the first entry found
