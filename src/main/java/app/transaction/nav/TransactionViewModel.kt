@@ -146,6 +146,7 @@ class TransactionViewModel(
         TaProfileViewModel.launchInScope(viewModelScope, { handleError(it) }) {
             val response = repository.refuseAuthentication(transactionId, contextId)
             if (response.result is RefuseAuthenticationOk) postEvent(TransactionRefusedSuccessfully(threeDsAppUrl))
+            else postEvent(DelayedEmitter.Error)
         }
     }
 
