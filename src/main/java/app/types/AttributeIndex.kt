@@ -15,7 +15,7 @@ class AttributeIndex(attrs: List<Attribute>) : AttributeArrayOwner() {
         val iterator = attrs.iterator()
         while (iterator.hasNext()) {
             val element = iterator.next()
-            val h = hasher.hash(Attribute::class.simpleName!!)
+            val h = hasher.hash(element::class.simpleName!!)
             val capacity = attributes.size
             // Grows from empty to a one-element map, then to an array map once a second key
             // appears.
