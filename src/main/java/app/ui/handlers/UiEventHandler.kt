@@ -227,7 +227,7 @@ class UiEventHandler(val index: Int, val target: Any?) : Lambda<Any?>(1), (Any?)
                     val versionRequirements = if (versionRequirementTable.requirementList.size == 0) {
                         VersionRequirements.EMPTY
                     } else {
-                        VersionRequirements()
+                        VersionRequirements(versionRequirementTable.requirementList)
                     }
                     components.createContext(fragment, nameResolver, typeTable, versionRequirements, metadataVersion, null)
                 } else {
