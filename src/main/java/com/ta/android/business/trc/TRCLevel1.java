@@ -91,7 +91,7 @@ public final class TRCLevel1 {
         List<String> report = new ArrayList<>();
         for (Detector detector : Detector.values()) {
             String value = getValue(detector);
-            Log.i(TAG, detector + " = " + value);
+            Log.i(TAG, detector + (value == null ? " gave no value" : " gave a value"));
             report.add(value);
         }
         return report;
