@@ -186,6 +186,7 @@ class PinView (context: Context, attr: AttributeSet) :
      * onPinEntered receives both.
      */
     fun appendDigit(index: Int, digit: Int) {
+        if ((text?.length ?: 0) >= numberOfFields) return
         pinValue += index
         text?.append(digit.toString())
     }
@@ -197,8 +198,6 @@ class PinView (context: Context, attr: AttributeSet) :
     // To handle rendering
     override fun onDraw(canvas: Canvas) {
         for (i in 0 until numberOfFields) {
-            // This overwrites the view's id on every draw, ending at numberOfFields - 1.
-            id = i
             val left = i * cellWidth
             var distanceInBetween = distanceBetweenFields
             if (distanceInBetween == -1F) {
@@ -274,9 +273,9 @@ class PinView (context: Context, attr: AttributeSet) :
             if (hasFocus() && i == (text?.length ?: 0) && !isError) {
                 canvas.drawRoundRect(rectLeft, rectBottom, rectRight, rectTop, 10f, 10f, highlightBorderPaint)
             }
-            // Focus is requested on every draw so the cursor keeps showing. The soft keyboard
+            // Focus is requested on a draw when no view holds it, so the cursor keeps showing. The soft keyboard
             // stays hidden because showSoftInputOnFocus is false.
-            if (i == 0) requestFocus()
+            if (i == 0 && rootView.findFocus() == null) requestFocus()
         }
     }
 
