@@ -120,7 +120,7 @@ class ActivateProfileFragment : ActivationFragment() {
 
         // A progress of exactly zero means the animation has not run yet; it is then limited to
         // frames 20 to 57 and restarted on each repeat.
-        if (binding.progressAnimation.progress == 0f) {
+        if (binding.progressAnimation.progress == 0f && progress != 1f) {
             binding.progressAnimation.setMinAndMaxFrame(20, 57)
             binding.progressAnimation.repeatMode = LottieDrawable.RESTART
             binding.progressAnimation.playAnimation()
