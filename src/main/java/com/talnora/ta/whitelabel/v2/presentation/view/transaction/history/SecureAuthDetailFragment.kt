@@ -50,11 +50,11 @@ class SecureAuthDetailFragment : BackNavigableFragment() {
         getBaseActivity()?.setTitleText(title)
         // The context argument is Base64 text holding UTF-8 HTML; malformed Base64 throws here and
         // is not caught.
-        binding.transactionContext.loadData(Base64.decode(detailViewModel.transactionContext, Base64.DEFAULT).toString(StandardCharsets.UTF_8), "text/html; charset=utf-8", "UTF-8")
+        binding.transactionContext.loadDataWithBaseURL(null, Base64.decode(detailViewModel.transactionContext, Base64.DEFAULT).toString(StandardCharsets.UTF_8), "text/html; charset=utf-8", "UTF-8", null)
         binding.title.text = try {
             val date = dateFormat.parse(detailViewModel.transactionDate)
-            // Date and time are joined with no separator between them.
-            if (date != null) datePartFormat.format(date) + timePartFormat.format(date) else null
+            // Date and time are joined with a single space between them.
+            if (date != null) datePartFormat.format(date) + " " + timePartFormat.format(date) else null
         } catch (exception: Exception) {
             Timber.e(exception)
             detailViewModel.transactionDate
