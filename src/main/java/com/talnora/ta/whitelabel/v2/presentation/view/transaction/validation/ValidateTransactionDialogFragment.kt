@@ -111,14 +111,15 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), PinFieldListen
             // WebView content is not read as part of this layout.
             binding.transactionDetailsLayout.contentDescription =
                 "${validationBundle.transactionTitle}, $formattedDate, $htmlToText"
-            binding.transactionContext.loadData(
+            binding.transactionContext.loadDataWithBaseURL(
+                null,
                 String(
                     Base64.decode(
                         validationBundle.transactionContext,
                         Base64.DEFAULT
                     ), StandardCharsets.UTF_8
                 ),
-                "text/html; charset=utf-8", "UTF-8"
+                "text/html; charset=utf-8", "UTF-8", null
             )
         }
 
