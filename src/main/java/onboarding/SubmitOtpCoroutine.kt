@@ -40,8 +40,8 @@ class SubmitOtpCoroutine(
             // error is shown after the OTP was already submitted.
             val keyboard = keyboardId
             if (keyboard != null) {
-                // Results other than TAProfileAlreadyEnrolled or TAOk send no action, leaving the
-                // submit state in place.
+                // Results other than TAProfileAlreadyEnrolled or TAOk show the generic login
+                // error.
                 when (val result = loginResponse.result) {
                     is TAProfileAlreadyEnrolled -> {
                         // The flag marks an already-enrolled profile; TAOk passes false.
@@ -50,6 +50,10 @@ class SubmitOtpCoroutine(
 
                     is TAOk -> {
                         viewModel.sendAction(GoToPinConfiguration(keyboard, false))
+                    }
+
+                    else -> {
+                        viewModel.sendAction(ShowError(LoginErrorFactory().create()))
                     }
                 }
 
@@ -82,6 +86,10 @@ class SubmitOtpCoroutine(
 
                             is TAOk -> {
                                 viewModel.sendAction(GoToPinConfiguration(keyboard, false))
+                            }
+
+                            else -> {
+                                viewModel.sendAction(ShowError(LoginErrorFactory().create()))
                             }
                         }
 
