@@ -102,11 +102,10 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 title.setText(appName);
                 boolean isSelected = Intrinsics.areEqual(appName, this.selectedKey);
                 CompoundButton radioButton = binding.radioButton;
-                // A row is only ever checked here, never unchecked, so a recycled view keeps a
-                // previous checked state unless a listener clears it.
-                if (isSelected) {
-                    radioButton.setChecked(true);
-                }
+                // The checked state is set on every bind so a recycled view drops any previous
+                // state; the old listener is detached first so it does not fire.
+                radioButton.setOnCheckedChangeListener(null);
+                radioButton.setChecked(isSelected);
                 ArrayList radioButtons = this.radioButtons;
                 radioButtons.add(radioButton);
                 // Listeners are attached after the initial check, so restoring the saved selection
@@ -124,13 +123,13 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // are still collected and can still be checked through the title or the saved key.
                 if (profile.status == ActivationStatus.ACTIVATED) {
                     binding.title.setText(profile.profileName);
+                    binding.radioButton.setEnabled(true);
                 } else {
                     binding.title.setText(profileItemHolder.itemView.getContext().getString(2132017363, profile.profileName));
                     binding.radioButton.setEnabled(false);
                 }
-                if (Intrinsics.areEqual(profile.seaId, this.selectedKey)) {
-                    binding.radioButton.setChecked(true);
-                }
+                binding.radioButton.setOnCheckedChangeListener(null);
+                binding.radioButton.setChecked(Intrinsics.areEqual(profile.seaId, this.selectedKey));
                 ArrayList radioButtons = this.radioButtons;
                 AppCompatRadioButton selectableItemRadioButton = binding.radioButton;
                 radioButtons.add(selectableItemRadioButton);
