@@ -142,7 +142,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 if (savedStateHandle != null) {
                     // The result is written on the previous entry so the screen returned to can
                     // read the cancellation after close.
-                    savedStateHandle.set("RESULT_FROM_SECURE_TA_CANCEL_VALUE", "RESULT_FROM_SECURE_TA_AUTHENTICATION_KEY");
+                    savedStateHandle.set("RESULT_FROM_SECURE_TA_AUTHENTICATION_KEY", "RESULT_FROM_SECURE_TA_CANCEL_VALUE");
                 }
                 // The screen goes back, or to the history when opened from the splash screen.
                 fragment.handleBackNavigation();
