@@ -106,9 +106,9 @@ class FullScreenTransactionFragment : HiltFragmentBase() {
                 val context = (state.contextWrapper.contextList[0] as SdkContextEntity).context
                 binding.transactionTitle.text = state.transaction.transactionTitle
                 binding.transactionDate.text = state.transaction.transactionDateValue
-                binding.transactionContext.loadData(
-                    String(Base64.decode(context, Base64.DEFAULT), StandardCharsets.UTF_8),
-                    "text/html; charset=utf-8", "UTF-8"
+                binding.transactionContext.loadDataWithBaseURL(
+                    null, String(Base64.decode(context, Base64.DEFAULT), StandardCharsets.UTF_8),
+                    "text/html; charset=utf-8", "UTF-8", null
                 )
                 binding.confirmButton.setOnClickListener(
                     TransactionConfirmClickListener(this, state.transaction, state.contextWrapper, stateViewModel.shouldNotify)
