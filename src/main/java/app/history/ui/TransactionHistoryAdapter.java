@@ -73,7 +73,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         TransactionEntity transactionEntity = (TransactionEntity) transactionWithContext.getFirst();
         appCompatTextView.setText(transactionEntity.transactionTitle);
         // Stays empty when the transaction has no date, so the description then holds an empty
-        // date part and the date view keeps its old text.
+        // date part and the date view is cleared.
         String str = "";
         Date date = transactionEntity.transactionDate;
         if (date != null) {
@@ -93,6 +93,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
             String fewMinutesAgoText = materialCardView.getContext().getString(R.string.history_section_yesterday);
             Intrinsics.checkNotNullExpressionValue(fewMinutesAgoText, "getString(...)");
             str = RelativeDateFormatter.format(date, dateFormat, timeFormat, oneMinuteAgoText, fewMinutesAgoText);
+            ((AppCompatTextView) transactionItemBinding.dateText).setText(str);
+        } else {
             ((AppCompatTextView) transactionItemBinding.dateText).setText(str);
         }
         ((AppCompatTextView) transactionItemBinding.statusText).setText(transactionEntity.transactionStatusValue);
