@@ -14,8 +14,7 @@ public final class GoToDetail extends HistoryEvent {
     public final String transactionTitle;
 
     /**
-     * No null checks are made here, yet hashCode calls hashCode on the title and context and
-     * throws if either is null.
+     * No null checks are made here; a null title or context hashes as 0.
      */
     public GoToDetail(String transactionTitle, String transactionDate, String transactionContext) {
         this.transactionTitle = transactionTitle;
@@ -39,8 +38,8 @@ public final class GoToDetail extends HistoryEvent {
     public final int hashCode() {
         // The title is folded with 31 before the date, then the context is added last without
         // another multiply.
-        int combined = ErrorReporter.hashCombine(this.transactionTitle.hashCode() * 31, 31, this.transactionDate);
-        return this.transactionContext.hashCode() + combined;
+        int combined = ErrorReporter.hashCombine((this.transactionTitle == null ? 0 : this.transactionTitle.hashCode()) * 31, 31, this.transactionDate);
+        return (this.transactionContext == null ? 0 : this.transactionContext.hashCode()) + combined;
     }
 
     @Override
