@@ -13,12 +13,12 @@ sealed class StatusEvent {
     object LoadingTransactions : StatusEvent()
 
     /**
-     * history holds the operations still to validate, each with its context; pending holds the
+     * pending holds the operations still to validate, each with its context; history holds the
      * past operations grouped in sections.
      */
     data class TransactionsLoaded(
-        val history: List<Pair<TransactionEntity, SdkContextWrapperEntity>>,
-        val pending: List<HistoryTransaction>,
+        val pending: List<Pair<TransactionEntity, SdkContextWrapperEntity>>,
+        val history: List<HistoryTransaction>,
         val isAppFreshlyLaunched: Boolean,
         val isMultiMarket: Boolean,
     ) : StatusEvent()

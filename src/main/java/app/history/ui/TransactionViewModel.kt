@@ -95,9 +95,9 @@ class TransactionHistoryViewModel(
 
         response.result.let { outcome ->
             if (outcome is TransactionsOK) {
-                val historicalTransactions = outcome.transactions.filterIsInstance<TransactionEntity>()
+                val pendingTransactions = outcome.transactions.filterIsInstance<TransactionEntity>()
 
-                for (item in historicalTransactions) {
+                for (item in pendingTransactions) {
                     // A transaction whose context request fails is left out of mappedList and gets
                     // no txContextAppUrls entry.
                     val contextResult = transactionService.getTransactionContexts(item.transactionId).result
@@ -280,7 +280,7 @@ class TransactionHistoryViewModel(
         return response
     }
 
-    private suspend fun refreshTransactions(historicalTransactions: List<Pair<TransactionEntity, SdkContextWrapperEntity>>) {
+    private suspend fun refreshTransactions(pendingTransactions: List<Pair<TransactionEntity, SdkContextWrapperEntity>>) {
         val response = transactionService.getTransactions(TransactionQuery.HISTORY).result
         if (response is TransactionsOK) {
             val transactions = groupTransactionsByDate(response.transactions.filterIsInstance<TransactionEntity>())
@@ -291,11 +291,9 @@ class TransactionHistoryViewModel(
                 configuration.isProcessingTA = false
             }
 
-            // The HISTORY query results are passed as pending and the pending-with-context pairs
-            // as history.
             emit(StatusEvent.TransactionsLoaded(
-                history = historicalTransactions,
-                pending = transactions,
+                pending = pendingTransactions,
+                history = transactions,
                 isAppFreshlyLaunched = firstLoad,
                 isMultiMarket = multiMarket))
 
@@ -308,8 +306,8 @@ class TransactionHistoryViewModel(
             }
 
             emit(StatusEvent.TransactionsLoaded(
-                history = historicalTransactions,
-                pending = groupTransactionsByDate(emptyList()),
+                pending = pendingTransactions,
+                history = groupTransactionsByDate(emptyList()),
                 isAppFreshlyLaunched = firstLoad,
                 isMultiMarket = multiMarket))
 

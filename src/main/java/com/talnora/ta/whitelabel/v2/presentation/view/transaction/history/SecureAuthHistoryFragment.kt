@@ -247,9 +247,9 @@ class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListen
 
     // Operations to validate first, then the past ones in sections; the empty state when both are empty.
     private fun showTransactions(state: StatusEvent.TransactionsLoaded) {
-        pendingAdapter.transactions = state.history
+        pendingAdapter.transactions = state.pending
         pendingAdapter.notifyDataSetChanged()
-        historyAdapter.items = state.pending
+        historyAdapter.items = state.history
         historyAdapter.notifyDataSetChanged()
         binding.emptyState.visibility =
             if (state.history.isEmpty() && state.pending.isEmpty()) View.VISIBLE else View.GONE
