@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Identifier and one-time code (J4): the button stays off while the identifier is empty or shorter
+ * Identifier and one-time code: the button stays off while the identifier is empty or shorter
  * than the configured minimum, or the code shorter than its length; the server's refusal shows the
  * app's error dialog with its message.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * PIN creation (J6): a PIN of following or identical digits is refused, an accepted one is asked
+ * PIN creation: a PIN of following or identical digits is refused, an accepted one is asked
  * again, and a confirmation that doesn't match starts over with the mismatch shown.
  */
 @RunWith(RobolectricTestRunner.class)
