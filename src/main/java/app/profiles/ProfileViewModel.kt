@@ -13,7 +13,7 @@ import notification.NotificationData
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
 import java.io.IOException
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.resume.ProfileRepository
 import requests.MarketRequest
 import requests.TaRequestOptions
@@ -39,13 +39,13 @@ class ProfileViewModel(
         when (val result = profileInfoResponse.result) {
             is TAProfileInfo -> {
                 val appIdent = result.completeProfileInformation.terminalInformation?.appIdent.orEmpty()
-                Logger.d("[DEBUG] App Ident : $appIdent")
+                Timber.d("[DEBUG] App Ident : $appIdent")
                 val appName = result.completeProfileInformation.terminalInformation?.appName.orEmpty()
-                Logger.d("[DEBUG] App Name : $appName")
+                Timber.d("[DEBUG] App Name : $appName")
                 val appVersion = result.completeProfileInformation.terminalInformation?.appVersion.orEmpty()
-                Logger.d("[DEBUG] App Version : $appVersion")
+                Timber.d("[DEBUG] App Version : $appVersion")
                 val sdkVersion = result.completeProfileInformation.terminalInformation?.sdkVersion.orEmpty()
-                Logger.d("[DEBUG] SDK Version : $sdkVersion")
+                Timber.d("[DEBUG] SDK Version : $sdkVersion")
             }
             else -> {
                 // no op

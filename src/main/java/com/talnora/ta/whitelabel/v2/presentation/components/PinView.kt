@@ -9,8 +9,8 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import android.text.method.PasswordTransformationMethod as DotTransformation
-import androidx.core.content.ContextCompat as ColorResources
+import android.text.method.PasswordTransformationMethod
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import L4.PinAccessibilityDelegate
 import ui.PinFieldListener
@@ -37,20 +37,20 @@ class PinView (context: Context, attr: AttributeSet) :
             invalidate()
         }
     private val defaultFieldSize = (60 * Resources.getSystem().displayMetrics.density).toInt()
-    private var borderFieldColor = ColorResources.getColor(context, R.color.color_black_400)
+    private var borderFieldColor = ContextCompat.getColor(context, R.color.color_black_400)
         set(value) {
             field = value
             borderPaint.color = value
             invalidate()
         }
     private var cellWidth: Int = 0
-    private var highlightBorderFieldColor = ColorResources.getColor(context, R.color.color_info_500)
+    private var highlightBorderFieldColor = ContextCompat.getColor(context, R.color.color_info_500)
         set(value) {
             field = value
             highlightBorderPaint.color = value
             invalidate()
         }
-    private var errorFieldColor = ColorResources.getColor(context, R.color.color_error_500)
+    private var errorFieldColor = ContextCompat.getColor(context, R.color.color_error_500)
         set(value) {
             field = value
             errorBorderPaint.color = value
@@ -214,7 +214,7 @@ class PinView (context: Context, attr: AttributeSet) :
             val rectCenterY =
                 (rectBottom + (rectTop - rectBottom) / 2) + borderFieldThickness + textPaint.textSize / 4
 
-            val dotTransFormation: CharSequence = DotTransformation().getTransformation(text.toString(), this)
+            val dotTransFormation: CharSequence = PasswordTransformationMethod().getTransformation(text.toString(), this)
             var charToDraw: Char? =
                 if (i in dotTransFormation.indices) dotTransFormation[i]
                 else null
