@@ -206,13 +206,12 @@ class PinView (context: Context, attr: AttributeSet) :
 
             val rectLeft = left + distanceInBetween / 2f
             val rectRight = left + cellWidth - distanceInBetween / 2f
-            // The names are swapped: rectBottom holds the upper edge and rectTop the lower one.
             // Each box is 95% of cellWidth tall, centred vertically.
-            val rectBottom = (height / 2 - ((cellWidth * 0.95).toFloat() / 2))
-            val rectTop = (height / 2 + ((cellWidth * 0.95).toFloat() / 2))
+            val rectTop = (height / 2 - ((cellWidth * 0.95).toFloat() / 2))
+            val rectBottom = (height / 2 + ((cellWidth * 0.95).toFloat() / 2))
             val rectCenterX = (rectLeft + (rectRight - rectLeft) / 2)
             val rectCenterY =
-                (rectBottom + (rectTop - rectBottom) / 2) + borderFieldThickness + textPaint.textSize / 4
+                (rectTop + (rectBottom - rectTop) / 2) + borderFieldThickness + textPaint.textSize / 4
 
             val dotTransFormation: CharSequence = PasswordTransformationMethod().getTransformation(text.toString(), this)
             var charToDraw: Char? =
@@ -225,11 +224,11 @@ class PinView (context: Context, attr: AttributeSet) :
             }
             // Draw the rectangle and its corresponding text
             if (isError) {
-                canvas.drawRoundRect(rectLeft, rectBottom, rectRight, rectTop, 10f, 10f, errorBackgroundPaint)
-                canvas.drawRoundRect(rectLeft, rectBottom, rectRight, rectTop, 10f, 10f, errorBorderPaint)
+                canvas.drawRoundRect(rectLeft, rectTop, rectRight, rectBottom, 10f, 10f, errorBackgroundPaint)
+                canvas.drawRoundRect(rectLeft, rectTop, rectRight, rectBottom, 10f, 10f, errorBorderPaint)
             } else {
-                canvas.drawRoundRect(rectLeft, rectBottom, rectRight, rectTop, 10f, 10f, backgroundPaint)
-                canvas.drawRoundRect(rectLeft, rectBottom, rectRight, rectTop, 10f, 10f, borderPaint)
+                canvas.drawRoundRect(rectLeft, rectTop, rectRight, rectBottom, 10f, 10f, backgroundPaint)
+                canvas.drawRoundRect(rectLeft, rectTop, rectRight, rectBottom, 10f, 10f, borderPaint)
             }
 
             if (charToDraw != null) {
@@ -250,7 +249,7 @@ class PinView (context: Context, attr: AttributeSet) :
             if (hasFocus() && i == (text?.length ?: 0)) {
                 val startX = rectLeft + (cursorInset + highlightStrokeWidth)
                 val stopX = rectRight - (cursorInset + highlightStrokeWidth)
-                val startY = (rectTop * 0.9).toFloat()
+                val startY = (rectBottom * 0.9).toFloat()
                 val stopY = startY
                 val cursorPaint =
                     highlightBorderPaint
@@ -271,7 +270,7 @@ class PinView (context: Context, attr: AttributeSet) :
 
             // Draw the focus border over the field's own border
             if (hasFocus() && i == (text?.length ?: 0) && !isError) {
-                canvas.drawRoundRect(rectLeft, rectBottom, rectRight, rectTop, 10f, 10f, highlightBorderPaint)
+                canvas.drawRoundRect(rectLeft, rectTop, rectRight, rectBottom, 10f, 10f, highlightBorderPaint)
             }
             // Focus is requested on a draw when no view holds it, so the cursor keeps showing. The soft keyboard
             // stays hidden because showSoftInputOnFocus is false.
