@@ -5,7 +5,7 @@ package ui
  * erase key, a long press that clears everything, or the biometry key.
  */
 interface PinBiometryListener {
-    fun onPinFieldsChanged(size: Int, maxSize: Int)
+    fun onPinFieldsChanged(position: Int, digit: Int)
     fun resetPinView()
     fun onPinEntryStarted()
     fun onBiometryAction(listener: Any?) {}

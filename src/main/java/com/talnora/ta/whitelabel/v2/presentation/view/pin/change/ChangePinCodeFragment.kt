@@ -257,8 +257,8 @@ class ChangePinCodeFragment : PinChangeBaseFragment(), PinFieldListener, PinBiom
         }
     }
 
-    override fun onPinFieldsChanged(size: Int, maxSize: Int) {
-        binding.pinView.appendDigit(size, maxSize)
+    override fun onPinFieldsChanged(position: Int, digit: Int) {
+        binding.pinView.appendDigit(position, digit)
     }
 
     override fun resetPinView() {

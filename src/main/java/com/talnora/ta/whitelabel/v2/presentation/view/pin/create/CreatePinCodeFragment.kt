@@ -164,8 +164,8 @@ class CreatePinCodeFragment : InjectableFragment(), PinFieldListener, PinBiometr
         showDefaultTexts()
     }
 
-    override fun onPinFieldsChanged(size: Int, maxSize: Int) {
-        binding.pinView.appendDigit(size, maxSize)
+    override fun onPinFieldsChanged(position: Int, digit: Int) {
+        binding.pinView.appendDigit(position, digit)
     }
 
     override fun resetPinView() {

@@ -178,8 +178,8 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), PinFieldListen
     /**
      * The view receives a masked value, so the real digit never reaches the pin view.
      */
-    override fun onPinFieldsChanged(size: Int, maxSize: Int) {
-        binding.pinView.appendDigit(size, maxSize)
+    override fun onPinFieldsChanged(position: Int, digit: Int) {
+        binding.pinView.appendDigit(position, digit)
     }
 
     override fun resetPinView() {
