@@ -3,6 +3,7 @@ package onboarding
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.talnora.ta.whitelabel.v2.R
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration
 import java.io.Serializable
 
@@ -11,7 +12,7 @@ data class CguWebViewAction
 : NavDirections {
     // Navigation action id
     override val actionId: Int
-        get() = 2131361890
+        get() = R.id.action_onboarding_credential_qrcode_to_web_view
 
     override val arguments: Bundle
         get() = Bundle().apply {

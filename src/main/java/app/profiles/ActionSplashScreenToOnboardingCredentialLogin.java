@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import com.talnora.ta.whitelabel.v2.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +30,7 @@ public final class ActionSplashScreenToOnboardingCredentialLogin implements NavD
   @Override
   public int getActionId() {
     // Resource id of the navigation action; must match the generated navigation graph id.
-    return 2131361903;
+    return R.id.action_splash_screen_to_onboarding_credential_login;
   }
 
   public boolean equals(Object other) {

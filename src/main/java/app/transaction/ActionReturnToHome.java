@@ -4,6 +4,8 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
+import com.talnora.ta.whitelabel.v2.R;
+
 /**
  * Navigation action to the home destination. Equality and hashing depend only on shouldNotify.
  */
@@ -12,7 +14,7 @@ public final class ActionReturnToHome implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131361899;
+        return R.id.action_return_to_home;
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Biometry screen is used only when the fragment asked for biometry and the
                 // configuration has it activated; otherwise activation navigates with false.
                 NavDirections directions = fragment.withBiometry && fragment.getConfiguration().isBiometryActivated()
-                        ? new ActionOnlyNavDirections(2131361877)
+                        ? new ActionOnlyNavDirections(R.id.action_activate_profile_to_onboarding_activate_biometry)
                         : new ActivateBiometryDirectionAction(false);
                 Navigation.findNavController(fragmentView).navigate(directions);
                 return;

@@ -4,6 +4,8 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
+import com.talnora.ta.whitelabel.v2.R;
+
 /**
  * Navigation action to the secure-auth history screen that carries only the shouldNotify flag.
  */
@@ -28,7 +30,7 @@ public final class ActionToSecureAuthHistory implements NavDirections {
     public int getActionId() {
         // Fixed action id taken from the generated resource table; it must match the navigation
         // graph.
-        return 2131361881;
+        return R.id.action_full_screen_transaction_to_secure_auth_history;
     }
 
     @Override

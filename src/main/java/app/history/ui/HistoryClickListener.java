@@ -35,7 +35,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // navigating, so they are already set when the next destination reads them.
                 historyFragment.getViewModel().navigationPending = true;
                 historyFragment.getViewModel().multiMarket = historyFragment.getConfigurationParameters().isMultiMarket();
-                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361874);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_secure_auth_history_to_secure_auth_detail);
                 NavHostFragment.findNavController(historyFragment).navigate(directions);
                 return;
             }

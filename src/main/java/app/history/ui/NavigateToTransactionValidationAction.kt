@@ -10,7 +10,7 @@ data class NavigateToTransactionValidationAction(
     val validationArgs: TransactionValidationBundle
 ) : NavDirections {
 
-    override val actionId: Int get() = 2131361872
+    override val actionId: Int get() = R.id.action_secure_auth_history_to_validate_transaction
 
     /**
      * The argument is stored under the key "validationArgs", and the receiving destination must

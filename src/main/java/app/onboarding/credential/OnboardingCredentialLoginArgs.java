@@ -28,7 +28,7 @@ public final class OnboardingCredentialLoginArgs implements NavDirections {
     @Override
     public final int getActionId() {
         // navigation action id
-        return 2131361891;
+        return R.id.action_onboarding_landing_to_onboarding_credential_login;
     }
 
     @Override
