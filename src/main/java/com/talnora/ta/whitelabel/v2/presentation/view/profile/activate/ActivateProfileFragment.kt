@@ -44,29 +44,29 @@ class ActivateProfileFragment : ActivationFragment() {
         get() = viewBinding!! as ActivateProfileBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val view = inflater.inflate(2131558450, container, false)
+        val view = inflater.inflate(R.layout.activate_profile, container, false)
         // Every required child view must exist; otherwise the id of the first missing one is reported
-        var missingId = 2131361908
-        val headerText = ViewFinder.findChildViewById<TextView>(view, 2131361908)
+        var missingId = R.id.header_text
+        val headerText = ViewFinder.findChildViewById<TextView>(view, R.id.header_text)
         if (headerText != null) {
-            missingId = 2131361909
-            if (ViewFinder.findChildViewById<LinearLayout>(view, 2131361909) != null) {
-                missingId = 2131361910
-                val primaryAction = ViewFinder.findChildViewById<AppCompatButton>(view, 2131361910)
+            missingId = R.id.progress_group
+            if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.progress_group) != null) {
+                missingId = R.id.primary_action
+                val primaryAction = ViewFinder.findChildViewById<AppCompatButton>(view, R.id.primary_action)
                 if (primaryAction != null) {
-                    missingId = 2131361911
-                    val messageText = ViewFinder.findChildViewById<TextView>(view, 2131361911)
+                    missingId = R.id.message_text
+                    val messageText = ViewFinder.findChildViewById<TextView>(view, R.id.message_text)
                     if (messageText != null) {
-                        missingId = 2131362004
-                        val successAnimation = ViewFinder.findChildViewById<LottieAnimationView>(view, 2131362004)
+                        missingId = R.id.success_animation
+                        val successAnimation = ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.success_animation)
                         if (successAnimation != null) {
-                            missingId = 2131362127
-                            if (ViewFinder.findChildViewById<Guideline>(view, 2131362127) != null) {
-                                missingId = 2131362128
-                                if (ViewFinder.findChildViewById<Guideline>(view, 2131362128) != null) {
-                                    missingId = 2131362171
+                            missingId = R.id.guideline_start
+                            if (ViewFinder.findChildViewById<Guideline>(view, R.id.guideline_start) != null) {
+                                missingId = R.id.guideline_end
+                                if (ViewFinder.findChildViewById<Guideline>(view, R.id.guideline_end) != null) {
+                                    missingId = R.id.progress_animation
                                     val progressAnimation =
-                                        ViewFinder.findChildViewById<LottieAnimationView>(view, 2131362171)
+                                        ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.progress_animation)
                                     if (progressAnimation != null) {
                                         // Reached only when all eight lookups succeed; the two
                                         // guidelines and the linear layout are checked but not

@@ -59,33 +59,33 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
         get() = viewBinding!! as BiometrySettingsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val view = inflater.inflate(2131558467, container, false)
+        val view = inflater.inflate(R.layout.biometry_settings, container, false)
         // Every required child view must exist; otherwise the id of the first missing one is reported
-        var missingId = 2131361957
-        val primaryButton = ViewFinder.findChildViewById<AppCompatButton>(view, 2131361957)
+        var missingId = R.id.primary_button
+        val primaryButton = ViewFinder.findChildViewById<AppCompatButton>(view, R.id.primary_button)
         if (primaryButton != null) {
-            missingId = 2131361959
-            val secondaryButton = ViewFinder.findChildViewById<AppCompatButton>(view, 2131361959)
+            missingId = R.id.secondary_button
+            val secondaryButton = ViewFinder.findChildViewById<AppCompatButton>(view, R.id.secondary_button)
             if (secondaryButton != null) {
-                missingId = 2131361960
-                val tertiaryButton = ViewFinder.findChildViewById<AppCompatButton>(view, 2131361960)
+                missingId = R.id.tertiary_button
+                val tertiaryButton = ViewFinder.findChildViewById<AppCompatButton>(view, R.id.tertiary_button)
                 if (tertiaryButton != null) {
-                    missingId = 2131361962
-                    if (ViewFinder.findChildViewById<AppCompatImageView>(view, 2131361962) != null) {
-                        missingId = 2131361963
-                        val actionOne = ViewFinder.findChildViewById<AppCompatTextView>(view, 2131361963)
+                    missingId = R.id.biometry_icon
+                    if (ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.biometry_icon) != null) {
+                        missingId = R.id.action_one
+                        val actionOne = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.action_one)
                         if (actionOne != null) {
-                            missingId = 2131361965
-                            val statusText = ViewFinder.findChildViewById<AppCompatTextView>(view, 2131361965)
+                            missingId = R.id.status_text
+                            val statusText = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.status_text)
                             if (statusText != null) {
-                                missingId = 2131361966
-                                val title = ViewFinder.findChildViewById<AppCompatTextView>(view, 2131361966)
+                                missingId = R.id.title
+                                val title = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.title)
                                 if (title != null) {
-                                    missingId = 2131361986
-                                    if (ViewFinder.findChildViewById<Barrier>(view, 2131361986) != null) {
-                                        missingId = 2131362118
+                                    missingId = R.id.biometry_barrier
+                                    if (ViewFinder.findChildViewById<Barrier>(view, R.id.biometry_barrier) != null) {
+                                        missingId = R.id.fingerprint_button
                                         val fingerprintButton =
-                                            ViewFinder.findChildViewById<AppCompatButton>(view, 2131362118)
+                                            ViewFinder.findChildViewById<AppCompatButton>(view, R.id.fingerprint_button)
                                         if (fingerprintButton != null) {
                                             // Reached only when all nine lookups succeed; the
                                             // image view and the barrier are checked but not
@@ -96,7 +96,7 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
                                             )
                                             // The toolbar title is set only after a successful
                                             // bind and only when baseActivity is not null.
-                                            val screenTitle = getString(2132017212)
+                                            val screenTitle = getString(R.string.biometry_settings_screen_title)
                                             getBaseActivity()?.setToolbarTitle(screenTitle)
                                             return binding.root
                                         }
@@ -162,7 +162,7 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
         when (state) {
             // Active biometry shows only the secondary and fingerprint buttons.
             ActivationState.ACTIVATED -> with(binding) {
-                title.text = getString(2132017207)
+                title.text = getString(R.string.biometry_title_activated)
                 statusText.visibility = View.GONE
                 secondaryButton.visibility = View.VISIBLE
                 fingerprintButton.visibility = View.VISIBLE
@@ -173,13 +173,13 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
 
             // Shares its status text with REACTIVATE; only the tertiary button label differs.
             ActivationState.DEACTIVATED -> with(binding) {
-                title.text = getString(2132017209)
+                title.text = getString(R.string.biometry_title_deactivated)
                 statusText.visibility = View.VISIBLE
-                statusText.text = getString(2132017203)
+                statusText.text = getString(R.string.biometry_status_inactive)
                 secondaryButton.visibility = View.GONE
                 fingerprintButton.visibility = View.GONE
                 tertiaryButton.visibility = View.VISIBLE
-                tertiaryButton.text = getString(2132017202)
+                tertiaryButton.text = getString(R.string.biometry_settings_activate)
                 actionOne.visibility = View.GONE
                 primaryButton.visibility = View.GONE
             }
@@ -187,9 +187,9 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
             // UNSECURED and MISSING_FINGERPRINT show the same two controls; UNSECURED also shows a
             // status text.
             ActivationState.UNSECURED -> with(binding) {
-                title.text = getString(2132017311)
+                title.text = getString(R.string.error_biometric_not_enrolled)
                 statusText.visibility = View.VISIBLE
-                statusText.text = getString(2132017205)
+                statusText.text = getString(R.string.biometry_status_unsecured)
                 secondaryButton.visibility = View.GONE
                 fingerprintButton.visibility = View.GONE
                 tertiaryButton.visibility = View.GONE
@@ -198,7 +198,7 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
             }
 
             ActivationState.MISSING_FINGERPRINT -> with(binding) {
-                title.text = getString(2132017313)
+                title.text = getString(R.string.error_biometric_canceled)
                 statusText.visibility = View.GONE
                 secondaryButton.visibility = View.GONE
                 fingerprintButton.visibility = View.GONE
@@ -209,9 +209,9 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
 
             // No control is visible here, so nothing on this screen can change the state.
             ActivationState.INCOMPATIBLE_DEVICE -> with(binding) {
-                title.text = getString(2132017312)
+                title.text = getString(R.string.error_biometric_not_available)
                 statusText.visibility = View.VISIBLE
-                statusText.text = getString(2132017208)
+                statusText.text = getString(R.string.biometry_status_incompatible_device)
                 secondaryButton.visibility = View.GONE
                 fingerprintButton.visibility = View.GONE
                 tertiaryButton.visibility = View.GONE
@@ -221,7 +221,7 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
 
             // Like INCOMPATIBLE_DEVICE, but without a status text.
             ActivationState.INCOMPATIBLE_OS -> with(binding) {
-                title.text = getString(2132017315)
+                title.text = getString(R.string.error_biometric_lockout)
                 statusText.visibility = View.GONE
                 secondaryButton.visibility = View.GONE
                 fingerprintButton.visibility = View.GONE
@@ -232,13 +232,13 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
 
             // Same layout as DEACTIVATED, with a different title and button label.
             ActivationState.REACTIVATE -> with(binding) {
-                title.text = getString(2132017316)
+                title.text = getString(R.string.error_biometric_invalid_keys)
                 statusText.visibility = View.VISIBLE
-                statusText.text = getString(2132017203)
+                statusText.text = getString(R.string.biometry_status_inactive)
                 secondaryButton.visibility = View.GONE
                 fingerprintButton.visibility = View.GONE
                 tertiaryButton.visibility = View.VISIBLE
-                tertiaryButton.text = getString(2132017210)
+                tertiaryButton.text = getString(R.string.biometry_settings_reactivate)
                 actionOne.visibility = View.GONE
                 primaryButton.visibility = View.GONE
             }
