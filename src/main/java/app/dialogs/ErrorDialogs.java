@@ -129,17 +129,17 @@ public final class ErrorDialogs {
         int resId;
         switch (transaction.type) {
             case OOBA:
-                resId = 2131230882;
+                resId = R.drawable.ic_operation_authentication;
                 break;
             case OOBVR:
-                resId = 2131230910;
+                resId = R.drawable.ic_operation_refusal;
                 break;
             case OOBVS:
             case OOBVSC:
-                resId = 2131230914;
+                resId = R.drawable.ic_operation_signature;
                 break;
             case OOBMI:
-                resId = 2131230914;
+                resId = R.drawable.ic_operation_signature;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -154,22 +154,22 @@ public final class ErrorDialogs {
         int resId;
         switch (status) {
             case AUTH_DONE_OK:
-                resId = 2132017558;
+                resId = R.string.transaction_status_validated;
                 break;
             case AUTH_DONE_KO:
-                resId = 2132017557;
+                resId = R.string.transaction_status_refused;
                 break;
             case CANCELED:
-                resId = 2132017559;
+                resId = R.string.transaction_status_canceled;
                 break;
             case WAIT_IN_PROGRESS:
-                resId = 2132017562;
+                resId = R.string.transaction_status_in_progress;
                 break;
             case TIMEOUT:
-                resId = 2132017560;
+                resId = R.string.transaction_status_expired;
                 break;
             case WAIT_CREATED:
-                resId = 2132017561;
+                resId = R.string.transaction_status_created;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -249,7 +249,7 @@ public final class ErrorDialogs {
         boolean fromHtml = (mask & 128) != 0 ? false : html;
         Context context = fragment.getContext();
         if (context != null) {
-            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 2132083875);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.ThemeOverlay_Security_AlertDialog);
             if (title != null) {
                 SpannableString titleText = new SpannableString(title);
                 TypedValue titleColor = new TypedValue();
@@ -261,7 +261,7 @@ public final class ErrorDialogs {
             // An empty or null message falls back to a fixed string, so the dialog never shows an
             // empty body.
             if (message == null || message.length() == 0) {
-                messageText = fragment.getString(2132017196);
+                messageText = fragment.getString(R.string.error_dialog_title);
             } else if (fromHtml) {
                 messageText = Html.fromHtml(message, 0);
             } else {
@@ -282,7 +282,7 @@ public final class ErrorDialogs {
             // When neither button is given, a single positive button with no listener is added, so
             // the dialog always has at least one way to close it.
             if (positiveButton == null && negativeButton == null) {
-                builder.setPositiveButton(fragment.getString(2132017197), null);
+                builder.setPositiveButton(fragment.getString(R.string.common_ok), null);
             }
             AlertDialog dialog = builder.create();
             dialog.setOnDismissListener(new DialogDismissListener(fragment));
@@ -354,55 +354,55 @@ public final class ErrorDialogs {
         int messageResId;
         if (authResult instanceof AFNotAvailableError || authResult instanceof DeviceNotSecuredAfError
                 || authResult instanceof OSTooOldForAFError || authResult instanceof MissingBiometricPermissionError) {
-            messageResId = 2132017312;
+            messageResId = R.string.error_biometric_not_available;
         } else if (authResult instanceof DeviceHasNoFingerprintsError) {
-            messageResId = 2132017311;
+            messageResId = R.string.error_biometric_not_enrolled;
         } else if (authResult instanceof HardwareUnavailableError) {
-            messageResId = 2132017312;
+            messageResId = R.string.error_biometric_not_available;
         } else if (authResult instanceof InvalidBiometricKeysError) {
-            messageResId = 2132017316;
+            messageResId = R.string.error_biometric_invalid_keys;
         } else if (authResult instanceof AF01GenericError || authResult instanceof AF02GenericError
                 || authResult instanceof AF03GenericError) {
-            messageResId = 2132017309;
+            messageResId = R.string.error_biometric_failed;
         } else if (authResult instanceof AuthenticationFailed) {
-            messageResId = 2132017337;
+            messageResId = R.string.error_authentication_failed;
         } else if (authResult instanceof TAMethodUsedError) {
-            messageResId = 2132017339;
+            messageResId = R.string.error_transaction_already_validated;
         } else if (authResult instanceof VersionDeclarationError) {
-            messageResId = 2132017331;
+            messageResId = R.string.error_version_check;
         } else if (authResult instanceof TAIntegrityError) {
-            messageResId = 2132017328;
+            messageResId = R.string.error_device_integrity;
         } else if (isUpdateError) {
-            messageResId = ((UpdateRequired) authResult).forceUpdate ? 2132017325 : 2132017329;
+            messageResId = ((UpdateRequired) authResult).forceUpdate ? R.string.error_update_required : R.string.error_update_available;
         } else if (authResult instanceof TANetworkError) {
-            messageResId = 2132017327;
+            messageResId = R.string.error_no_network;
         } else if (authResult instanceof TimeoutError) {
-            messageResId = showRetry ? 2132017340 : 2132017333;
+            messageResId = showRetry ? R.string.error_request_timeout_retry : R.string.error_request_timeout;
         } else if (authResult instanceof TAMaintenanceError) {
-            messageResId = 2132017326;
+            messageResId = R.string.error_server_unavailable;
         } else if (authResult instanceof TAAuthenticationRequiredError) {
-            messageResId = 2132017330;
+            messageResId = R.string.error_session_expired;
         } else if (authResult instanceof ExpiredOtpError) {
-            messageResId = 2132017335;
+            messageResId = R.string.error_activation_expired;
         } else if (authResult instanceof TransactionNoLongerAvailable) {
-            messageResId = 2132017336;
+            messageResId = R.string.error_transaction_expired;
         } else if (authResult instanceof IncorrectOTPError || authResult instanceof TooManyFailedOtpAttemptsError
                 || authResult instanceof TooManyDevicesForLoginError || authResult instanceof IncorrectPINDuringEnrolmentWithCallback) {
-            messageResId = 2132017317;
+            messageResId = R.string.error_enrollment;
         } else if (authResult instanceof GetContextFailedTxAlreadyValidated) {
-            messageResId = 2132017339;
+            messageResId = R.string.error_transaction_already_validated;
         } else if (authResult instanceof ProfileRevokedError) {
-            messageResId = 2132017335;
+            messageResId = R.string.error_activation_expired;
         } else if (authResult instanceof ActivationError) {
-            messageResId = Intrinsics.areEqual(((ActivationError) authResult).code, "01") ? 2132017319 : 2132017323;
+            messageResId = Intrinsics.areEqual(((ActivationError) authResult).code, "01") ? R.string.error_activation_code_wrong : R.string.error_activation_code;
         } else if (authResult instanceof TANoProfilesError) {
-            messageResId = 2132017322;
+            messageResId = R.string.error_unregistered_device;
         } else if (authResult instanceof ProfileLockedError) {
-            messageResId = 2132017324;
+            messageResId = R.string.error_blocked_account;
         } else if (authResult instanceof TAInvalidPin) {
-            messageResId = 2132017318;
+            messageResId = R.string.error_pin;
         } else if (authResult instanceof TAInvalidConfiguration) {
-            messageResId = Intrinsics.areEqual(((TAInvalidConfiguration) authResult).label, "INVALID_APPNAME") ? 2132017320 : 2132017332;
+            messageResId = Intrinsics.areEqual(((TAInvalidConfiguration) authResult).label, "INVALID_APPNAME") ? R.string.error_invalid_app_name : R.string.error_technical;
         } else if (authResult instanceof TAInvalidNewPin || authResult instanceof TAInvalidPinFormat
                 || authResult instanceof TAPinAlreadyUsedPreviously || authResult instanceof AFAlreadyRegisteredError
                 || authResult instanceof AFAlreadyInitializedError || authResult instanceof AfNotRegisteredForProfileError
@@ -410,9 +410,9 @@ public final class ErrorDialogs {
                 || authResult instanceof TAUninstallForbiddenError || authResult instanceof InvalidContextData
                 || authResult instanceof AFAlreadyListeningError || authResult instanceof SecurityTrcError
                 || authResult instanceof CheckSdkNotEnoughSpaceError || authResult instanceof TechnicalError) {
-            messageResId = 2132017332;
+            messageResId = R.string.error_technical;
         } else if (authResult instanceof SdkInitFailedError) {
-            messageResId = !Intrinsics.areEqual(((SdkInitFailedError) authResult).code, "SEA_P_INI_01") ? 2132017332 : 2132017316;
+            messageResId = !Intrinsics.areEqual(((SdkInitFailedError) authResult).code, "SEA_P_INI_01") ? R.string.error_technical : R.string.error_biometric_invalid_keys;
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -425,12 +425,12 @@ public final class ErrorDialogs {
             if (authResult instanceof TAAuthenticationRequiredError) {
                 // A session-expired error goes through ActivityClickListener; every other action
                 // error passes actionValue on to the activity's relaunchWithUrl.
-                positiveButton = new ActionMenuItemHost(2132017197, new ActivityClickListener(0, activity));
+                positiveButton = new ActionMenuItemHost(R.string.common_ok, new ActivityClickListener(0, activity));
             } else {
-                positiveButton = new ActionMenuItemHost(2132017197, new ActionClickListener(activity, 0, actionValue));
+                positiveButton = new ActionMenuItemHost(R.string.common_ok, new ActionClickListener(activity, 0, actionValue));
             }
         } else if (positiveButton == null) {
-            positiveButton = new ActionMenuItemHost(2132017197, new DismissClickListener(0));
+            positiveButton = new ActionMenuItemHost(R.string.common_ok, new DismissClickListener(0));
         }
         // Mask 145 is 1+16+128: no title, no cancel listener, plain text, and not cancelable
         // because bit 64 is clear. allCaps is true.

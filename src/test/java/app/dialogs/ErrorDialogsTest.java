@@ -36,8 +36,8 @@ public class ErrorDialogsTest {
         BaseFragment fragment = (BaseFragment) ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_container)).getChildFragmentManager().getPrimaryNavigationFragment();
 
-        assertEquals(activity.getString(2132017317), shownMessage(fragment, activity, new IncorrectOTPError("SEA_P_UDA_11", "ERROR_INCORRECT_OTP")));
-        assertEquals(activity.getString(2132017332), shownMessage(fragment, activity, new SecurityTrcError("90", "ERROR_SECURITY_TRC")));
+        assertEquals(activity.getString(R.string.error_enrollment), shownMessage(fragment, activity, new IncorrectOTPError("SEA_P_UDA_11", "ERROR_INCORRECT_OTP")));
+        assertEquals(activity.getString(R.string.error_technical), shownMessage(fragment, activity, new SecurityTrcError("90", "ERROR_SECURITY_TRC")));
     }
 
     private static String shownMessage(BaseFragment fragment, MainActivity activity, AuthResult result) {

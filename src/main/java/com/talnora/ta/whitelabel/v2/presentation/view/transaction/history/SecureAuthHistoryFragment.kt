@@ -239,7 +239,7 @@ class SecureAuthHistoryFragment : SecureAuthHistoryFragmentBase(), HistoryListen
         val hostActivity = activity
         if (hostActivity != null) {
             // Retry in the error dialog repeats the full load with the flag from the arguments.
-            ErrorDialogs.showTaErrorDialog(this, hostActivity as MainActivity, error, true, ActionMenuItemHost(2132017197) { _, _ ->
+            ErrorDialogs.showTaErrorDialog(this, hostActivity as MainActivity, error, true, ActionMenuItemHost(R.string.common_ok) { _, _ ->
                 viewModel.refresh(true, argsViewModel.shouldNotify)
             }, null, null, 160)
         }
