@@ -165,33 +165,33 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             TextView itemTitle = (AppCompatTextView) binding.title;
             AppCompatImageView iconView = (AppCompatImageView) binding.icon;
             if (interrupted) {
-                itemTitle.setTextAppearance(2132083240);
-                iconView.setImageResource(2131230892);
-                iconView.setColorFilter(ContextCompat.getColor(iconView.getContext(), 2131100539));
+                itemTitle.setTextAppearance(R.style.TextAppearance_Security_HistoryTitle_Muted);
+                iconView.setImageResource(R.drawable.ic_operation_interrupted);
+                iconView.setColorFilter(ContextCompat.getColor(iconView.getContext(), R.color.history_icon_tint_muted));
             } else {
-                itemTitle.setTextAppearance(2132083239);
+                itemTitle.setTextAppearance(R.style.TextAppearance_Security_HistoryTitle);
                 int iconRes;
                 switch (transactionEntity.type) {
                     case OOBA:
-                        iconRes = 2131230882;
+                        iconRes = R.drawable.ic_operation_authentication;
                         break;
                     case OOBVR:
-                        iconRes = 2131230910;
+                        iconRes = R.drawable.ic_operation_refusal;
                         break;
                     case OOBVS:
                     case OOBVSC:
-                        iconRes = 2131230914;
+                        iconRes = R.drawable.ic_operation_signature;
                         break;
                     // OOBMI uses the same icon as OOBVS and OOBVSC.
                     case OOBMI:
-                        iconRes = 2131230914;
+                        iconRes = R.drawable.ic_operation_signature;
                         break;
                     default:
                         // An unlisted type throws here, so adding a type requires a new case.
                         throw new NoWhenBranchMatchedException();
                 }
                 iconView.setImageResource(iconRes);
-                iconView.setColorFilter(ContextCompat.getColor(iconView.getContext(), 2131100538));
+                iconView.setColorFilter(ContextCompat.getColor(iconView.getContext(), R.color.history_icon_tint));
             }
             String statusDescription = rootLayout.getContext().getString(ErrorDialogs.getStatusMessageResId(authStatus));
             // Spoken summary, for example "Title, Today 10:15, Approved". The status text is
