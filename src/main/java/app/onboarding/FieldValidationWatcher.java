@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.devicename.DeviceNameDialogFragment;
 import app.ui.profile.EditProfileNameDialog;
 
+import com.talnora.ta.whitelabel.v2.R;
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.bank.OnboardingBankSelectionFragment;
 
 /**
@@ -50,7 +51,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                     // message although confirm is still disabled.
                     Context context = dialogFragment.getContext();
                     if (context != null) {
-                        error = context.getString(2132017228);
+                        error = context.getString(R.string.device_name_error_invalid);
                     }
                 }
                 dialogFragment.getBinding().updateDeviceNameLayout.setError(error);
@@ -66,7 +67,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                 if (empty) {
                     Context context = dialogFragment2.getContext();
                     if (context != null) {
-                        error = context.getString(2132017254);
+                        error = context.getString(R.string.device_name_error_empty);
                     }
                 }
                 dialogFragment2.getBinding().nameInputView.setError(error);

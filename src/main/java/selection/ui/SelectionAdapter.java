@@ -125,7 +125,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     binding.title.setText(profile.profileName);
                     binding.radioButton.setEnabled(true);
                 } else {
-                    binding.title.setText(profileItemHolder.itemView.getContext().getString(2132017363, profile.profileName));
+                    binding.title.setText(profileItemHolder.itemView.getContext().getString(R.string.profile_selection_item, profile.profileName));
                     binding.radioButton.setEnabled(false);
                 }
                 binding.radioButton.setOnCheckedChangeListener(null);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.talnora.ta.whitelabel.v2.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,9 +49,9 @@ public final class PinInputAccessibilityDelegate extends TextInputLayout.Accessi
                     // string resource and exactly 1 uses the other; both receive the current
                     // length and maxLength, for example 3 and 6.
                     if (length > 1) {
-                        string = view.getResources().getString(2132017540, Integer.valueOf(length), Integer.valueOf(this.maxLength));
+                        string = view.getResources().getString(R.string.pin_input_digit_entered, Integer.valueOf(length), Integer.valueOf(this.maxLength));
                     } else {
-                        string = view.getResources().getString(2132017541, Integer.valueOf(length), Integer.valueOf(this.maxLength));
+                        string = view.getResources().getString(R.string.pin_input_digit_removed, Integer.valueOf(length), Integer.valueOf(this.maxLength));
                     }
                     info.setText(string);
                 } else if (hasHint) {
@@ -77,9 +78,9 @@ public final class PinInputAccessibilityDelegate extends TextInputLayout.Accessi
                 int length = text == null ? 0 : text.length();
                 if (hasText) {
                     if (length > 1) {
-                        string = view.getResources().getString(2132017540, Integer.valueOf(length), Integer.valueOf(this.maxLength));
+                        string = view.getResources().getString(R.string.pin_input_digit_entered, Integer.valueOf(length), Integer.valueOf(this.maxLength));
                     } else {
-                        string = view.getResources().getString(2132017541, Integer.valueOf(length), Integer.valueOf(this.maxLength));
+                        string = view.getResources().getString(R.string.pin_input_digit_removed, Integer.valueOf(length), Integer.valueOf(this.maxLength));
                     }
                     info.setText(string);
                 } else if (hasHint) {
@@ -104,9 +105,9 @@ public final class PinInputAccessibilityDelegate extends TextInputLayout.Accessi
                 int length = text == null ? 0 : text.length();
                 if (hasText) {
                     if (length > 1) {
-                        string = view.getResources().getString(2132017540, Integer.valueOf(length), Integer.valueOf(this.maxLength));
+                        string = view.getResources().getString(R.string.pin_input_digit_entered, Integer.valueOf(length), Integer.valueOf(this.maxLength));
                     } else {
-                        string = view.getResources().getString(2132017541, Integer.valueOf(length), Integer.valueOf(this.maxLength));
+                        string = view.getResources().getString(R.string.pin_input_digit_removed, Integer.valueOf(length), Integer.valueOf(this.maxLength));
                     }
                     info.setText(string);
                 } else if (hasHint) {

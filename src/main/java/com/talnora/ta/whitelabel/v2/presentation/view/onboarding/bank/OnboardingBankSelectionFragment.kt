@@ -87,8 +87,8 @@ class OnboardingBankSelectionFragment : InjectableFragment<FormBinding>() {
             // With no context, the styled title is not appended.
             context?.let { ctx ->
                 val string = SpannableString(ctx.getString(R.string.wl_bank_selection_title))
-                // 2132083871 is the text appearance style of the appended text
-                string.setSpan(TextAppearanceSpan(ctx, 2132083871), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // R.style.TextAppearance_Security_Link is the text appearance style of the appended text
+                string.setSpan(TextAppearanceSpan(ctx, R.style.TextAppearance_Security_Link), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 bankAliasCguButton.append(string)
             }
             binding.bankAliasCguButton.visibility = View.VISIBLE

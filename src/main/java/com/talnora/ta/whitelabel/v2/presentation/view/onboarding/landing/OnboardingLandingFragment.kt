@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.talnora.ta.whitelabel.v2.R
 import com.talnora.ta.whitelabel.v2.configuration.api.LogoSize
 import com.talnora.ta.whitelabel.v2.configuration.api.TermsAndConditionsConfiguration
 import databinding.OnboardingLandingBinding
@@ -63,10 +64,10 @@ class OnboardingLandingFragment : BaseOnboardingLandingFragment() {
         val textView = binding.onboardingCguButton
         // Skipped when the fragment is detached, leaving the terms text unstyled and not appended.
         context?.let { ctx ->
-            val string = SpannableString(ctx.getString(2132017493))
+            val string = SpannableString(ctx.getString(R.string.terms_and_conditions_link))
             // The span covers the whole appended string, so only the added part gets this text
             // appearance.
-            string.setSpan(TextAppearanceSpan(ctx, 2132083871), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            string.setSpan(TextAppearanceSpan(ctx, R.style.TextAppearance_Security_Link), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Appended to the existing button text rather than replacing it.
             textView.append(string)
         }

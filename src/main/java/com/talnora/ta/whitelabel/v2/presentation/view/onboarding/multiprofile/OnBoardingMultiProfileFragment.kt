@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.talnora.ta.whitelabel.v2.R
 import databinding.OnBoardingMultiProfileBinding
 import onboarding.ScreenFragment as BaseOnBoardingMultiProfileFragment
 import app.setup.SetupViewModel as OnBoardingMultiProfileViewModel
@@ -20,7 +21,7 @@ class OnBoardingMultiProfileFragment : BaseOnBoardingMultiProfileFragment() {
         inflater: LayoutInflater, container: ViewGroup?
     ): View {
         viewBinding = OnBoardingMultiProfileBinding.inflate(inflater, container, false)
-        val title = getString(2132017503)
+        val title = getString(R.string.onboarding_multi_profile_title)
         // Set while creating the view; with no action bar the title is silently skipped.
         actionBar?.title = title
         // Cast is needed because viewBinding is declared with a general type in the base class.
