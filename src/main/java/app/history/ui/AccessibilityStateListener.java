@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
@@ -20,12 +21,12 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
         SecureAuthHistoryFragment secureAuthHistoryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(secureAuthHistoryFragment, "this$0");
         if (enabled) {
-            secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(0);
+            secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(View.VISIBLE);
             // A new listener is attached on every enable. Action 3 reaches the default branch of
             // HistoryClickListener, which refreshes.
             secureAuthHistoryFragment.getBinding().refreshButton.setOnClickListener(clicked -> secureAuthHistoryFragment.getViewModel().refresh(false, false));
         } else {
-            secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(8);
+            secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(View.GONE);
         }
     }
 }

@@ -152,12 +152,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             statusView.setText(statusText);
             CharSequence shownStatus = statusView.getText();
             Intrinsics.checkNotNullExpressionValue(shownStatus, "getText(...)");
-            // The status view is hidden (GONE, 8) when the resolved message is empty and shown
-            // (VISIBLE, 0) otherwise.
+            // The status view is hidden (GONE) when the resolved message is empty and shown
+            // (VISIBLE) otherwise.
             if (shownStatus.length() == 0) {
-                statusView.setVisibility(8);
+                statusView.setVisibility(View.GONE);
             } else {
-                statusView.setVisibility(0);
+                statusView.setVisibility(View.VISIBLE);
             }
             // Canceled and timed-out transactions share one muted style and icon, whatever their
             // type.

@@ -110,11 +110,11 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         AppCompatButton appCompatButton = (AppCompatButton) transactionItemBinding.button;
         // OOBMI transactions show no buttons, so no click listener is attached for them.
         if (transactionType == oobType) {
-            appCompatButton.setVisibility(8);
-            validButton.setVisibility(8);
+            appCompatButton.setVisibility(View.GONE);
+            validButton.setVisibility(View.GONE);
         } else {
-            appCompatButton.setVisibility(0);
-            validButton.setVisibility(0);
+            appCompatButton.setVisibility(View.VISIBLE);
+            validButton.setVisibility(View.VISIBLE);
             appCompatButton.setOnClickListener(new TransactionClickListener(transactionViewHolder, transactionWithContext, 0));
             validButton.setOnClickListener(new TransactionClickListener(transactionViewHolder, transactionWithContext, 1));
         }
