@@ -17,7 +17,7 @@ import androidx.navigation.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import databinding.ActivateProfileBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds its own layout in onCreateView and exposes it through binding; the view model's uiEventLD
@@ -47,26 +47,26 @@ class ActivateProfileFragment : ActivationFragment() {
         val view = inflater.inflate(R.layout.activate_profile, container, false)
         // Every required child view must exist; otherwise the id of the first missing one is reported
         var missingId = R.id.header_text
-        val headerText = ViewFinder.findChildViewById<TextView>(view, R.id.header_text)
+        val headerText = ViewBindings.findChildViewById<TextView>(view, R.id.header_text)
         if (headerText != null) {
             missingId = R.id.progress_group
-            if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.progress_group) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.progress_group) != null) {
                 missingId = R.id.primary_action
-                val primaryAction = ViewFinder.findChildViewById<AppCompatButton>(view, R.id.primary_action)
+                val primaryAction = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.primary_action)
                 if (primaryAction != null) {
                     missingId = R.id.message_text
-                    val messageText = ViewFinder.findChildViewById<TextView>(view, R.id.message_text)
+                    val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.message_text)
                     if (messageText != null) {
                         missingId = R.id.success_animation
-                        val successAnimation = ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.success_animation)
+                        val successAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.success_animation)
                         if (successAnimation != null) {
                             missingId = R.id.guideline_start
-                            if (ViewFinder.findChildViewById<Guideline>(view, R.id.guideline_start) != null) {
+                            if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline_start) != null) {
                                 missingId = R.id.guideline_end
-                                if (ViewFinder.findChildViewById<Guideline>(view, R.id.guideline_end) != null) {
+                                if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline_end) != null) {
                                     missingId = R.id.progress_animation
                                     val progressAnimation =
-                                        ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.progress_animation)
+                                        ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.progress_animation)
                                     if (progressAnimation != null) {
                                         // Reached only when all eight lookups succeed; the two
                                         // guidelines and the linear layout are checked but not

@@ -41,7 +41,7 @@ import base.Event
 import com.talnora.ta.whitelabel.v2.presentation.view.main.MainActivity
 import timber.log.Timber
 import databinding.BiometrySettingsBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the device's biometry state together with the matching texts and buttons
@@ -62,30 +62,30 @@ class BiometrySettingsFragment : BiometryFragmentBase() {
         val view = inflater.inflate(R.layout.biometry_settings, container, false)
         // Every required child view must exist; otherwise the id of the first missing one is reported
         var missingId = R.id.primary_button
-        val primaryButton = ViewFinder.findChildViewById<AppCompatButton>(view, R.id.primary_button)
+        val primaryButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.primary_button)
         if (primaryButton != null) {
             missingId = R.id.secondary_button
-            val secondaryButton = ViewFinder.findChildViewById<AppCompatButton>(view, R.id.secondary_button)
+            val secondaryButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.secondary_button)
             if (secondaryButton != null) {
                 missingId = R.id.tertiary_button
-                val tertiaryButton = ViewFinder.findChildViewById<AppCompatButton>(view, R.id.tertiary_button)
+                val tertiaryButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.tertiary_button)
                 if (tertiaryButton != null) {
                     missingId = R.id.biometry_icon
-                    if (ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.biometry_icon) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.biometry_icon) != null) {
                         missingId = R.id.action_one
-                        val actionOne = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.action_one)
+                        val actionOne = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.action_one)
                         if (actionOne != null) {
                             missingId = R.id.status_text
-                            val statusText = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.status_text)
+                            val statusText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.status_text)
                             if (statusText != null) {
                                 missingId = R.id.title
-                                val title = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.title)
+                                val title = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title)
                                 if (title != null) {
                                     missingId = R.id.biometry_barrier
-                                    if (ViewFinder.findChildViewById<Barrier>(view, R.id.biometry_barrier) != null) {
+                                    if (ViewBindings.findChildViewById<Barrier>(view, R.id.biometry_barrier) != null) {
                                         missingId = R.id.fingerprint_button
                                         val fingerprintButton =
-                                            ViewFinder.findChildViewById<AppCompatButton>(view, R.id.fingerprint_button)
+                                            ViewBindings.findChildViewById<AppCompatButton>(view, R.id.fingerprint_button)
                                         if (fingerprintButton != null) {
                                             // Reached only when all nine lookups succeed; the
                                             // image view and the barrier are checked but not
