@@ -1,22 +1,21 @@
 package app.types
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeParameterKey
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution as TypeSubstitutor
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeParameterSubstitution
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeSubstitution
-import kotlin.reflect.jvm.internal.impl.types.TypeUtils as TypeParameterUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 
-class TypeParameterSubstitutor(keys: ArrayList<TypeParameterKey>) : TypeSubstitutor() {
+class TypeParameterSubstitutor(keys: ArrayList<TypeConstructor>) : TypeConstructorSubstitution() {
 
-    val keys: List<TypeParameterKey> = keys
+    val keys: List<TypeConstructor> = keys
 
     /**
      * Returns a star projection for keys in the list and null for the others; contains is a linear scan.
      */
-    override fun get(key: TypeParameterKey): TypeSubstitution? {
-        var substitution: TypeParameterSubstitution? = null
-        if(keys.contains(key)) substitution = TypeParameterUtils.makeStarProjection(key.declarationDescriptor as TypeParameterDescriptor)
+    override fun get(key: TypeConstructor): TypeProjection? {
+        var substitution: TypeProjection? = null
+        if(keys.contains(key)) substitution = TypeUtils.makeStarProjection(key.declarationDescriptor as TypeParameterDescriptor)
         return substitution
     }
 }
