@@ -126,10 +126,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             TransactionEntity transactionEntity = ((HistoryTransaction.ItemTransaction) historyTransaction).getTransactionEntity();
             Intrinsics.checkNotNullParameter(transactionEntity, "transaction");
             HistoryItemBinding binding = transactionItemViewHolder.binding;
-            TextView titleView = (AppCompatTextView) binding.title;
+            TextView titleView = binding.title;
             String title = transactionEntity.transactionTitle;
             titleView.setText(title);
-            ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
+            ConstraintLayout rootLayout = binding.root;
             // With no transaction date, the date view is cleared.
             // The content description then has an empty date part, for example "Title, , Status".
             String formattedDate = "";
@@ -140,15 +140,15 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 String yesterdayLabel = rootLayout.getContext().getString(R.string.history_section_yesterday);
                 Intrinsics.checkNotNullExpressionValue(yesterdayLabel, "getString(...)");
                 String dateText = RelativeDateFormatter.format(date, transactionItemViewHolder.sdfTime, transactionItemViewHolder.sdfDate, todayLabel, yesterdayLabel);
-                ((AppCompatTextView) binding.date).setText(dateText);
+                binding.date.setText(dateText);
                 formattedDate = dateText;
             } else {
-                ((AppCompatTextView) binding.date).setText(formattedDate);
+                binding.date.setText(formattedDate);
             }
             Context context = rootLayout.getContext();
             AuthStatus authStatus = transactionEntity.status;
             String statusText = context.getString(ErrorDialogs.getStatusMessageResId(authStatus));
-            AppCompatTextView statusView = (AppCompatTextView) binding.status;
+            AppCompatTextView statusView = binding.status;
             statusView.setText(statusText);
             CharSequence shownStatus = statusView.getText();
             Intrinsics.checkNotNullExpressionValue(shownStatus, "getText(...)");
@@ -162,8 +162,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             // Canceled and timed-out transactions share one muted style and icon, whatever their
             // type.
             boolean interrupted = ArraysKt.contains(new AuthStatus[]{AuthStatus.CANCELED, AuthStatus.TIMEOUT}, authStatus);
-            TextView itemTitle = (AppCompatTextView) binding.title;
-            AppCompatImageView iconView = (AppCompatImageView) binding.icon;
+            TextView itemTitle = binding.title;
+            AppCompatImageView iconView = binding.icon;
             if (interrupted) {
                 itemTitle.setTextAppearance(R.style.TextAppearance_Security_HistoryTitle_Muted);
                 iconView.setImageResource(R.drawable.ic_operation_interrupted);
@@ -197,7 +197,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             // Spoken summary, for example "Title, Today 10:15, Approved". The status text is
             // looked up again here instead of reusing statusText.
             String contentDescription = title + ", " + formattedDate + ", " + statusDescription;
-            View container = (ConstraintLayout) binding.container;
+            View container = binding.container;
             container.setContentDescription(contentDescription);
             container.setOnClickListener(new SelectionClickListener(transactionItemViewHolder, 8, transactionEntity));
         }

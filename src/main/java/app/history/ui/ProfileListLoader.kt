@@ -20,7 +20,7 @@ internal class ProfileListLoader(
             val currentId = profileInfo.completeProfileInformation.seaId
             val result = presenter.repository.getProfiles(null, null).result
             if (result is ProfilesResponseList) {
-                presenter.emit(ShowProfileSelection((result as ProfilesResponseList).profileList.toTypedArray(), currentId))
+                presenter.emit(ShowProfileSelection(result.profileList.toTypedArray(), currentId))
             }
         } else if ("FILTER_CURRENT_BANK" == filterBank) {
             val info = presenter.repository.getProfileInfo(TaRequestOptions(true, true))

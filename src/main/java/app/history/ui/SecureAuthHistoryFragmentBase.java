@@ -90,7 +90,7 @@ public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLocked
             // subclass throws ClassCastException on first attach.
             SecureAuthHistoryFragment fragment = (SecureAuthHistoryFragment) this;
             AppGraph appGraph = ((SubComponent) injector).parent;
-            fragment.configurationParameters = (ConfigurationParameters) appGraph.configurationParametersProvider.get();
+            fragment.configurationParameters = appGraph.configurationParametersProvider.get();
             fragment.notificationManager = (NotificationManager) hiltContext.getSystemService(Context.NOTIFICATION_SERVICE);
         }
     }

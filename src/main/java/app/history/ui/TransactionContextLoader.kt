@@ -21,7 +21,7 @@ class TransactionContextLoader(
                 // non-null title.
                 val title = request.transactionTitle ?: ""
                 // Only the first context is used; an empty list throws here.
-                val tx = (result.result as TransactionContextsOK).contextWrapper.contextList[0] as SdkContextEntity
+                val tx = result.result.contextWrapper.contextList[0] as SdkContextEntity
                 presenter.emit(GoToDetail(title, request.transactionDateValue, tx.context))
             }
             else -> presenter.emit(ShowError(WLTAException()))

@@ -23,7 +23,7 @@ public final class TransactionItemViewHolder extends BaseHistoryViewHolder {
     public TransactionItemViewHolder(HistoryItemBinding binding, HistoryItemListener listener, SimpleDateFormat sdfDate, SimpleDateFormat sdfTime, ConfigurationParameters configurationParameters) {
         // super must run first, so binding.root is read before the null check on binding. A null
         // binding therefore fails with a NullPointerException here, not with the named check.
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(sdfDate, "sdfDate");

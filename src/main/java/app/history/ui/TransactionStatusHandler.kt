@@ -30,7 +30,7 @@ class TransactionStatusHandler(
             return
         }
 
-        val wrapper = (result.result as TransactionContextsOK).contextWrapper
+        val wrapper = result.result.contextWrapper
         val keyboard = wrapper.keyboardValue
         // Only the first context is used; an empty list throws here.
         val tx = wrapper.contextList[0] as SdkContextEntity

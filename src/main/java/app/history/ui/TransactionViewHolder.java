@@ -21,7 +21,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public TransactionViewHolder(TransactionItemBinding transactionItemBinding, HistoryListener historyListener, ConfigurationParameters configurationParameters) {
         // The card root is handed to the superclass before the null checks run, so a null binding
         // fails here first.
-        super((MaterialCardView) transactionItemBinding.root);
+        super(transactionItemBinding.root);
         Intrinsics.checkNotNullParameter(transactionItemBinding, "binding");
         Intrinsics.checkNotNullParameter(historyListener, "listener");
         Intrinsics.checkNotNullParameter(configurationParameters, "configurationParameters");
