@@ -116,7 +116,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BackNav
             EventsInjector injector = (EventsInjector) generatedComponent();
             OnboardingBankSelectionFragment taFragment = (OnboardingBankSelectionFragment) this;
             SubComponent subComponent = (SubComponent) injector;
-            taFragment.configurationParameters = (ConfigurationParameters) subComponent.parent.configurationParametersProvider.get();
+            taFragment.configurationParameters = subComponent.parent.configurationParametersProvider.get();
         }
     }
 

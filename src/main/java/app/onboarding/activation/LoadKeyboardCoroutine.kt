@@ -15,7 +15,7 @@ suspend fun loadKeyboard(
     if (checkPinResponse.result !is CheckPinOk) {
         viewModel.emitEvent(ShowErrorAction(WLTAException()))
     } else {
-        val keyboard = (checkPinResponse.result as CheckPinOk).keyboardValue
+        val keyboard = checkPinResponse.result.keyboardValue
         if (keyboard == null) {
             viewModel.emitEvent(ShowTAErrorAction(TechnicalError("99", "MISSING KEYBOARD")))
         } else {

@@ -83,7 +83,7 @@ public abstract class PinChangeBaseFragment extends BackNavigableFragment implem
             // The cast below means only ChangePinCodeFragment can extend this base without a
             // ClassCastException.
             ActivationInjector host = (ActivationInjector) generatedComponent();
-            ((ChangePinCodeFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) host).parent.configurationParametersProvider.get();
+            ((ChangePinCodeFragment) this).configurationParameters = ((SubComponent) host).parent.configurationParametersProvider.get();
         }
     }
 

@@ -44,7 +44,7 @@ suspend fun activateQrCode(
     }
     val pushActivationResult = viewModel.authService.pushActivationData(ActivationRequest(qrCodeData))
     val keyboard =
-        (initActivationResult.result as TAInitActivationOK).keyboardValue
+        initActivationResult.result.keyboardValue
     // The keyboard is checked after the push, so activation data has already been sent when this
     // error is shown.
     if (keyboard == null) {

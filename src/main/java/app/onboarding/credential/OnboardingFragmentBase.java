@@ -105,7 +105,7 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
             // The flag is set before the lookup, so if the lookup throws, injection is never
             // retried.
             this.injected = true;
-            ((OnboardingCredentialQRCodeFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) ((CredentialInjector) generatedComponent())).parent.configurationParametersProvider.get();
+            ((OnboardingCredentialQRCodeFragment) this).configurationParameters = ((SubComponent) ((CredentialInjector) generatedComponent())).parent.configurationParametersProvider.get();
         }
     }
 
