@@ -41,7 +41,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             // The cached component must be an AppGraph for the configuration and service lookups
             // below.
             final AppGraph appGraph = (AppGraph) componentBase;
-            wltaApplication.configurationParameters = (ConfigurationParameters)((AppGraph)componentBase).configurationParametersProvider.get();
+            wltaApplication.configurationParameters = ((AppGraph)componentBase).configurationParametersProvider.get();
             wltaApplication.notificationManager = appGraph.applicationService();
             appGraph.appModule.getClass();
             wltaApplication.channelId = "ChannelID0002";

@@ -125,7 +125,7 @@ public final class ProviderSwitch implements Provider {
                 final AuthService sessionAuthService = AppGraph.provideSessionAuthService(graph);
                 // The configuration comes from the graph provider, so it is the value built by
                 // ConfigProvider.
-                final ConfigurationParameters configurationParameters = (ConfigurationParameters)graph.configurationParametersProvider.get();
+                final ConfigurationParameters configurationParameters = graph.configurationParametersProvider.get();
                 final Object viewModel = new app.transaction.nav.TransactionViewModel(transactionRepository, sessionAuthService, sessionManager, configurationParameters, profileRepository);
                 final TaProfileViewModel taProfileViewModel = (TaProfileViewModel)viewModel;
                 final ProviderRegistry providerRegistry = this.registry;
@@ -198,10 +198,10 @@ public final class ProviderSwitch implements Provider {
                 final AppGraph graph = this.parent;
                 // The provider is read twice, once for the wrapper and once directly; if it is not
                 // cached, these are two distinct objects.
-                final ConfigurationParameters wrappedParameters = (ConfigurationParameters)graph.configurationParametersProvider.get();
+                final ConfigurationParameters wrappedParameters = graph.configurationParametersProvider.get();
                 final ConfigWrapper configWrapper = new ConfigWrapper(wrappedParameters);
                 final AuthService authService = AppGraph.provideAuthService(graph);
-                final ConfigurationParameters configurationParameters = (ConfigurationParameters)graph.configurationParametersProvider.get();
+                final ConfigurationParameters configurationParameters = graph.configurationParametersProvider.get();
                 final Object viewModel = new OnboardingCredentialLoginViewModel(configWrapper, authService, configurationParameters);
                 final TaProfileViewModel taProfileViewModel = (TaProfileViewModel)viewModel;
                 final ProviderRegistry providerRegistry = this.registry;
@@ -213,7 +213,7 @@ public final class ProviderSwitch implements Provider {
             }
             case 10: {
                 final AppGraph graph = this.parent;
-                final ConfigurationParameters configurationParameters = (ConfigurationParameters)graph.configurationParametersProvider.get();
+                final ConfigurationParameters configurationParameters = graph.configurationParametersProvider.get();
                 final ConfigWrapper configWrapper = new ConfigWrapper(configurationParameters);
                 final AuthService authService = AppGraph.provideAuthService(graph);
                 final ProfileRepository profileRepository = AppGraph.provideProfileRepository(graph);
@@ -239,7 +239,7 @@ public final class ProviderSwitch implements Provider {
             case 12: {
                 final AppGraph graph = this.parent;
                 final AuthService authService = AppGraph.provideAuthService(graph);
-                final ConfigurationParameters configurationParameters = (ConfigurationParameters)graph.configurationParametersProvider.get();
+                final ConfigurationParameters configurationParameters = graph.configurationParametersProvider.get();
                 final Object viewModel = new CredentialQrCodeViewModel(authService, configurationParameters);
                 final TaProfileViewModel taProfileViewModel = (TaProfileViewModel)viewModel;
                 final ProviderRegistry providerRegistry = this.registry;
@@ -251,7 +251,7 @@ public final class ProviderSwitch implements Provider {
             }
             case 13: {
                 final AppGraph graph = this.parent;
-                final ConfigurationParameters configurationParameters = (ConfigurationParameters)graph.configurationParametersProvider.get();
+                final ConfigurationParameters configurationParameters = graph.configurationParametersProvider.get();
                 final ProfileRepository profileRepository = AppGraph.provideProfileRepository(graph);
                 final TransactionRepository transactionRepository = AppGraph.provideTransactionRepository(graph);
                 graph.sessionModule.getClass();
@@ -282,7 +282,7 @@ public final class ProviderSwitch implements Provider {
                 // Fails fast with that message if the platform returned null.
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 final ConfigWrapper configWrapper = new ConfigWrapper(7, sharedPreferences);
-                final ConfigurationParameters configurationParameters = (ConfigurationParameters)graph.configurationParametersProvider.get();
+                final ConfigurationParameters configurationParameters = graph.configurationParametersProvider.get();
                 final Object viewModel = new ProfileViewModel(sessionAuthService, profileRepository, configWrapper, configurationParameters);
                 final TaProfileViewModel taProfileViewModel = (TaProfileViewModel)viewModel;
                 final ProviderRegistry providerRegistry = this.registry;
