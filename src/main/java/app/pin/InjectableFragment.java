@@ -100,7 +100,7 @@ public abstract class InjectableFragment extends BackNavigableFragment implement
             injected = true;
             // This cast only works when the concrete fragment is CreatePinCodeFragment.
             PinInjector injector = (PinInjector) generatedComponent();
-            ((CreatePinCodeFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) injector).parent.configurationParametersProvider.get();
+            ((CreatePinCodeFragment) this).configurationParameters = ((SubComponent) injector).parent.configurationParametersProvider.get();
         }
     }
 

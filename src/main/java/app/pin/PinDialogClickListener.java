@@ -62,7 +62,7 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
                 // model.
                 // It checks the session with the server again (loading, then ready on success).
                 SessionCheckCoroutine sessionCheck = new SessionCheckCoroutine(viewModel);
-                CoroutineLaunchKt.lookupCoroutine(ViewModelKt.getViewModelScope(viewModel), new ErrorResultHandler(viewModel, 0), (scope, continuation) -> sessionCheck.invoke((CoroutineScope) scope, (Continuation<? super Unit>) continuation));
+                CoroutineLaunchKt.lookupCoroutine(ViewModelKt.getViewModelScope(viewModel), new ErrorResultHandler(viewModel, 0), (scope, continuation) -> sessionCheck.invoke(scope, (Continuation<? super Unit>) continuation));
                 return;
             }
             case 4: {

@@ -68,7 +68,7 @@ public abstract class SplashScreenHiltFragment extends BackNavigationLockedFragm
             // This cast only succeeds when the concrete subclass is SplashScreenFragment; any
             // other subclass fails here.
             fragment.configurationParameters =
-                    (ConfigurationParameters) ((SubComponent) component).parent.configurationParametersProvider.get();
+                    ((SubComponent) component).parent.configurationParametersProvider.get();
         }
     }
 

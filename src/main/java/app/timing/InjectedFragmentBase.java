@@ -102,7 +102,7 @@ public abstract class InjectedFragmentBase extends BackNavigationLockedFragment 
             componentInjected = true;
             // The cast only holds when this base is used by ValidateTransactionDialogFragment.
             TimingInjector injector = (TimingInjector) generatedComponent();
-            ((ValidateTransactionDialogFragment) this).configurationParameters = (ConfigurationParameters)
+            ((ValidateTransactionDialogFragment) this).configurationParameters =
                     ((SubComponent) injector).parent.configurationParametersProvider.get();
         }
     }

@@ -112,7 +112,7 @@ public abstract class BiometryFragmentBase extends BackNavigableFragment impleme
             injected = true;
             TransactionInjector component = (TransactionInjector) generatedComponent();
 
-            ConfigurationParameters configurationParameters = (ConfigurationParameters) ((SubComponent) component).parent.configurationParametersProvider.get();
+            ConfigurationParameters configurationParameters = ((SubComponent) component).parent.configurationParametersProvider.get();
             // The cast assumes the only subclass is BiometrySettingsFragment. Any other subclass
             // throws here.
             BiometrySettingsFragment biometrySettingsFragment = (BiometrySettingsFragment) this;

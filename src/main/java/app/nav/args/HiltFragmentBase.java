@@ -107,7 +107,7 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
             // This base class is only valid for UserProfileOverviewFragment; any other subclass
             // fails the casts.
             NavArgsInjector injector = (NavArgsInjector) generatedComponent();
-            ((UserProfileOverviewFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) injector).parent.configurationParametersProvider.get();
+            ((UserProfileOverviewFragment) this).configurationParameters = ((SubComponent) injector).parent.configurationParametersProvider.get();
         }
     }
 

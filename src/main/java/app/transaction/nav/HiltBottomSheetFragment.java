@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetFragment extends LoadingDialogFragment impl
         if (!injected) {
             injected = true;
             TransactionNavInjector iBase = (TransactionNavInjector) generatedComponent();
-            ((ContextualValidateTransactionBottomSheet) this).configurationParameters = (ConfigurationParameters) ((SubComponent) iBase).parent.configurationParametersProvider.get();
+            ((ContextualValidateTransactionBottomSheet) this).configurationParameters = ((SubComponent) iBase).parent.configurationParametersProvider.get();
         }
     }
 
