@@ -45,13 +45,13 @@ class MainActivity : BaseActivity() {
         try {
             val binding = MainBinding.inflate(layoutInflater)
             val oldViewGroup = (window.decorView as ViewGroup).getChildAt(0)
-            val constraintLayout = binding.root as ConstraintLayout
+            val constraintLayout = binding.root
             // The content view and navigation are wired only when the decor view's first child is
             // not already this binding's root.
             if (oldViewGroup == null || oldViewGroup != constraintLayout) {
                 setContentView(constraintLayout)
 
-                val bottomNavigationView = binding.bottomBar as BottomNavigationView
+                val bottomNavigationView = binding.bottomBar
                 // This runs after setContentView, so the navigation host in the new layout is in
                 // place when it is looked up.
                 val navController = NavControllerFinder.find(this)

@@ -37,7 +37,7 @@ class OnboardingBankSelectionFragment : InjectableFragment<FormBinding>() {
     override val viewModel: EventViewModel by viewModels({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
 
     val binding: FormBinding
-        get() = viewBinding!! as FormBinding
+        get() = viewBinding!!
 
     override fun createView(
         inflater: LayoutInflater,
