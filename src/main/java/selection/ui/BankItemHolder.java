@@ -12,7 +12,7 @@ public final class BankItemHolder extends RecyclerView.ViewHolder {
     public final SelectableItemBinding binding;
 
     public BankItemHolder(SelectableItemBinding selectableItemBinding) {
-        super((ConstraintLayout) selectableItemBinding.root);
+        super(selectableItemBinding.root);
         this.binding = selectableItemBinding;
     }
 }

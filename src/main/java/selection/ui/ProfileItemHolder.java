@@ -12,7 +12,7 @@ public final class ProfileItemHolder extends RecyclerView.ViewHolder {
     public final SelectableItemBinding binding;
 
     public ProfileItemHolder(SelectableItemBinding selectableItemBinding) {
-        super((ConstraintLayout) selectableItemBinding.root);
+        super(selectableItemBinding.root);
         this.binding = selectableItemBinding;
     }
 }

@@ -146,7 +146,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 TransactionViewModel viewModel = fragment.getViewModel();
                 // Only the first context is refused; an empty contexts list throws here before
                 // any coroutine starts.
-                SdkContextEntity context = (SdkContextEntity) contextWrapper.contextList.get(0);
+                SdkContextEntity context = contextWrapper.contextList.get(0);
                 String contextId = context.contextId;
                 // The refusal runs in the view model scope, so it is cancelled with the view model
                 // rather than with the view.
