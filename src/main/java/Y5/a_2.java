@@ -33,7 +33,7 @@ public final class a_2 extends Lambda implements Function0 {
                 Intrinsics.checkNotNull(serviceLoaderLoad);
                 // Takes the first registered implementation, if any. With none registered this
                 // throws, for example when META-INF/services is stripped.
-                c_2 builtInsLoader = (c_2) CollectionsKt.firstOrNull(serviceLoaderLoad);
+                c_2 builtInsLoader = CollectionsKt.firstOrNull(serviceLoaderLoad);
                 if (builtInsLoader != null) {
                     return builtInsLoader;
                 }

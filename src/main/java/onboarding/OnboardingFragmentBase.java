@@ -103,7 +103,7 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
         OnboardingInjector injector = (OnboardingInjector) generatedComponent();
         OnboardingCredentialLoginFragment onboardingCredentialLoginFragment = (OnboardingCredentialLoginFragment) this;
         SubComponent subComponent = (SubComponent) injector;
-        onboardingCredentialLoginFragment.configurationParameters = (ConfigurationParameters) subComponent.parent.configurationParametersProvider.get();
+        onboardingCredentialLoginFragment.configurationParameters = subComponent.parent.configurationParametersProvider.get();
     }
 
     @Override

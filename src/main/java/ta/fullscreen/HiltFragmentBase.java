@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends BackNavigationLockedFragment impl
         }
         this.injected = true;
         TransactionFragmentEntryPoint entryPoint = (TransactionFragmentEntryPoint) generatedComponent();
-        ((FullScreenTransactionFragment) this).configurationParameters = (ConfigurationParameters) ((SubComponent) entryPoint).parent.configurationParametersProvider.get();
+        ((FullScreenTransactionFragment) this).configurationParameters = ((SubComponent) entryPoint).parent.configurationParametersProvider.get();
     }
 
     @Override
