@@ -69,7 +69,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         Pair transactionWithContext = (Pair) this.transactions.get(i);
         Intrinsics.checkNotNullParameter(transactionWithContext, "transactionWithContext");
         TransactionItemBinding transactionItemBinding = transactionViewHolder.binding;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) transactionItemBinding.titleText;
+        AppCompatTextView appCompatTextView = transactionItemBinding.titleText;
         TransactionEntity transactionEntity = (TransactionEntity) transactionWithContext.getFirst();
         appCompatTextView.setText(transactionEntity.transactionTitle);
         // Stays empty when the transaction has no date, so the description then holds an empty
@@ -77,7 +77,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         String str = "";
         Date date = transactionEntity.transactionDate;
         if (date != null) {
-            Context context = ((AppCompatTextView) transactionItemBinding.titleText).getContext();
+            Context context = transactionItemBinding.titleText.getContext();
             Intrinsics.checkNotNull(context);
             String datePattern = context.getString(R.string.transaction_time_pattern);
             Intrinsics.checkNotNullExpressionValue(datePattern, "getString(...)");
@@ -87,27 +87,27 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
             String timePattern = context.getString(R.string.transaction_date_pattern);
             Intrinsics.checkNotNullExpressionValue(timePattern, "getString(...)");
             SimpleDateFormat timeFormat = new SimpleDateFormat(timePattern, Locale.getDefault());
-            MaterialCardView materialCardView = (MaterialCardView) transactionItemBinding.root;
+            MaterialCardView materialCardView = transactionItemBinding.root;
             String oneMinuteAgoText = materialCardView.getContext().getString(R.string.history_section_today);
             Intrinsics.checkNotNullExpressionValue(oneMinuteAgoText, "getString(...)");
             String fewMinutesAgoText = materialCardView.getContext().getString(R.string.history_section_yesterday);
             Intrinsics.checkNotNullExpressionValue(fewMinutesAgoText, "getString(...)");
             str = RelativeDateFormatter.format(date, dateFormat, timeFormat, oneMinuteAgoText, fewMinutesAgoText);
-            ((AppCompatTextView) transactionItemBinding.dateText).setText(str);
+            transactionItemBinding.dateText.setText(str);
         } else {
-            ((AppCompatTextView) transactionItemBinding.dateText).setText(str);
+            transactionItemBinding.dateText.setText(str);
         }
-        ((AppCompatTextView) transactionItemBinding.statusText).setText(transactionEntity.transactionStatusValue);
-        ((AppCompatImageView) transactionItemBinding.icon).setImageResource(TransactionIconsKt.getIconResId(transactionEntity));
-        WebView webView = (WebView) transactionItemBinding.transactionContext;
+        transactionItemBinding.statusText.setText(transactionEntity.transactionStatusValue);
+        transactionItemBinding.icon.setImageResource(TransactionIconsKt.getIconResId(transactionEntity));
+        WebView webView = transactionItemBinding.transactionContext;
         Intrinsics.checkNotNullExpressionValue(webView, "transactionContext");
         SdkContextWrapperEntity contextWrapper = (SdkContextWrapperEntity) transactionWithContext.getSecond();
         // Only the first context of the wrapper is shown; an empty context list throws here.
-        ErrorDialogs.loadBase64Html(webView, ((SdkContextEntity) contextWrapper.contextList.get(0)).context);
+        ErrorDialogs.loadBase64Html(webView, contextWrapper.contextList.get(0).context);
         OobType oobType = OobType.OOBMI;
         OobType transactionType = transactionEntity.type;
-        AppCompatButton validButton = (AppCompatButton) transactionItemBinding.secondButton;
-        AppCompatButton appCompatButton = (AppCompatButton) transactionItemBinding.button;
+        AppCompatButton validButton = transactionItemBinding.secondButton;
+        AppCompatButton appCompatButton = transactionItemBinding.button;
         // OOBMI transactions show no buttons, so no click listener is attached for them.
         if (transactionType == oobType) {
             appCompatButton.setVisibility(View.GONE);
@@ -120,15 +120,15 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         }
         // The same first context is decoded here as Base64 UTF-8 HTML, so screen readers get plain
         // text instead of markup.
-        byte[] decode = Base64.decode(((SdkContextEntity) contextWrapper.contextList.get(0)).context, 0);
+        byte[] decode = Base64.decode(contextWrapper.contextList.get(0).context, 0);
         Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         Charset charset = StandardCharsets.UTF_8;
         Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         // Flag 16 is Html.FROM_HTML_OPTION_USE_CSS_COLORS; the Spanned keeps only its text once
         // added to the string.
         Spanned fromHtml = Html.fromHtml(new String(decode, charset), 16);
-        String contentDescription = ((AppCompatTextView) transactionItemBinding.label).getText() + ", " + transactionEntity.transactionTitle + ", " + str + ", " + fromHtml;
-        ((MaterialCardView) transactionItemBinding.cardView).setContentDescription(contentDescription);
+        String contentDescription = transactionItemBinding.label.getText() + ", " + transactionEntity.transactionTitle + ", " + str + ", " + fromHtml;
+        transactionItemBinding.cardView.setContentDescription(contentDescription);
     }
 
     @Override
