@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.presentation.base.BackNavigationLockedFragment;
 
-import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.onboarding.credentials.OnboardingCredentialLoginFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -10,7 +10,6 @@ import androidx.navigation.Navigation;
 import androidx.viewbinding.ViewBinding;
 import com.talnora.ta.whitelabel.v2.R;
 
-import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.pin.create.CreatePinCodeFragment;
 
 import app.presentation.base.BackNavigableFragment;

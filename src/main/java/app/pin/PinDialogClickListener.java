@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelKt;
 import base.CoroutineLaunchKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 
 import com.talnora.ta.whitelabel.v2.presentation.view.pin.create.CreatePinCodeFragment;
 

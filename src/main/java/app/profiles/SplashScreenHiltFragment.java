@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.presentation.base.BackNavigationLockedFragment;
 import app.wiring.SubComponent;
 
-import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.splash.SplashScreenFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.wiring.SubComponent;
 import app.presentation.base.BackNavigationLockedFragment;
 
-import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.ValidateTransactionDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

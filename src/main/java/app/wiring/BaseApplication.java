@@ -5,7 +5,6 @@ import android.app.Application;
 import app.support.FallbackWindowHelper;
 
 import com.talnora.ta.bluelabel.WLTAApplication;
-import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

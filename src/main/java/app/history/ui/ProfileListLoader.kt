@@ -1,7 +1,6 @@
 package app.history.ui
 
 import app.auth.ProfilesResponseList
-import app.auth.TAOk
 import app.auth.TAProfileInfo
 import app.auth.TechnicalError
 import requests.TaRequestOptions

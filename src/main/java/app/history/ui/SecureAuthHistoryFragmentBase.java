@@ -12,7 +12,6 @@ import app.presentation.base.BackNavigationLockedFragment;
 import app.wiring.AppGraph;
 import app.wiring.SubComponent;
 
-import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.auth.OobType;
-import app.auth.SdkContextEntity;
 import app.auth.SdkContextWrapperEntity;
 import app.auth.TransactionEntity;
 import app.common.TransactionItemBinding;

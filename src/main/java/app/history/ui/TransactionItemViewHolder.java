@@ -2,7 +2,6 @@ package app.history.ui;
 
 import app.databinding.HistoryItemBinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 

@@ -2,7 +2,6 @@ package app.history.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 
 import app.common.TransactionItemBinding;

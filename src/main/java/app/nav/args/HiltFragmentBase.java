@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.presentation.base.BackNavigableFragment;
 
-import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.profile.overview.UserProfileOverviewFragment;
 
 import app.wiring.SubComponent;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import app.presentation.base.BackNavigableFragment;
 import app.wiring.SubComponent;
 
-import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters;
 import com.talnora.ta.whitelabel.v2.presentation.view.pin.change.ChangePinCodeFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

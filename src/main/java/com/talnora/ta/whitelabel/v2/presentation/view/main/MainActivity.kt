@@ -8,13 +8,11 @@ import android.os.Bundle
 import android.view.InflateException
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.layout.MainBinding
 import androidx.navigation.ui.NavigationUI
 import app.navigation.NavControllerFinder
 import app.presentation.base.BaseActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talnora.ta.whitelabel.v2.R
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters
 import dagger.hilt.android.AndroidEntryPoint
