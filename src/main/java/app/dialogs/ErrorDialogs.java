@@ -182,7 +182,7 @@ public final class ErrorDialogs {
      * IllegalArgumentException.
      */
     public static void loadBase64Html(WebView webView, String encodedHtml) {
-        byte[] decoded = Base64.decode(encodedHtml, 0);
+        byte[] decoded = Base64.decode(encodedHtml, Base64.DEFAULT);
         Charset charset = StandardCharsets.UTF_8;
         webView.loadDataWithBaseURL(null, new String(decoded, charset), "text/html; charset=utf-8", "UTF-8", null);
     }

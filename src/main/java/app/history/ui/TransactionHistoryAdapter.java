@@ -119,7 +119,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         }
         // The same first context is decoded here as Base64 UTF-8 HTML, so screen readers get plain
         // text instead of markup.
-        byte[] decode = Base64.decode(contextWrapper.contextList.get(0).context, 0);
+        byte[] decode = Base64.decode(contextWrapper.contextList.get(0).context, Base64.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         Charset charset = StandardCharsets.UTF_8;
         Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
