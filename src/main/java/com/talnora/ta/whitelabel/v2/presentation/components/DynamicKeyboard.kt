@@ -81,8 +81,7 @@ class DynamicKeyboard(
         buttons.put(8, b9)
         buttons.put(9, b1)
 
-        // Every digit button reports the same index, so the listener learns that a key was pressed
-        // but not which one; the digit itself is read from the button's label.
+        // Each digit key reports its slot and the digit read from its label.
         for (position in 0 until buttons.size()) {
             val button = buttons[position]
             // Reports the key's position and the digit the server placed on it.
@@ -95,8 +94,8 @@ class DynamicKeyboard(
             }
         }
 
-        // Tapping b reports index 1 and a long press clears everything; returning true consumes
-        // the long press so no click follows it.
+        // Tapping the erase key removes the last digit and a long press clears everything;
+        // returning true consumes the long press so no click follows it.
         binding.backspace.setOnClickListener { view ->
             onKeyboardChangeListener?.onPinEntryStarted()
         }
