@@ -39,8 +39,8 @@ public abstract class OnboardingFragmentBase extends BackNavigationLockedFragmen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super, and requires any earlier context to
-        // belong to the same activity, so a retained fragment reattached elsewhere fails here.
+        // Requires any earlier context to belong to the same activity, so a retained fragment
+        // reattached elsewhere fails here.
         super.onAttach(activity);
         Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();

@@ -48,9 +48,9 @@ public final class FormBinding implements ViewBinding {
     public final AppCompatTextView bankAliasCguButton;
 
     /**
-     * Three AppCompatTextViews and two AppCompatButtons are matched by position only. Swapping
-     * titleText, subtitleText or labelText, or confirm and cancel, compiles but binds the wrong
-     * view.
+     * Four AppCompatTextViews and two AppCompatButtons are matched by position only. Swapping
+     * titleText, subtitleText, labelText or bankAliasCguButton, or confirm and cancel, compiles but
+     * binds the wrong view.
      */
     public FormBinding(CoordinatorLayout root, AppCompatTextView titleText, AppCompatTextView subtitleText, TextInputEditText inputEdit, AppCompatTextView labelText, TextInputLayout inputLayout, AppCompatButton confirmButton, View divider, AppCompatButton cancelButton, AppCompatImageView iconView, AppCompatTextView bankAliasCguButton) {
         this.root = root;

@@ -100,8 +100,8 @@ public final class ErrorDialogs {
     }
 
     /**
-     * Returns the first child of l0's child fragment manager when it is a BaseFragment, otherwise
-     * null.
+     * Returns the first child of the parent fragment's child fragment manager when it is a
+     * BaseFragment, otherwise null.
      */
     public static BaseFragment getChildFragment(Fragment fragment) {
         Fragment hostFragment = fragment.getParentFragment();
@@ -148,7 +148,7 @@ public final class ErrorDialogs {
     }
 
     /**
-     * Maps each TransactionStatus to its message string; a status with no case throws.
+     * Maps each AuthStatus to its message string; a status with no case throws.
      */
     public static int getStatusMessageResId(AuthStatus status) {
         int resId;

@@ -111,7 +111,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BackNav
         if (!injected) {
             injected = true;
             // This cast fails unless the generated component implements
-            // BankSelectionFragmentInjector, and the next cast fails for any other fragment
+            // EventsInjector, and the next cast fails for any other fragment
             // subclass.
             EventsInjector injector = (EventsInjector) generatedComponent();
             OnboardingBankSelectionFragment taFragment = (OnboardingBankSelectionFragment) this;

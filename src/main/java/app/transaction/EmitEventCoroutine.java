@@ -38,7 +38,7 @@ public final class EmitEventCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in on resumption before anything is emitted.
         ResultKt.throwOnFailure(result);
-        // Wrapping the event in ConsumableEvent lets observers handle it at most once, even after
+        // Wrapping the event in Event lets observers handle it at most once, even after
         // re-subscribing.
         viewModel.mutableEvents.setValue(new Event(event));
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class PendingQueueViewModel extends ViewModel {
         SparseArrayCompat items = this.pendingItems;
         // No entry is expected to remain at this point
         if (items.size() > 0) {
-            // Reports the first leftover value. throw null then raises NullPointerException, so
+            // Null-checks the first leftover value. throw null then raises NullPointerException, so
             // the clearing below runs only on an empty map.
             java.util.Objects.requireNonNull(items.valueAt(0));
             throw null;

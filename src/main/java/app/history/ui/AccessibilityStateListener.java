@@ -22,8 +22,7 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
         Intrinsics.checkNotNullParameter(secureAuthHistoryFragment, "this$0");
         if (enabled) {
             secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(View.VISIBLE);
-            // A new listener is attached on every enable. Action 3 reaches the default branch of
-            // HistoryClickListener, which refreshes.
+            // A new listener is attached on every enable; a tap refreshes the history.
             secureAuthHistoryFragment.getBinding().refreshButton.setOnClickListener(clicked -> secureAuthHistoryFragment.getViewModel().refresh(false, false));
         } else {
             secureAuthHistoryFragment.getBinding().refreshButton.setVisibility(View.GONE);

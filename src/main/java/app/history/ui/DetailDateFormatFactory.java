@@ -23,7 +23,7 @@ public final class DetailDateFormatFactory extends Lambda implements Function0 {
         this.fragment = secureAuthDetailFragment;
     }
 
-    @Override // N5.a_2
+    @Override
     public final Object invoke() {
         switch (this.formatType) {
             case 0:

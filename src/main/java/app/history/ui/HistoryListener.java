@@ -1,8 +1,8 @@
 package app.history.ui;
 
 /**
- * Marker type for the history screen's click target; holders cast it to the fragment when a click
- * happens.
+ * The history screen as its rows' click target (holders cast it to the fragment when a click
+ * happens) and as receiver of pushed messages.
  */
 public interface HistoryListener {
     void onMessageReceived(String remoteMessage);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holder for a section header. The header's title text view is in binding.c.
+ * Holder for a section header. The header's title text view is in binding.title.
  */
 public final class SectionViewHolder extends BaseHistoryViewHolder {
     public final HistorySectionBinding binding;

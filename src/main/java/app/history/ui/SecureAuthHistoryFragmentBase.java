@@ -102,8 +102,8 @@ public abstract class SecureAuthHistoryFragmentBase extends BackNavigationLocked
     public final void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // contextReady keeps the N2_2 result for the first context seen. getContext still
-            // returns the wrapper after detach when this flag is true.
+            // contextReady keeps the isFragmentGetContextFixDisabled result for the first context
+            // seen. getContext still returns the wrapper after detach when this flag is true.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -55,7 +55,7 @@ public final class TransactionClickListener implements View.OnClickListener {
                     // The event is emitted before the fetch starts so the screen reacts before the
                     // result comes back.
                     viewModel.emit(SimpleEvent.eventFour);
-                    // The MenuPresenterCallback mode (0 here, 2 below) sets how the launched task
+                    // The TransactionErrorHandler mode (0 here, 2 below) sets how the launched task
                     // reports back to the view model.
                     TaProfileViewModel.launchInScope(ViewModelKt.getViewModelScope(viewModel), new TransactionErrorHandler(viewModel, 0), new ThreeDsUrlFetcher(null, str, viewModel));
                     return;

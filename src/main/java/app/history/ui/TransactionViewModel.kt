@@ -83,8 +83,7 @@ class TransactionHistoryViewModel(
         val mappedList = mutableListOf<Pair<TransactionEntity, SdkContextWrapperEntity>>()
 
         // configuration.isProcessingTA acts as a re-entry guard: while it is set, further calls
-        // return without loading. It is cleared only in refreshTransactions, and only after the
-        // first load and when not multi-market.
+        // return without loading until the flag is cleared.
         if (configuration.isProcessingTA) {
             return
         }
@@ -343,8 +342,7 @@ class TransactionHistoryViewModel(
         emit(StatusEvent.LoadingTransactions)
         if (reset) {
             firstLoad = true
-            // Re-reads the multi-market flag, which is otherwise fixed when the view model is
-            // constructed.
+            // Re-reads the multi-market flag from the configuration.
             multiMarket = configuration.isMultiMarket
         }
         launchInScope(

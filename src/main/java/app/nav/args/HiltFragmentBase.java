@@ -93,8 +93,8 @@ public abstract class HiltFragmentBase extends BackNavigableFragment implements 
         if (componentContext == null) {
             Context contextX = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(contextX, this);
-            // Records whether the base context had a component at creation, which p() consults
-            // once the fragment is detached.
+            // Records whether the base context had a component at creation, which getContext()
+            // consults once the fragment is detached.
             componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

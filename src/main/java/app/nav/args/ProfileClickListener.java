@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileClickListener implements View.OnClickListener {
 
     /**
-     * Selects the row: 0 name, 1 consents, 2 payment, 3 device name, anything else deletes the
-     * profile.
+     * Selects the row: 0 name, 1 consents, 2 payment, 3 device name, 5 profile selection, 6 PIN
+     * change, 7 biometry settings; anything else deletes the profile.
      */
     public final int clickType;
     public final UserProfileOverviewFragment fragment;
@@ -65,7 +65,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                     dialogX2.setCancelable(false);
                 dialog.show(fragment.getChildFragmentManager(), "UpdateDeviceNameDialogFragment");
                 break;
-            // Every unknown click type falls through to profile deletion.
             // Switching profile, changing the PIN and the biometry settings are screens of their own.
             case 5:
                 NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_user_profile_overview_to_profile_selection));
@@ -76,6 +75,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 7:
                 NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_user_profile_overview_to_biometry_settings));
                 break;
+            // Every unknown click type falls through to profile deletion.
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new DeleteProfileBottomSheet().show(fragment.getChildFragmentManager(), "DeleteProfileBottomSheet");

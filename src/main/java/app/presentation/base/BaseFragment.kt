@@ -18,7 +18,7 @@ import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.Val
 
 /**
  * Base screen fragment that owns a loading dialog, routes view-model results to onScreenSelected
- * and sets FLAG_SECURE per screen.
+ * and sets FLAG_SECURE on every screen.
  */
 abstract class BaseFragment : Fragment() {
 
@@ -85,8 +85,7 @@ abstract class BaseFragment : Fragment() {
         viewModel?.notifications?.observe(viewLifecycleOwner) { host ->
             onScreenSelected(host.screenId ?: "")
         }
-        // FLAG_SECURE is set on the activity window, so it stays in force until the next screen's
-        // onViewCreated sets or clears it.
+        // FLAG_SECURE is set on the activity window by every screen, so screenshots stay blocked.
         activity?.let { activity ->
             // These screens set FLAG_SECURE; every other screen blocks screenshots too
             if (this is SecureAuthDetailFragment ||

@@ -134,13 +134,16 @@ class TransactionViewModel(
         }
     }
 
-    /** Refusal of the operation; the server records it, then TransactionRefusedSuccessfully follows. */
+    /**
+     * Refusal of the operation; the server records it, then TransactionRefusedSuccessfully follows,
+     * or DelayedEmitter.Error on a failure.
+     */
     fun refuseTransaction(transaction: TransactionEntity, contextWrapper: SdkContextWrapperEntity) =
         refuseTransaction(transaction.transactionId, (contextWrapper.contextList[0] as SdkContextEntity).contextId)
 
     /**
      * Refuses the operation on one of its contexts, in the view model scope: the server records it,
-     * then TransactionRefusedSuccessfully follows.
+     * then TransactionRefusedSuccessfully follows, or DelayedEmitter.Error on a failure.
      */
     fun refuseTransaction(transactionId: String, contextId: String) {
         TaProfileViewModel.launchInScope(viewModelScope, { handleError(it) }) {

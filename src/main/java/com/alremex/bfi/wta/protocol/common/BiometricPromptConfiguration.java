@@ -3,8 +3,8 @@ package com.alremex.bfi.wta.protocol.common;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Text for a biometric prompt; the b_2 annotations carry the serialized field names, so renaming a
- * field keeps its external key.
+ * Text for a biometric prompt; the SerializedName annotations carry the serialized field names,
+ * so renaming a field keeps its external key.
  */
 public class BiometricPromptConfiguration {
 

@@ -78,8 +78,8 @@ import body.AuthentKeyActionResponse;
 
 /**
  * Each method maps to one POST endpoint whose path is given relative to a base URL, and the
- * request object is sent as the body. Every call returns an ActionMenuItemHost typed by the
- * response class expected for that endpoint.
+ * request object is sent as the body. Every call returns a Retrofit Call typed by the response
+ * class expected for that endpoint.
  */
 public interface TaApi {
 

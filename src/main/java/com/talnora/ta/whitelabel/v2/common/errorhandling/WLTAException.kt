@@ -12,7 +12,7 @@ class WLTAException(
 	cause: IOException? = null
 ) : IOException("", cause) {
 	/**
-	 * Keeps the passed IOException for callers, separate from Throwable.cause.
+	 * The passed IOException; the same object as Throwable.cause.
 	 */
 	val wrapped: IOException? = cause
 }

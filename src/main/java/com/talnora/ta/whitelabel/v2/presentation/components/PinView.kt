@@ -183,7 +183,7 @@ class PinView (context: Context, attr: AttributeSet) :
 
     /**
      * The index and the digit are stored separately, so pinValue and the text can differ.
-     * onPinEntered receives both.
+     * onPinSubmitted receives both. Digits past numberOfFields are ignored.
      */
     fun appendDigit(index: Int, digit: Int) {
         if ((text?.length ?: 0) >= numberOfFields) return

@@ -141,8 +141,8 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), PinFieldListen
         binding.dynamicKeyboard.onKeyboardChangeListener = this
         binding.dynamicKeyboard.biometryListener = this
         binding.pinView.onPinChangeListener = this
-        // The pin field count and the accessibility delegate both use getPinLength(), so they
-        // agree on how many digits are expected.
+        // The pin field count and the accessibility delegate both use the configured PIN length,
+        // so they agree on how many digits are expected.
         binding.pinView.numberOfFields = configurationParameters.pinLength
 
         updateBiometryVisibility(validationBundle.isBioAvailable)
@@ -176,7 +176,7 @@ class ValidateTransactionDialogFragment : InjectedFragmentBase(), PinFieldListen
     }
 
     /**
-     * The view receives a masked value, so the real digit never reaches the pin view.
+     * Adds the key's position to the PIN and the digit on the key to the shown text.
      */
     override fun onPinFieldsChanged(position: Int, digit: Int) {
         binding.pinView.appendDigit(position, digit)
