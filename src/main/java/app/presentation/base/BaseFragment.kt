@@ -11,10 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.talnora.ta.whitelabel.v2.configuration.api.ConfigurationParameters
 import com.talnora.ta.whitelabel.v2.presentation.view.profile.overview.UserProfileOverviewFragment
-import com.talnora.ta.whitelabel.v2.presentation.view.transaction.fullscreen.FullScreenTransactionFragment
-import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthDetailFragment
-import com.talnora.ta.whitelabel.v2.presentation.view.transaction.history.SecureAuthHistoryFragment
-import com.talnora.ta.whitelabel.v2.presentation.view.transaction.validation.ValidateTransactionDialogFragment
 
 /**
  * Base screen fragment that owns a loading dialog, routes view-model results to onScreenSelected
@@ -86,18 +82,7 @@ abstract class BaseFragment : Fragment() {
             onScreenSelected(host.screenId ?: "")
         }
         // FLAG_SECURE is set on the activity window by every screen, so screenshots stay blocked.
-        activity?.let { activity ->
-            // These screens set FLAG_SECURE; every other screen blocks screenshots too
-            if (this is SecureAuthDetailFragment ||
-                this is SecureAuthHistoryFragment ||
-                this is FullScreenTransactionFragment ||
-                this is ValidateTransactionDialogFragment
-            ) {
-                activity.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-            } else {
-                activity.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-            }
-        }
+        activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     open fun isUserProfileOverview(): Boolean = this is UserProfileOverviewFragment
