@@ -140,11 +140,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 String yesterdayLabel = rootLayout.getContext().getString(R.string.history_section_yesterday);
                 Intrinsics.checkNotNullExpressionValue(yesterdayLabel, "getString(...)");
                 String dateText = RelativeDateFormatter.format(date, transactionItemViewHolder.sdfTime, transactionItemViewHolder.sdfDate, todayLabel, yesterdayLabel);
-                binding.date.setText(dateText);
                 formattedDate = dateText;
-            } else {
-                binding.date.setText(formattedDate);
             }
+            binding.date.setText(formattedDate);
             Context context = rootLayout.getContext();
             AuthStatus authStatus = transactionEntity.status;
             String statusText = context.getString(ErrorDialogs.getStatusMessageResId(authStatus));

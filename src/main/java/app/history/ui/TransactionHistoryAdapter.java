@@ -92,10 +92,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
             String fewMinutesAgoText = materialCardView.getContext().getString(R.string.history_section_yesterday);
             Intrinsics.checkNotNullExpressionValue(fewMinutesAgoText, "getString(...)");
             str = RelativeDateFormatter.format(date, dateFormat, timeFormat, oneMinuteAgoText, fewMinutesAgoText);
-            transactionItemBinding.dateText.setText(str);
-        } else {
-            transactionItemBinding.dateText.setText(str);
         }
+        transactionItemBinding.dateText.setText(str);
         transactionItemBinding.statusText.setText(transactionEntity.transactionStatusValue);
         transactionItemBinding.icon.setImageResource(TransactionIconsKt.getIconResId(transactionEntity));
         WebView webView = transactionItemBinding.transactionContext;
