@@ -4,6 +4,7 @@ import reporting.ErrorReporter;
 import strings.BuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Event that opens the transaction detail with its title, date and context.
@@ -38,8 +39,8 @@ public final class GoToDetail extends HistoryEvent {
     public final int hashCode() {
         // The title is folded with 31 before the date, then the context is added last without
         // another multiply.
-        int combined = ErrorReporter.hashCombine((this.transactionTitle == null ? 0 : this.transactionTitle.hashCode()) * 31, 31, this.transactionDate);
-        return (this.transactionContext == null ? 0 : this.transactionContext.hashCode()) + combined;
+        int combined = ErrorReporter.hashCombine(Objects.hashCode(this.transactionTitle) * 31, 31, this.transactionDate);
+        return Objects.hashCode(this.transactionContext) + combined;
     }
 
     @Override

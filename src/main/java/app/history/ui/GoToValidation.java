@@ -4,6 +4,7 @@ import reporting.ErrorReporter;
 import strings.BuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Event that opens the validation screen with everything needed to validate one transaction.
@@ -58,7 +59,7 @@ public final class GoToValidation extends HistoryEvent {
     public final int hashCode() {
         // Title goes first and is multiplied by 31; a null title, which the constructor
         // accepts, contributes 0.
-        int combined = ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine((this.transactionTitle == null ? 0 : this.transactionTitle.hashCode()) * 31, 31, this.transactionDate), 31, this.transactionId), 31, this.transactionContext), 31, this.contextId), 31, this.transactionType), 31, this.keyboardValues);
+        int combined = ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(ErrorReporter.hashCombine(Objects.hashCode(this.transactionTitle) * 31, 31, this.transactionDate), 31, this.transactionId), 31, this.transactionContext), 31, this.contextId), 31, this.transactionType), 31, this.keyboardValues);
         int bioHash = (Boolean.hashCode(this.isBioAvailable) + combined) * 31;
         int iconHash = (Integer.hashCode(this.iconId) + bioHash) * 31;
         String redirectUrl = this.redirectUrl;
