@@ -118,13 +118,13 @@ class StateObserver(
             .show()
     }
 
-    // A failure shows the error dialog, the end of the session returns to the start, the loaded text
-    // goes to the greeting.
+    // A failure shows the error dialog, the end of the session returns to the start, the app's
+    // version goes to the text at the top.
     private fun onProfileOverviewAction(fragment: UserProfileOverviewFragment, action: Any) {
         when (action) {
             is ProfileShowError -> ErrorDialogs.showErrorDialog(fragment, action.exception, null)
             is ObjectState -> (fragment.activity as MainActivity).relaunchWithUrl(null)
-            is UpdateView -> fragment.getBinding().greeting.text = fragment.getString(R.string.profile_overview_name, action.appVersion)
+            is UpdateView -> fragment.getBinding().greeting.text = fragment.getString(R.string.profile_overview_version, action.appVersion)
             else -> Unit
         }
     }

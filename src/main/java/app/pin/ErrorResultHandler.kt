@@ -1,5 +1,6 @@
 package app.pin
 
+import app.auth.TAInvalidNewPin
 import app.auth.TAInvalidPinFormat
 import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException
 import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException
@@ -7,7 +8,7 @@ import logging.ErrorLog
 
 /**
  * Turns an SDK failure into a view-model action; mode picks whether a TA error is shown as is (0)
- * or first checked for the invalid-format case.
+ * or first checked for the invalid-format and refused-PIN cases.
  */
 class ErrorResultHandler(target: CreatePinCodeViewModel, mode: Int) : (WLTAException) -> Unit {
     override fun invoke(e: WLTAException) {
@@ -23,7 +24,7 @@ class ErrorResultHandler(target: CreatePinCodeViewModel, mode: Int) : (WLTAExcep
                     val b = response is TAInvalidPinFormat
                     if (b) {
                         target.handleAction(InvalidPinFormatState)
-                    } else if (b) {
+                    } else if (response is TAInvalidNewPin) {
                         target.handleAction(PinRejectedState)
                     } else {
                         target.handleAction(ShowTAError(response))

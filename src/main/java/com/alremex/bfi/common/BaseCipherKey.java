@@ -136,8 +136,11 @@ abstract public class BaseCipherKey {
                 cur_cipher = Cipher.getInstance(transformationAlgorithm,
                         provider);
             } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
             } catch (NoSuchPaddingException e) {
+                throw new IllegalStateException(e);
             } catch (NoSuchProviderException e) {
+                throw new IllegalStateException(e);
             }
         }
         return cur_cipher;

@@ -78,11 +78,16 @@ public class SafeKeyManager {
         String appName = this.safe.getAppName();
         Map<String, Map<SafeTA.ProfileElement, String>> map = this.safe.getAllProfiles();
         this.safe.clear();
-        blackAndWhiteAPIManager.reinitSafe();
-        this.safe.setPublicKey(pk);
-        this.safe.setAppName(appName);
-        this.safe.setAllElementToProfile(map);
-        this.safe.setCurrentIdentifier(id);
+        try {
+            blackAndWhiteAPIManager.reinitSafe();
+        } finally {
+            // The saved values go back into the safe even when its reinitialisation fails, so they
+            // aren't lost with the locals.
+            this.safe.setPublicKey(pk);
+            this.safe.setAppName(appName);
+            this.safe.setAllElementToProfile(map);
+            this.safe.setCurrentIdentifier(id);
+        }
 
         state = (counter + 13) % 128;
     }

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.util.Base64;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import com.alremex.bfi.sea.protocol.common.SEATerminalInformation;
 import com.alremex.bfi.sea.wrapper.client.exception.ConfigurationException;
@@ -14,13 +15,14 @@ import com.alremex.bfi.wta.protocol.exceptions.WTALowException;
 import com.ta.android.business.exceptions.IntegrityException;
 import com.ta.android.business.trc.TamperResistantComponent;
 
+import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.SecureRandom;
 import java.util.Locale;
 
+import javax.crypto.KeyGenerator;
 import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.SecretKey;
 
 /**
  * The SDK's side of the SEA (secure element of the app): describes the terminal to the server,
@@ -66,9 +68,9 @@ public class Wrapper {
         }
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(deviceSecret(), "HmacSHA256"));
+            mac.init(deviceSecret());
             return mac.doFinal(anonymousId);
-        } catch (GeneralSecurityException e) {
+        } catch (GeneralSecurityException | IOException e) {
             throw new ConfigurationException(e.getMessage());
         }
     }
@@ -103,15 +105,16 @@ public class Wrapper {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
-    private synchronized byte[] deviceSecret() {
-        String stored = preferences().getString(DEVICE_SECRET, null);
-        if (stored == null) {
-            byte[] secret = new byte[32];
-            new SecureRandom().nextBytes(secret);
-            stored = Base64.encodeToString(secret, Base64.NO_WRAP);
-            preferences().edit().putString(DEVICE_SECRET, stored).apply();
+    /** The device's HMAC key, made once in the Android key store, which never lets it out. */
+    private synchronized SecretKey deviceSecret() throws GeneralSecurityException, IOException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        if (!keyStore.containsAlias(DEVICE_SECRET)) {
+            KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_HMAC_SHA256, "AndroidKeyStore");
+            generator.init(new KeyGenParameterSpec.Builder(DEVICE_SECRET, KeyProperties.PURPOSE_SIGN).build());
+            return generator.generateKey();
         }
-        return Base64.decode(stored, Base64.NO_WRAP);
+        return (SecretKey) keyStore.getKey(DEVICE_SECRET, null);
     }
 
     private synchronized String randomId() {

@@ -624,7 +624,13 @@ public class TAClient extends Client implements RequestSource {
         } catch (WTAHighException e) {
             setCode(response, e.getraison());
         } catch (WTAServerException e) {
-            setCode(response, ServerCodeMap.get(e));
+            ReturnCodeSDK code = ServerCodeMap.get(e);
+            setCode(response, code);
+            if (code == ReturnCodeSDK.ERROR_TECHNICAL) {
+                // A code that the map doesn't know is passed on as the server gave it.
+                response.setSdkReturnCode(e.getReturnCode());
+                response.setSdkReturnLabel(e.getLabelServer());
+            }
         } catch (HttpStatusException e) {
             event.appendMessage(e.getMessage());
             response.setSdkReturnCode(ReturnCodeSDK.ERROR_NETWORK.getCode());

@@ -3,8 +3,7 @@ package com.alremex.bfi.wta.protocol.codeError;
 /**
  * Code and label that the SDK puts in every SdkCommonResponse. The app reads the codes (for
  * example "00" for success, "91" for a network failure, "99" for a technical error); the label is
- * the constant's name (PROFILE_ALREADY_ENROLLED for WARN_ALREADY_ENROL). ServerCodeMap may overwrite the code and label of ERROR_TECHNICAL with an
- * unknown server code.
+ * the constant's name (PROFILE_ALREADY_ENROLLED for WARN_ALREADY_ENROL).
  */
 public enum ReturnCodeSDK {
     OK("00", "OK"),

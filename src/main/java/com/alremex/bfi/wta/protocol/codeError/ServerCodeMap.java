@@ -52,12 +52,9 @@ public class ServerCodeMap {
         // path.
         ReturnCodeSDK r = serverCodeMap.get(e.getReturnCode());
         if (r == null) {
-            // ERROR_TECHNICAL is one shared value, so setCode and setLabel overwrite it for every
-            // holder; the last unknown code wins, and callers keeping an earlier result see it
-            // change.
+            // ERROR_TECHNICAL is one shared value, so it is returned as it is; the caller passes on
+            // the server's own code and label.
             r = ReturnCodeSDK.ERROR_TECHNICAL;
-            r.setCode(e.getReturnCode());
-            r.setLabel(e.getLabelServer());
         }
         return r;
     }

@@ -3,7 +3,6 @@ package com.alremex.bfi.wta.protocol.common;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.os.Environment;
 import android.os.Process;
 import android.text.TextUtils;
 import android.view.View;
@@ -186,11 +185,11 @@ public class ConfReader {
 
             boolean reReadEnabled = Boolean.parseBoolean(mainProp.getProperty(reReadEnabledStr));
             if (reReadEnabled) {
-                // The bundled file points to a configuration file on external storage
+                // The bundled file points to a configuration file in the app's private files
                 String reReadNameStr = decipherBlocks(new int[]{}, 4 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
                 String reReadName = mainProp.getProperty(reReadNameStr);
                 String subFilePath = reReadName + decryptText(null, "", null, TextUtils.lastIndexOf("", '0') + 128).intern();
-                String path = Environment.getExternalStorageDirectory() + decryptText(null, "", null, Color.rgb(0, 0, 0) + 16777343).intern() + subFilePath;
+                String path = context.getFilesDir() + decryptText(null, "", null, Color.rgb(0, 0, 0) + 16777343).intern() + subFilePath;
                 File file = new File(path);
                 assetsProperties = new FileInputStream(file);
                 mainProp = new Properties();

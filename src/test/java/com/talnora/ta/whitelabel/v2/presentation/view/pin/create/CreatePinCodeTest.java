@@ -11,8 +11,14 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.talnora.digitalissuing.mob.ta.entities.responses.TABaseResponses.TAErrorException;
 import com.talnora.ta.whitelabel.R;
+import com.talnora.ta.whitelabel.v2.common.errorhandling.WLTAException;
 import com.talnora.ta.whitelabel.v2.presentation.view.main.MainActivity;
+
+import app.auth.TAInvalidNewPin;
+import app.pin.PinRejectedState;
+import base.Event;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * PIN creation: a PIN of following or identical digits is refused, an accepted one is asked
- * again, and a confirmation that doesn't match starts over with the mismatch shown.
+ * again, a confirmation that doesn't match starts over with the mismatch shown, and the server's
+ * refusal of the new PIN is told apart from other errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePinCodeTest {
@@ -57,6 +64,10 @@ public class CreatePinCodeTest {
         idle();
         assertEquals(activity.getString(R.string.onboarding_pin_mismatch), layout.getError());
         assertEquals(activity.getString(R.string.onboarding_screen_description_create_pin), subtitle.getText());
+
+        fragment.getViewModel().handleError(new WLTAException(null, new TAErrorException(new TAInvalidNewPin("1", "refused"))));
+        idle();
+        assertEquals(PinRejectedState.INSTANCE, ((Event<?>) fragment.getViewModel().action.getValue()).peekContent());
     }
 
     private static void idle() {

@@ -22,7 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The tab bar's Profile tab opens the profile screen, whose rows open their screens and sheets:
+ * The tab bar's Profile tab opens the profile screen, which shows the app's version and whose rows
+ * open their screens and sheets:
  * switching profile, changing the PIN, and the deletion sheet (whose view model comes from the app's
  * factory).
  */
@@ -39,6 +40,8 @@ public class UserProfileOverviewTest {
         assertEquals(R.id.change_pin_code_fragment, click(activity, navController, host, 1));
 
         UserProfileOverviewFragment overview = openProfileTab(activity, host);
+        assertEquals(activity.getString(R.string.profile_overview_version, overview.getViewModel().version),
+                overview.getBinding().greeting.getText().toString());
         overview.getBinding().logoutItem.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DeleteProfileBottomSheet sheet = (DeleteProfileBottomSheet) overview.getChildFragmentManager()
